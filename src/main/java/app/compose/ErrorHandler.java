@@ -1,0 +1,35 @@
+package app.compose;
+
+import x8.o_2;
+
+/**
+ * A one-argument callback that clears one of owner's in-flight flags. Kind 0 clears the primary
+ * flag and any other kind the secondary.
+ */
+public final class ErrorHandler extends k9.l_2 implements j9.k_2 {
+    public final int kind;
+    public final NozzleDrawerViewModel owner;
+
+    public ErrorHandler(NozzleDrawerViewModel owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object object) {
+        NozzleDrawerViewModel nozzleDrawerViewModel = this.owner;
+        int i = this.kind;
+        // The argument is cast but otherwise unused, so a non-Throwable value fails here.
+        Throwable error = (Throwable) object;
+        switch (i) {
+            case 0:
+                nozzleDrawerViewModel.primaryInFlight.set(false);
+                break;
+            default:
+                nozzleDrawerViewModel.secondaryInFlight.set(false);
+                break;
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.compose;
+
+import app.db.DbUtils;
+import app.ui.Screens;
+import app.util.CursorUtils;
+
+import bc.w_2;
+
+import x8.o_2;
+
+/**
+ * A two-argument callback that renders one of five fixed contents chosen by kind. Every kind from
+ * 4 up renders Footer.
+ */
+public final class PreviewLambda extends k9.l_2 implements j9.n_2 {
+    public final int kind;
+    public final int changed;
+
+    public PreviewLambda(int changed, int kind) {
+        super(2);
+        this.kind = kind;
+        this.changed = changed;
+    }
+
+    /**
+     * The incoming changed value is ignored. The captured value gets bit 0 forced on, so 8 is
+     * passed as 9.
+     */
+    public final void renderContent(n0.k_2 composer, int changed) {
+        switch (this.kind) {
+            case 0:
+                Screens.EmptyContent(composer, w_2.h2(this.changed | 1));
+                break;
+            case 1:
+                CursorUtils.Header(composer, w_2.h2(this.changed | 1));
+                break;
+            case 2:
+                Screens.LoadingContent(composer, w_2.h2(this.changed | 1));
+                break;
+            case 3:
+                DbUtils.Separator(composer, w_2.h2(this.changed | 1));
+                break;
+            default:
+                CursorUtils.Footer(composer, w_2.h2(this.changed | 1));
+                break;
+        }
+    }
+
+    @Override
+    public final Object m(Object composer, Object changed) {
+        n0.k_2 composerRef = (n0.k_2) composer;
+        int changedRef = ((Number) changed).intValue();
+        o_2 result = o_2.a;
+        switch (this.kind) {
+            case 0:
+                this.renderContent(composerRef, changedRef);
+                return result;
+            case 1:
+                this.renderContent(composerRef, changedRef);
+                return result;
+            case 2:
+                this.renderContent(composerRef, changedRef);
+                return result;
+            case 3:
+                this.renderContent(composerRef, changedRef);
+                return result;
+            default:
+                this.renderContent(composerRef, changedRef);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.compose;
+
+import app.ui.Screens;
+import app.widgets.Widgets;
+
+import bc.w_2;
+
+import x8.o_2;
+
+/**
+ * A two-argument callback that renders one of four buttons with the captured action. Every kind
+ * above 2 renders CloseButton.
+ */
+public final class RenderLambda extends k9.l_2 implements j9.n_2 {
+    public final int kind;
+    public final j9.a_2 action;
+    public final int changed;
+
+    public RenderLambda(j9.a_2 action, int changed, int kind) {
+        super(2);
+        this.kind = kind;
+        this.action = action;
+        this.changed = changed;
+    }
+
+    /**
+     * The incoming changed value is ignored. The captured value gets bit 0 forced on, so 0 becomes
+     * 1.
+     */
+    public final void renderContent(n0.k_2 composer, int changed) {
+        switch (this.kind) {
+            case 0:
+                Screens.ActionButton(this.action, composer, w_2.h2(this.changed | 1));
+                break;
+            case 1:
+                Widgets.BackButton(this.action, composer, w_2.h2(this.changed | 1));
+                break;
+            case 2:
+                Screens.MenuButton(this.action, composer, w_2.h2(this.changed | 1));
+                break;
+            default:
+                Screens.CloseButton(this.action, composer, w_2.h2(this.changed | 1));
+                break;
+        }
+    }
+
+    @Override
+    public final Object m(Object composer, Object changed) {
+        n0.k_2 composerRef = (n0.k_2) composer;
+        int changedRef = ((Number) changed).intValue();
+        o_2 result = o_2.a;
+        switch (this.kind) {
+            case 0:
+                this.renderContent(composerRef, changedRef);
+                return result;
+            case 1:
+                this.renderContent(composerRef, changedRef);
+                return result;
+            case 2:
+                this.renderContent(composerRef, changedRef);
+                return result;
+            default:
+                this.renderContent(composerRef, changedRef);
+                return result;
+        }
+    }
+}

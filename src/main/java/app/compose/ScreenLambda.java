@@ -1,0 +1,43 @@
+package app.compose;
+
+import app.nav.NavActions;
+import app.util.CursorUtils;
+
+import bc.w_2;
+
+import x8.o_2;
+
+/**
+ * A two-argument callback that calls NozzleDrawer again with the arguments captured at
+ * construction.
+ */
+public final class ScreenLambda extends k9.l_2 implements j9.n_2 {
+    public final NozzleDrawerViewModel owner;
+    public final boolean enabled;
+    public final NavActions state;
+    public final j9.a_2 onClick;
+    public final z0.n_2 options;
+    public final int changed;
+    public final int changedFlags;
+
+    public ScreenLambda(NozzleDrawerViewModel owner, boolean enabled, NavActions state, j9.a_2 onClick, z0.n_2 options, int changed, int changedFlags) {
+        super(2);
+        this.owner = owner;
+        this.enabled = enabled;
+        this.state = state;
+        this.onClick = onClick;
+        this.options = options;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object m(Object composer, Object changed) {
+        n0.k_2 composerInstance = (n0.k_2) composer;
+        ((Number) changed).intValue();
+        // Bit 0 is always forced on, so a captured 6 is passed as 7.
+        int changedBits = w_2.h2(this.changed | 1);
+        CursorUtils.NozzleDrawer(this.owner, this.enabled, this.state, this.onClick, this.options, composerInstance, changedBits, this.changedFlags);
+        return o_2.a;
+    }
+}

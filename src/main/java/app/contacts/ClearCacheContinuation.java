@@ -1,0 +1,28 @@
+package app.contacts;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ClearCacheContinuation extends d9.c_2 {
+    public ContactRepository L$0;
+    public Collection L$1;
+    public List L$2;
+    public Object result;
+    public int label;
+    public final ContactRepository this$0;
+
+    public ClearCacheContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+        super(completion);
+        this.this$0 = contactRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // result is stored before label changes, so both are in place when this object is passed
+        // on.
+        this.result = obj;
+        // label becomes negative with its low bits intact, so 1 reads -2147483647 afterwards.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.clearCache(null, null, this);
+    }
+}

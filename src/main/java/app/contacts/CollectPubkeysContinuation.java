@@ -1,0 +1,24 @@
+package app.contacts;
+
+import java.util.Set;
+
+public final class CollectPubkeysContinuation extends d9.c_2 {
+    public ContactRepository L$0;
+    public Set L$1;
+    public Object result;
+    public int label;
+    public final ContactRepository this$0;
+
+    public CollectPubkeysContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+        super(completion);
+        this.this$0 = contactRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Bit 31 is set and the lower bits kept, so label 2 reads -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collectPubkeys(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.contacts;
+
+import java.util.List;
+
+public final class FetchProfilesContinuation extends d9.c_2 {
+    public List L$0;
+    public Object result;
+    public int label;
+    public final ContactRepository this$0;
+
+    public FetchProfilesContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+        super(completion);
+        this.this$0 = contactRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Only bit 31 changes here, so a label of 1 reads -2147483647 when fetchProfiles is
+        // entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchProfiles(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.contacts;
+
+import java.util.List;
+
+public final class LoadRelaysContinuation extends d9.c_2 {
+    public ContactRepository L$0;
+    public List L$1;
+    public Object result;
+    public int label;
+    public final ContactRepository this$0;
+
+    public LoadRelaysContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+        super(completion);
+        this.this$0 = contactRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Turns label negative by setting bit 31, and lower bits such as 1 are preserved.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadRelays(null, null, this);
+    }
+}

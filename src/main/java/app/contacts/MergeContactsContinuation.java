@@ -1,0 +1,27 @@
+package app.contacts;
+
+import java.util.Collection;
+import relays.RelayInfo;
+
+public final class MergeContactsContinuation extends d9.c_2 {
+    public ContactRepository L$0;
+    public Collection L$1;
+    public RelayInfo L$2;
+    public Object result;
+    public int label;
+    public final ContactRepository this$0;
+
+    public MergeContactsContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+        super(completion);
+        this.this$0 = contactRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Only the top bit changes, so label 3 turns into -2147483645 before mergeContacts is
+        // called.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.mergeContacts(null, null, this);
+    }
+}

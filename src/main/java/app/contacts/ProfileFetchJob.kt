@@ -1,0 +1,14 @@
+package app.contacts
+
+internal class ProfileFetchJob(
+  private val pubkeys: List<String>,
+  private val repository: ContactRepository,
+) {
+  /**
+   * Profiles come from the database profile source, queried by these pubkeys.
+   */
+  suspend fun run(): List<Profile> {
+    val source = repository.db.profileSource()
+    return source.fetch(pubkeys)
+  }
+}

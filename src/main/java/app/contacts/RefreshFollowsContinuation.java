@@ -1,0 +1,25 @@
+package app.contacts;
+
+import java.util.List;
+
+public final class RefreshFollowsContinuation extends d9.c_2 {
+    public ContactRepository L$0;
+    public List L$1;
+    public Object result;
+    public int label;
+    public final ContactRepository this$0;
+
+    public RefreshFollowsContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+        super(completion);
+        this.this$0 = contactRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The argument order differs from the sibling classes: this goes second, between two
+        // nulls.
+        return this.this$0.refreshFollows(null, this, null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.contacts;
+
+public final class ResolveIdentityContinuation extends d9.c_2 {
+    public Object result;
+    public int label;
+    public final ContactRepository this$0;
+
+    public ResolveIdentityContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+        super(completion);
+        this.this$0 = contactRepository;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        this.result = obj;
+        // Marks label negative while preserving its lower bits, so 2 becomes -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resolveIdentity(null, null, this);
+    }
+}

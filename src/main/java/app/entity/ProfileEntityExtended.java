@@ -1,0 +1,66 @@
+package app.entity;
+
+import data.ProfileEntity;
+
+import follow.FollowInfo;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import util.CursorUtils;
+
+/**
+ * Pairs an optional profile with follow info that is always present. Equality covers both.
+ */
+public final class ProfileEntityExtended {
+    @Nullable
+    public final ProfileEntity profileEntity;
+    @NotNull
+    public final FollowInfo followInfo;
+
+    public ProfileEntityExtended(@Nullable ProfileEntity profileEntity1, @NotNull FollowInfo followInfo1) {
+        // followInfo is dereferenced in hashCode, so null is rejected here. profileEntity may stay
+        // null.
+        CursorUtils.checkNotNullParameter("followInfo", followInfo1);
+        this.profileEntity = profileEntity1;
+        this.followInfo = followInfo1;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ProfileEntityExtended)) {
+            return false;
+        }
+        ProfileEntityExtended other1 = (ProfileEntityExtended) other;
+        if (!CursorUtils.areEqual(this.profileEntity, other1.profileEntity)) {
+            return false;
+        }
+        else if (!CursorUtils.areEqual(this.followInfo, other1.followInfo)) {
+            return false;
+        }
+        else return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode;
+        ProfileEntity profile = this.profileEntity;
+        // A null profile counts as 0, so the result is then just followInfo's hash.
+        if (profile == null) {
+            hashCode = 0;
+        }
+        else {
+            hashCode = profile.hashCode();
+        }
+        return hashCode * 31 + this.followInfo.hashCode();
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return "ProfileEntityExtended(profileEntity=" + this.profileEntity + ", followInfo=" + this.followInfo + ")";
+    }
+}

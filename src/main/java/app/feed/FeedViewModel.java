@@ -1,0 +1,143 @@
+package app.feed;
+
+import androidx.lifecycle.ViewModel;
+
+import app.callbacks.DispatchLambda;
+
+import app.search.SearchController;
+
+import async.AsyncFunctions;
+
+import core.CursorUtils;
+
+import options.Autopilot;
+import options.FriendCircle;
+import options.Friends;
+import options.Global;
+import options.MyReadRelays;
+import options.RelayInfo;
+
+import remote.RemoteProfileSource;
+import remote.RemoteSubmitter;
+
+import selection.PeopleSelection;
+
+import settings.SharedFeedSettingsPreferences;
+
+import shared.DbUtils;
+
+import streams.MutableStateStream;
+import streams.StateStream;
+import streams.TransformedStream;
+
+/**
+ * Feed screen state. It is built from the stored feed settings, a pager that supplies items and
+ * load state, and streams for the current pubkey and personal profile.
+ */
+public final class FeedViewModel extends ViewModel {
+    public final feeds.FeedProvider feedProvider;
+    public final settings.FeedSettingsPreferences feedSettings;
+    public final SearchController pager;
+    public final MutableStateStream state;
+    public final StateStream uiState;
+    public boolean initialized;
+    public final StateStream pubkey;
+    public final StateStream personalProfile;
+    public final MutableStateStream items;
+    public final MutableStateStream loadState;
+    public final FeedActions actions;
+    public final FeedAction onSelectFeed;
+    public final FeedAction onRetry;
+
+    public FeedViewModel(keys.PubkeyProvider pubkeyProvider,
+                         feeds.FeedProvider feedProvider,
+                         profiles.PersonalProfileProvider personalProfileProvider,
+                         settings.FeedSettingsPreferences feedSettingsPreferences) {
+        CursorUtils.requireParameter("pubkeyProvider", pubkeyProvider);
+        CursorUtils.requireParameter("feedProvider", feedProvider);
+        CursorUtils.requireParameter("personalProfileProvider", personalProfileProvider);
+        CursorUtils.requireParameter("feedSettingsPreferences", feedSettingsPreferences);
+        this.feedProvider = feedProvider;
+        this.feedSettings = feedSettingsPreferences;
+        // The settings object must be a SharedFeedSettingsPreferences; any other implementation
+        // fails this cast.
+        SharedFeedSettingsPreferences prefs = (SharedFeedSettingsPreferences) feedSettingsPreferences;
+        // Missing keys fall back to: posts and replies on, people "friends", relays "autopilot".
+        boolean isPosts = prefs.preferences.getBoolean("feed_settings_is_posts", true);
+        boolean isReplies = prefs.preferences.getBoolean("feed_settings_is_replies", true);
+        String feedKindString = prefs.preferences.getString("feed_settings_people", "friends");
+        String relayModeString = prefs.preferences.getString("feed_settings_relays", "autopilot");
+
+        // A null or unrecognised people string leaves Friends selected.
+        PeopleSelection feedKind = Friends.INSTANCE;
+        if (feedKindString != null) {
+            switch (feedKindString) {
+                case "friends":
+                    feedKind = Friends.INSTANCE;
+                    break;
+                case "friend_circle":
+                    feedKind = FriendCircle.INSTANCE;
+                    break;
+                case "global":
+                    feedKind = Global.INSTANCE;
+                    break;
+            }
+        }
+
+        // Any relay string other than "my_read_relays", including null, gives Autopilot.
+        RelayInfo relayMode = Autopilot.INSTANCE;
+        if (CursorUtils.areEqual(relayModeString, "autopilot")) {
+            relayMode = Autopilot.INSTANCE;
+        } else if (CursorUtils.areEqual(relayModeString, "my_read_relays")) {
+            relayMode = MyReadRelays.INSTANCE;
+        }
+
+        // Exactly one of the three people flags and one of the two relay flags is true, and
+        // refreshing starts false.
+        this.state = helpers.Functions.createState(new FeedViewModelState(
+                false,
+                isPosts,
+                isReplies,
+                feedKind instanceof Friends,
+                feedKind instanceof FriendCircle,
+                feedKind instanceof Global,
+                relayMode instanceof Autopilot,
+                relayMode instanceof MyReadRelays));
+        // Seeded with the current state, so uiState has a value before the stream emits.
+        this.uiState = AsyncFunctions.asState(state, DbUtils.scopeOf(this), sharing.SharingPolicies.DEFAULT, state.getValue());
+
+        // FeedAction instances differ only by their index. Indexes 0 to 6 fill FeedActions in
+        // order, 7 is onRetry and 8 is onSelectFeed.
+        this.actions = new FeedActions(
+                new FeedAction(this, 0),
+                new FeedAction(this, 1),
+                new FeedAction(this, 2),
+                new FeedAction(this, 3),
+                new FeedAction(this, 4),
+                new FeedAction(this, 5),
+                new FeedAction(this, 6));
+
+        this.pager = new SearchController(DbUtils.scopeOf(this),
+                new DispatchLambda(17, this),
+                new SampleJob(this, null, 0),
+                paging.PagingDefaults.DEFAULT);
+        // These are the pager's own streams, not new ones.
+        this.items = pager.resultsFlow;
+        this.loadState = pager.pageFlow;
+        this.initialized = true;
+
+        // Reads "" until the provider emits. The provider must be a RemoteSubmitter.
+        this.pubkey = AsyncFunctions.asState(
+                new TransformedStream(((RemoteSubmitter) pubkeyProvider).pubkeys, new PubkeyTransform(this, null), 1),
+                DbUtils.scopeOf(this),
+                sharing.SharingPolicies.DEFAULT, "");
+
+        // Reads null until the profile source emits. The provider must be a RemoteProfileSource.
+        this.personalProfile = AsyncFunctions.asState(
+                new images.MappingFlow(((RemoteProfileSource) personalProfileProvider).profiles, 3),
+                DbUtils.scopeOf(this),
+                sharing.SharingPolicies.DEFAULT, null);
+        this.onSelectFeed = new FeedAction(this, 8);
+        this.onRetry = new FeedAction(this, 7);
+    }
+}

@@ -1,0 +1,141 @@
+package app.feed2;
+
+import bc.d0_2;
+import bc.w_2;
+
+import common.CursorUtils;
+
+import event.EventReference;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import model.Post;
+import model.ProfileRecord;
+
+import selection.SelectableRelay;
+
+import util.DbUtils;
+
+/**
+ * One callback type for several events, chosen by kind: 0 pubkey, 1 quote job completion, 2 quote
+ * id, 3 name search, anything else a relay index toggle.
+ */
+public final class PostViewModelLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final PostViewModel viewModel;
+
+    public PostViewModelLambda(PostViewModel viewModel, int kind) {
+        super(1);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    public final void handleString(String str) {
+        int kind = this.kind;
+        PostViewModel viewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                CursorUtils.checkParameterNotNull("pubkey", str);
+                // Mask 7 keeps the other fields and replaces searchSuggestions with an empty list.
+                // The loop retries if another update landed between read and write.
+                MutableStateFlow stateFlow = viewModel.stateFlow;
+                Object value;
+                do {
+                    value = stateFlow.getValue();
+                } while (!stateFlow.compareAndSet(value, PostViewModelState.copy$default((PostViewModelState) value, null, null, null, EmptyList.INSTANCE, 7)));
+                w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new ListMergeContinuation(viewModel, str, null), 2);
+                return;
+            case 2:
+                CursorUtils.checkParameterNotNull("postIdToQuote", str);
+                EventReference eventReference = CursorUtils.parseEventReference(str);
+                // An id that does not parse, or whose eventId matches that of the current
+                // postToQuote's profile, is ignored.
+                if (eventReference != null) {
+                    Post post = ((PostViewModelState) viewModel.uiState.getValue()).postToQuote;
+                    ProfileRecord profileRecord = post != null ? post.profile : null;
+                    if (!CursorUtils.areEqual(profileRecord != null ? profileRecord.eventId : null, eventReference.eventId)) {
+                        // Only one quote fetch runs at a time. A request made while publishing is
+                        // true is dropped, not queued.
+                        if (viewModel.publishing.compareAndSet(false, true)) {
+                            MutableStateFlow quoteStateFlow = viewModel.stateFlow;
+                            Object value2;
+                            // Mask 13 keeps the other fields and sets postToQuote to null.
+                            do {
+                                value2 = quoteStateFlow.getValue();
+                            } while (!quoteStateFlow.compareAndSet(value2, PostViewModelState.copy$default((PostViewModelState) value2, null, null, null, null, 13)));
+                            // The kind 1 callback resets publishing when the job ends, whether it
+                            // completes, fails or is cancelled.
+                            w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new MetadataFetchContinuation(viewModel, eventReference, null), 2).invokeOnCompletion(new PostViewModelLambda(viewModel, 1));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                CursorUtils.checkParameterNotNull("name", str);
+                // Cancelling the previous job first leaves only the latest name search running.
+                Job job = viewModel.searchJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                viewModel.searchJob = w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new FeedLoadContinuation(viewModel, str, null), 2);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unitResult = Unit.INSTANCE;
+        int kind = this.kind;
+        PostViewModel viewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                handleString((String) obj);
+                return unitResult;
+            case 1:
+                // Runs when the quote job completes.
+                Throwable th = (Throwable) obj;
+                viewModel.publishing.set(false);
+                return unitResult;
+            case 2:
+                handleString((String) obj);
+                return unitResult;
+            case 3:
+                handleString((String) obj);
+                return unitResult;
+            default:
+                int index = ((Number) obj).intValue();
+                ArrayList selection = DbUtils.loadSelectedItems(index, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection);
+                // The new selection is applied only if at least one item is still selected.
+                boolean anySelected = false;
+                Iterator it = selection.iterator();
+                while (it.hasNext()) {
+                    if (((SelectableRelay) it.next()).selected) {
+                        anySelected = true;
+                        break;
+                    }
+                }
+                // Mask 14 replaces only relaySelection. A toggle that would leave nothing selected
+                // is discarded.
+                if (anySelected) {
+                    MutableStateFlow stateFlow = viewModel.stateFlow;
+                    Object value3;
+                    do {
+                        value3 = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(value3, PostViewModelState.copy$default((PostViewModelState) value3, selection, null, null, null, 14)));
+                }
+                return unitResult;
+        }
+    }
+}

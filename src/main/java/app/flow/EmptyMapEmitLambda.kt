@@ -1,0 +1,10 @@
+package app.flow
+
+import app.content.ContentState
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun EmptyMapEmitLambda(collector: FlowCollector<Any?>) {
+    val p = y8.w_2.p
+    // The same p fills both trailing ContentState fields, with null first.
+    collector.emit(ContentState(null, p, p))
+}

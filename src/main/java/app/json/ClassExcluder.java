@@ -1,0 +1,72 @@
+package app.json;
+
+import java.util.Collections;
+import java.util.List;
+
+import misc.Checks;
+
+import reflection.TypeReference;
+
+import serialization.Serializer;
+import serialization.ValueAdapter;
+import serialization.ValueAdapterFactory;
+
+/**
+ * Factory that returns a CachingTypeAdapter for anonymous and local classes. It returns null for
+ * every other type, so later factories handle them.
+ */
+public final class ClassExcluder implements ValueAdapterFactory, Cloneable {
+    public static final ClassExcluder INSTANCE = new ClassExcluder();
+
+    public final List serializationStrategies = Collections.emptyList();
+    public final List deserializationStrategies = Collections.emptyList();
+
+    public static boolean isExcludedClass(Class<?> rawType) {
+        // Enums are never excluded, even anonymous enum constant bodies.
+        if (Enum.class.isAssignableFrom(rawType)) return false;
+        // Bit 8 is Modifier.STATIC; static classes are never excluded.
+        if ((rawType.getModifiers() & 8) != 0) return false;
+        return rawType.isAnonymousClass() || rawType.isLocalClass();
+    }
+
+    @Override
+    public ValueAdapter create(Serializer gson, TypeReference type) {
+        Class<?> rawType = type.rawType;
+        boolean excluded = isExcludedClass(rawType);
+        boolean skipSerialize = excluded;
+
+        if (!excluded) {
+            checkExclusions(true);
+        }
+
+        boolean skipDeserialize = excluded;
+        if (!excluded) {
+            checkExclusions(false);
+        }
+
+        // Null tells the serializer this factory does not handle the type.
+        if (!skipSerialize && !skipDeserialize) {
+            return null;
+        }
+        // Here both skip flags are true, so reads and writes are both skipped.
+        return new CachingTypeAdapter(this, skipDeserialize, skipSerialize, gson, type);
+    }
+
+    public void checkExclusions(boolean serialize) {
+        // Both strategy lists are empty, so this loop never runs.
+        List strategies = serialize ? serializationStrategies : deserializationStrategies;
+        for (Object strategy : strategies) {
+            Checks.checkElement(strategy);
+            throw null;
+        }
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

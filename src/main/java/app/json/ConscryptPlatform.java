@@ -1,0 +1,57 @@
+package app.json;
+
+import javax.net.ssl.SSLSocket;
+
+import core.CursorUtils;
+
+import serialization.SerializationException;
+
+import text.StringFunctions;
+
+import tls.ReflectiveSocketAdapter;
+import tls.SocketAdapter;
+import tls.SocketAdapterFactory;
+
+/**
+ * Matches sockets whose class lives under a package prefix, Conscrypt's by default.
+ */
+public final class ConscryptPlatform implements InstanceFactory, SocketAdapterFactory {
+
+    public final String packagePrefix;
+
+    public ConscryptPlatform(String packagePrefix) {
+        this.packagePrefix = packagePrefix;
+    }
+
+    public ConscryptPlatform() {
+        this.packagePrefix = "com.google.android.gms.org.conscrypt";
+    }
+
+    @Override
+    public boolean matchesSocket(SSLSocket sslSocket) {
+        // The appended "." matches whole package segments only, so a package whose name merely
+        // starts with the prefix does not match.
+        return StringFunctions.startsWith(sslSocket.getClass().getName(), packagePrefix + ".", false);
+    }
+
+    @Override
+    public SocketAdapter getSocketAdapter(SSLSocket sslSocket) {
+        Class<?> current = sslSocket.getClass();
+        Class<?> sslSocketClass = current;
+        // Walks up to the first superclass with simple name OpenSSLSocketImpl, in any package.
+        // Running past Object without a match throws AssertionError.
+        while (!CursorUtils.areEqual(current.getSimpleName(), "OpenSSLSocketImpl")) {
+            current = current.getSuperclass();
+            if (current == null) {
+                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + sslSocketClass);
+            }
+        }
+        return new ReflectiveSocketAdapter(current);
+    }
+
+    @Override
+    public Object construct() {
+        // Always throws, with the package prefix as the message.
+        throw new SerializationException(packagePrefix);
+    }
+}

@@ -1,0 +1,146 @@
+package app.main;
+
+import android.view.KeyEvent;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Tracks click-key presses. A press starts on the type-2 event and ends on the type-1 event, and
+ * onRepeat runs when the key is released.
+ */
+public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
+    public final PressState pressState;
+    public v.m_2 config;
+    public boolean enabled;
+    public j9.a_2 onRepeat;
+
+    public KeyRepeatNode(v.m_2 config, boolean enabled, j9.a_2 onRepeat) {
+        this.config      = config;
+        this.enabled     = enabled;
+        this.onRepeat    = onRepeat;
+        this.pressState  = new PressState();
+    }
+
+    public abstract ScrollableNode getDelegate();
+
+    /**
+     * Emits a release for the current pointer press and for every held key, then clears both. q0
+     * calls this so that no press stays open.
+     */
+    public final void releaseAllKeys() {
+        PressState state = this.pressState;
+        v.o_2 press = state.currentPress;
+        if (press != null) {
+            this.config.b(new v.n_2(press));
+        }
+
+        LinkedHashMap keyPresses = state.keyPresses;
+        for (v.o_2 keyPress : (Collection<v.o_2>) keyPresses.values()) {
+            this.config.b(new v.n_2(keyPress));
+        }
+        state.currentPress = null;
+        keyPresses.clear();
+    }
+
+    @Override
+    public final boolean L(KeyEvent keyEvent) {
+        PressState state = this.pressState;
+        if (this.enabled) {
+            int i = KeyConstants.flags;
+            boolean isClickKey;
+            if (androidx.compose.ui.input.key.a_2.b(keyEvent) == 2) {
+                // The upper 32 bits of the key value hold the key code compared below.
+                int keyCode = (int) (androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode()) >> 32);
+                // DPAD_CENTER, ENTER or NUMPAD_ENTER
+                isClickKey = keyCode == 23 || keyCode == 66 || keyCode == 160;
+            } else {
+                isClickKey = false;
+            }
+            if (isClickKey) {
+                Map keyPresses = state.keyPresses;
+                // A second down event for a key already held is not consumed and returns false, so
+                // only the first one starts a press.
+                if (!keyPresses.containsKey(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())))) {
+                    // The press is placed at centerOffset, the size centre last computed by
+                    // ScrollDelegate.scrollDelta.
+                    v.o_2 press = new v.o_2(state.centerOffset);
+                    state.keyPresses.put(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())), press);
+                    bc.w_2.k1(this.l0(), null, 0, new KeyPressTask(this, press, null), 3);
+                    return true;
+                }
+                return false;
+            }
+        }
+
+        // A non-click down event falls through to here and is rejected by the release check below.
+        if (!this.enabled) {
+            return false;
+        }
+        int i2 = KeyConstants.flags;
+        boolean isClickKey;
+        if (androidx.compose.ui.input.key.a_2.b(keyEvent) == 1) {
+            int keyCode = (int) (androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode()) >> 32);
+            // DPAD_CENTER, ENTER or NUMPAD_ENTER
+            isClickKey = keyCode == 23 || keyCode == 66 || keyCode == 160;
+        } else {
+            isClickKey = false;
+        }
+        if (!isClickKey) {
+            return false;
+        }
+        Map keyPresses = state.keyPresses;
+        v.o_2 press = (v.o_2) keyPresses.remove(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())));
+        // A release task runs only if a press was recorded, but onRepeat runs on every click-key
+        // release.
+        if (press != null) {
+            bc.w_2.k1(this.l0(), null, 0, new KeyReleaseTask(this, press, null), 3);
+        }
+        this.onRepeat.c();
+        return true;
+    }
+
+    @Override
+    public final boolean n(KeyEvent keyEvent) {
+        return false;
+    }
+
+    @Override
+    public final boolean N() {
+        return false;
+    }
+
+    @Override
+    public final void U() {
+        this.Y();
+    }
+
+    /**
+     * U and m both come here, and all pointer handling goes to the delegate.
+     */
+    @Override
+    public final void Y() {
+        this.getDelegate().Y();
+    }
+
+    @Override
+    public final boolean f0() {
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        this.Y();
+    }
+
+    @Override
+    public final void G(o1.k_2 event, o1.l_2 pass, long bounds) {
+        this.getDelegate().G(event, pass, bounds);
+    }
+
+    @Override
+    public final void q0() {
+        this.releaseAllKeys();
+    }
+}

@@ -1,0 +1,27 @@
+package app.main;
+
+public final class KeyRepeatRoot extends KeyRepeatNode {
+    public final TapSemanticsNode tapHandler;
+    public final ScrollDelegate repeatHandler;
+
+    /**
+     * Both child nodes are attached with w0 during construction. pressState is shared with the
+     * ScrollDelegate, so key and pointer presses use the same centre offset.
+     */
+    public KeyRepeatRoot(v.m_2 config, boolean enabled, String label, z1.f_2 role, j9.a_2 onRepeat) {
+        super(config, enabled, onRepeat);
+
+        TapSemanticsNode semanticsNode = new TapSemanticsNode(enabled, label, role, onRepeat, null, null);
+        this.w0(semanticsNode);
+        this.tapHandler = semanticsNode;
+
+        ScrollDelegate scrollDelegate = new ScrollDelegate(enabled, config, onRepeat, this.pressState);
+        this.w0(scrollDelegate);
+        this.repeatHandler = scrollDelegate;
+    }
+
+    @Override
+    public final ScrollableNode getDelegate() {
+        return this.repeatHandler;
+    }
+}

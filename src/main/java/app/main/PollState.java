@@ -1,0 +1,23 @@
+package app.main;
+
+public final class PollState extends d9.c_2 {
+    public PollTarget owner;
+    public long timeout;
+    public Object result;
+    public final PollTarget parent;
+    public int label;
+
+    public PollState(PollTarget parent, b9.d_2 continuation) {
+        super(continuation);
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // Stores the resumed value and sets the sign bit of label, then re-enters poll with 0 and
+        // null and this same state object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.parent.poll(0L, null, this);
+    }
+}

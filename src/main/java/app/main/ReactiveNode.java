@@ -1,0 +1,50 @@
+package app.main;
+
+public final class ReactiveNode extends z0.m_2 implements s1.f_2, t1.o_2 {
+    public boolean isReady;
+    public r1.q selfRemoved;
+
+    @Override
+    public final r9.a0_2 l() {
+        return s1.b_2.B;
+    }
+
+    @Override
+    public final Object g(s1.i_2 local) {
+        return n0.l_2.a(this, local);
+    }
+
+    @Override
+    public final void j0(t1.a1_2 coordinates) {
+        // Coordinates are stored even while not ready, so the latest ones are there once isReady
+        // is set.
+        this.selfRemoved = coordinates;
+        if (!this.isReady) {
+            return;
+        }
+        j9.k_2 observer = null;
+        // When attached, the observer receives the coordinates. Otherwise it receives null. In
+        // both cases it is called only when B is set and a non-null observer is found.
+        if (coordinates.z()) {
+            r1.q current = this.selfRemoved;
+            if (current != null && current.z()) {
+                if (B) {
+                    observer = (j9.k_2) n0.l_2.a(this, CompositionDefaults.defaultStyle);
+                }
+                if (observer != null) {
+                    observer.q(this.selfRemoved);
+                }
+            }
+        } else {
+            j9.k_2 detachedObserver;
+            if (B) {
+                detachedObserver = (j9.k_2) n0.l_2.a(this, CompositionDefaults.defaultStyle);
+            } else {
+                detachedObserver = null;
+            }
+            if (detachedObserver != null) {
+                detachedObserver.q(null);
+            }
+        }
+    }
+}

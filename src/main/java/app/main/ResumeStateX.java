@@ -1,0 +1,22 @@
+package app.main;
+
+public final class ResumeStateX extends d9.c_2 {
+    public ContinuationOwner owner;
+    public Object result;
+    public int label;
+    public final ContinuationOwner parent;
+
+    public ResumeStateX(ContinuationOwner parent, b9.d_2 continuation) {
+        super(continuation);
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // Stores the resumed value and sets the sign bit of label, then re-enters awaitResult with
+        // this same state object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.parent.awaitResult(this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.navigation;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class FadeOutSpecFactory extends Lambda implements Function1 {
+    public static final FadeOutSpecFactory INSTANCE = new FadeOutSpecFactory();
+
+    public FadeOutSpecFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        // The scope argument is ignored, so every call builds the same fade-out from identical
+        // arguments and the shared INSTANCE can be reused.
+        return androidx.compose.animation.a_2.d(k9.j_2.m0(700, 0, null, 6), 2);
+    }
+}

@@ -1,0 +1,19 @@
+package app.navigation
+
+import app.navcore.NavDestination
+import app.navcore.Navigator
+import app.navcore.NavigatorBase
+import app.navcore.NavigatorState
+
+/**
+ * Graph-level [Navigator] whose destinations are [NavGraph]s.
+ */
+@Navigator.Name("navigation")
+public class NavigationNavigator protected constructor() : NavigatorBase(null) {
+    /**
+     * Every destination this navigator creates is a NavGraph owned by this navigator.
+     */
+    override fun createDestination(): NavDestination = NavGraph(this)
+
+    override fun createState(): NavigatorState = NavGraph(this)
+}

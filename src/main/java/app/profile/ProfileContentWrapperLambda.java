@@ -1,0 +1,85 @@
+package app.profile;
+
+import java.util.List;
+
+import composition.UiComposer;
+import core.UnitResult;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+import helpers.DbUtils;
+import lambdas.LambdaBase;
+import model.ProfileState;
+import stateholder.StateSource;
+import support.RuntimeSupport;
+
+/**
+ * Calls ProfileContentWrapper again with every captured argument and the flags from the first
+ * call.
+ */
+public final class ProfileContentWrapperLambda extends LambdaBase implements TwoArgFunction {
+    public final OneArgFunction onAvatarClick;
+    public final boolean isLoading;
+    public final OneArgFunction onFollow;
+    public final OneArgFunction onItemClick;
+    public final NoArgFunction onRefresh;
+    public final NoArgFunction onRetry;
+    public final boolean showHeader;
+    public final ProfileState profileState;
+    public final StateSource stateSource;
+    public final List items;
+    public final NoArgFunction onDismiss;
+    public final boolean showGrid;
+    public final int spanCount;
+    public final int changed;
+    public final int defaultFlags;
+
+    public ProfileContentWrapperLambda(final boolean isLoading, final ProfileState profileState, final boolean showHeader, final boolean showGrid, final List items, final int spanCount, final StateSource stateSource, final OneArgFunction onItemClick, final OneArgFunction onFollow, final OneArgFunction onAvatarClick, final NoArgFunction onRefresh, final NoArgFunction onRetry, final NoArgFunction onDismiss, final int changed, final int defaultFlags) {
+        super(2);
+        this.isLoading = isLoading;
+        this.profileState = profileState;
+        this.showHeader = showHeader;
+        this.showGrid = showGrid;
+        this.items = items;
+        this.spanCount = spanCount;
+        this.stateSource = stateSource;
+        this.onItemClick = onItemClick;
+        this.onFollow = onFollow;
+        this.onAvatarClick = onAvatarClick;
+        this.onRefresh = onRefresh;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        ((Number)changedArg).intValue();
+        // Bit 0 is forced on before the update. For example, captured 0 becomes 1 and 6 becomes 7.
+        final int changedFlags = RuntimeSupport.updateChangedFlags(this.changed | 0x1);
+        // Default flags go through the update without the extra bit.
+        final int defaults = RuntimeSupport.updateChangedFlags(this.defaultFlags);
+        final boolean isLoading = this.isLoading;
+        final ProfileState profileState = this.profileState;
+        final boolean showHeader = this.showHeader;
+        final boolean showGrid = this.showGrid;
+        final List items = this.items;
+        final int spanCount = this.spanCount;
+        final StateSource stateSource = this.stateSource;
+        final OneArgFunction onItemClick = this.onItemClick;
+        final OneArgFunction onFollow = this.onFollow;
+        final OneArgFunction onAvatarClick = this.onAvatarClick;
+        final NoArgFunction onRefresh = this.onRefresh;
+        final NoArgFunction onRetry = this.onRetry;
+        final NoArgFunction onDismiss = this.onDismiss;
+        final UiComposer composer = (UiComposer)composerArg;
+        final int changedArgFlags = changedFlags;
+        final int defaultsArg = defaults;
+        // Argument order must match ProfileContentWrapper exactly. The three NoArgFunction and
+        // three OneArgFunction callbacks compile in any order, so a swap would silently misroute
+        // clicks.
+        DbUtils.ProfileContentWrapper(isLoading, profileState, showHeader, showGrid, items, spanCount, stateSource, onItemClick, onFollow, onAvatarClick, onRefresh, onRetry, onDismiss, composer, changedArgFlags, defaultsArg);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.profile;
+
+import java.util.ArrayList;
+
+import continuations.ContinuationBase;
+import suspending.Completion;
+
+/**
+ * Keeps the view model, partial results and the collected list across suspensions of
+ * loadProfileData.
+ */
+public final class ProfileDataContinuation extends ContinuationBase {
+    public final ProfileViewModel viewModel;
+    public ProfileViewModel viewModelHolder;
+    public Object result;
+    public int resumeLabel;
+    public ArrayList collected;
+
+    public ProfileDataContinuation(final ProfileViewModel viewModel, final Completion completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sign bit marks a resumed continuation for the state machine
+        this.resumeLabel = 0x80000000 | this.resumeLabel;
+        // Whatever loadProfileData returns is passed straight back to the caller.
+        final Object invokeSuspend = ProfileViewModel.loadProfileData(this.viewModel, null, this);
+        return invokeSuspend;
+    }
+}

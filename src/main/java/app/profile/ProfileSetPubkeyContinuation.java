@@ -1,0 +1,32 @@
+package app.profile;
+
+import continuations.ContinuationBase;
+import suspending.Completion;
+
+public final class ProfileSetPubkeyContinuation extends ContinuationBase {
+    public final ProfileViewModel viewModel;
+    public ProfileViewModel viewModelHolder;
+    public String pubkey;
+    public ProfileViewModel targetViewModel;
+    public Object result;
+    public int label;
+
+    public ProfileSetPubkeyContinuation(ProfileViewModel viewModel, Completion completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Integer.MIN_VALUE sets the sign bit, the same marker as 0x80000000 in the other
+        // continuations.
+        this.label |= Integer.MIN_VALUE;
+
+        // setPubkey receives this object, whose fields carry the pubkey and view models across
+        // suspension.
+        Object setPubkey = viewModel.setPubkey(null, null, this);
+
+        return setPubkey;
+    }
+}

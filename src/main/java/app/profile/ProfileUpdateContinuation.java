@@ -1,0 +1,35 @@
+package app.profile;
+
+import continuations.ContinuationBase;
+import records.MetadataRecord;
+import suspending.Completion;
+
+/**
+ * Holds the profile record and update flag while updateProfile is suspended.
+ */
+public final class ProfileUpdateContinuation extends ContinuationBase {
+    public ProfileViewModel viewModelHolder;
+    public Object result;
+    public MetadataRecord profile;
+    public boolean isUpdating;
+    public final ProfileViewModel viewModel;
+
+    public int resumeLabel;
+
+    public ProfileUpdateContinuation(ProfileViewModel viewModel, Completion completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so updateProfile treats this call as a resumption.
+        this.resumeLabel |= Integer.MIN_VALUE;
+
+        final ProfileViewModel target = this.viewModel;
+        Object profile = ProfileViewModel.updateProfile(target, null, this);
+
+        return profile;
+    }
+}

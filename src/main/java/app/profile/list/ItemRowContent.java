@@ -1,0 +1,74 @@
+package app.profile.list;
+
+import j9.k_2;
+import j9.o_2;
+
+import k9.l_2;
+
+import model.Profile;
+
+import n0.p_2;
+
+import w.x0_2;
+
+import z7.r_2;
+
+public final class ItemRowContent extends l_2 implements o_2 {
+    public final int variant;
+    public final Profile profile;
+    public final boolean isSelected;
+    public final k_2 onToggle;
+
+    public ItemRowContent(Profile profile, boolean isSelected, k_2 onToggle, int variant) {
+        super(3);
+        this.variant = variant;
+        this.profile = profile;
+        this.isSelected = isSelected;
+        this.onToggle = onToggle;
+    }
+
+    /**
+     * Both variants draw the same row. The variant only selects the branch.
+     */
+    public final void drawRow(x0_2 rowScope, n0.k_2 composer, int changed) {
+        switch (this.variant) {
+            case 0:
+                r_2.M0("$this$ItemRow", rowScope);
+                // The row is skipped only when no argument changed (bits 81 equal 16) and the
+                // composer permits skipping. Any other bit pattern redraws it.
+                if ((changed & 81) == 16) {
+                    p_2 composerImpl = (p_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.O();
+                        return;
+                    }
+                }
+                // A constant 0 is passed as the changed flags, not the incoming value.
+                r_2.I(this.profile, this.isSelected, this.onToggle, composer, 0);
+                return;
+            default:
+                r_2.M0("$this$ItemRow", rowScope);
+                if ((changed & 81) == 16) {
+                    p_2 composerImpl = (p_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.O();
+                        return;
+                    }
+                }
+                r_2.I(this.profile, this.isSelected, this.onToggle, composer, 0);
+                return;
+        }
+    }
+
+    @Override
+    public final Object l(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                drawRow((x0_2) scopeArg, (n0.k_2) composerArg, ((Number) changedArg).intValue());
+                return x8.o_2.a;
+            default:
+                drawRow((x0_2) scopeArg, (n0.k_2) composerArg, ((Number) changedArg).intValue());
+                return x8.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.profile.list;
+
+import bc.d0_2;
+import bc.w_2;
+
+import ec.w0_2;
+import ec.y0_2;
+
+import j9.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k9.l_2;
+
+import model.Profile;
+
+import x8.o_2;
+
+import z7.r_2;
+
+public final class ProfileListActions extends l_2 implements k_2 {
+
+    public final int variant;
+    public final ProfileListViewModel viewModel;
+
+    public ProfileListActions(ProfileListViewModel viewModel, int variant) {
+        super(1);
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Variant 0 selects the followed-by list, variant 1 the follower list, and any other variant
+     * fetches names. Variant 3 never gets here, because q handles it separately.
+     */
+    public final void onPubkey(String pubkey) {
+        switch (this.variant) {
+            case 0: {
+                r_2.M0("pubkey", pubkey);
+
+                y0_2 stateFlow = this.viewModel.state;
+                Object value;
+                ProfileListViewModelState previous;
+                String previousPubkey;
+                ProfileListType type;
+                // This retries until h succeeds against the exact value read, so a concurrent
+                // update is never overwritten. Mask 4 keeps isRefreshing as it was.
+                do {
+                    value = stateFlow.getValue();
+                    previous = (ProfileListViewModelState) value;
+                    previousPubkey = previous.pubkey;
+                    type = ProfileListType.FOLLOWED_BY_LIST;
+                } while (!stateFlow.h(value, ProfileListViewModelState.copy(previous, pubkey, type, false, 4)));
+
+                // Paging restarts only when the pubkey or list type actually changed. Setting the
+                // same pubkey twice does nothing more.
+                if (!r_2.s0(previousPubkey, pubkey) || previous.type != type) {
+                    this.viewModel.paginator.restart(true, false);
+                }
+                return;
+            }
+            case 1: {
+                r_2.M0("pubkey", pubkey);
+                ProfileListViewModel viewModel = this.viewModel;
+                // This is the same retry loop as variant 0, but for FOLLOWER_LIST.
+                while (true) {
+                    y0_2 stateFlow = viewModel.state;
+                    Object value = stateFlow.getValue();
+                    ProfileListViewModelState previous = (ProfileListViewModelState) value;
+                    String previousPubkey = previous.pubkey;
+                    ProfileListType type = ProfileListType.FOLLOWER_LIST;
+                    if (stateFlow.h(value, ProfileListViewModelState.copy(previous, pubkey, type, false, 4))) {
+                        if (!r_2.s0(previousPubkey, pubkey) || previous.type != type) {
+                            viewModel.paginator.restart(true, false);
+                        }
+                        return;
+                    }
+                }
+            }
+            default: {
+                r_2.M0("it", pubkey);
+
+                ProfileListViewModel viewModel = this.viewModel;
+                // A fetch happens only when the item count differs from the last one seen. Seeing
+                // the same count again fetches nothing.
+                int lastCount = viewModel.lastCount.get();
+                y0_2 items = viewModel.items;
+                if (lastCount != ((List) ((w0_2) items.getValue()).getValue()).size()) {
+                    viewModel.lastCount.set(((List) ((w0_2) items.getValue()).getValue()).size());
+                    Iterable loaded = (Iterable) ((w0_2) items.getValue()).getValue();
+                    // Collect the pubkeys of entries that have no name yet.
+                    ArrayList emptyNameItems = new ArrayList<>();
+                    for (Object item : loaded) {
+                        if (((Profile) item).name.length() == 0) {
+                            emptyNameItems.add(item);
+                        }
+                    }
+                    ArrayList pubkeys = new ArrayList<>(y8.r_2.A3(emptyNameItems));
+                    for (Profile item : (ArrayList<Profile>) emptyNameItems) {
+                        pubkeys.add(item.pubkey);
+                    }
+
+                    // Nothing is launched when every loaded entry already has a name.
+                    if (!pubkeys.isEmpty()) {
+                        d0_2 dispatchers = d0_2.b;
+                        w_2.k1(a8.g_2.r1(viewModel), dispatchers, 0, new ProfileFetchTask(viewModel, pubkeys, null), 2);
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object q(Object arg) {
+        o_2 unit = o_2.a;
+        switch (this.variant) {
+            case 0:
+                onPubkey((String) arg);
+                return unit;
+            case 1:
+                onPubkey((String) arg);
+                return unit;
+            case 2:
+                onPubkey((String) arg);
+                return unit;
+            default: {
+                // Variant 3 receives a Boolean, not a String. Mask 3 keeps pubkey and type and
+                // replaces only isRefreshing.
+                boolean isRefreshing = ((Boolean) arg).booleanValue();
+                y0_2 stateFlow = this.viewModel.state;
+                Object value;
+                while (!stateFlow.h(value = stateFlow.getValue(), ProfileListViewModelState.copy((ProfileListViewModelState) value, null, null, isRefreshing, 3))) {
+                }
+                return unit;
+            }
+        }
+    }
+}

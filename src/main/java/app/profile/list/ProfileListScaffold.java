@@ -1,0 +1,103 @@
+package app.profile.list;
+
+import app.main.NavHostLambda;
+
+import j0.a0_2;
+
+import j9.k_2;
+import j9.n_2;
+import j9.o_2;
+
+import java.util.List;
+
+import k9.l_2;
+
+import n0.b1_2;
+import n0.p_2;
+
+import w.q;
+
+import z7.r_2;
+
+public final class ProfileListScaffold extends l_2 implements o_2 {
+
+    public final List items;
+    public final k_2 onPubkey;
+    public final ProfileListViewModelState state;
+    public final boolean isEnabled;
+    public final k_2 onClick;
+    public final k_2 onRemove;
+    public final k_2 onAction;
+    public final j9.a_2 onLoadMore;
+
+    public ProfileListScaffold(List items, k_2 onPubkey,
+                               ProfileListViewModelState state, boolean isEnabled, k_2 onClick,
+                               k_2 onRemove, k_2 onAction, j9.a_2 onLoadMore) {
+        super(3);
+        this.items = items;
+        this.onPubkey = onPubkey;
+        this.state = state;
+        this.isEnabled = isEnabled;
+        this.onClick = onClick;
+        this.onRemove = onRemove;
+        this.onAction = onAction;
+        this.onLoadMore = onLoadMore;
+    }
+
+    @Override
+    public final Object l(Object scopeArg, Object composerArg, Object changedArg) {
+        q scope = (q) scopeArg;
+        n0.k_2 composer = (n0.k_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        r_2.M0("$this$ReturnableScaffold", scope);
+        // 81 covers bits 1, 16 and 64. The content is rebuilt unless only the unchanged bit is set
+        // and the composer can skip.
+        if ((changed & 81) != 16 || !((p_2) composer).A()) {
+            List items = this.items;
+            int size = items.size();
+            p_2 composerImpl = (p_2) composer;
+            // The flag is re-created whenever the list size changes.
+            composerImpl.T(-1626050078);
+            boolean sizeChanged = composerImpl.e(size);
+            Object cachedFlag = composerImpl.J();
+            a0_2 empty = ha.b_2.B;
+            if (sizeChanged || cachedFlag == empty) {
+                // A new flag starts false, so a change in list size drops any empty-name report
+                // left from the previous rows.
+                cachedFlag = r9.a0_2.k0(Boolean.FALSE);
+                composerImpl.g0(cachedFlag);
+            }
+            b1_2 hasEmptyName = (b1_2) cachedFlag;
+            composerImpl.s(false);
+            composerImpl.T(-1626049977);
+            // The effect is rebuilt when the flag object, onPubkey or state differs from the
+            // cached ones.
+            boolean flagChanged = composerImpl.g(hasEmptyName);
+            k_2 onPubkey = this.onPubkey;
+            boolean callbackChanged = flagChanged | composerImpl.g(onPubkey);
+            ProfileListViewModelState state = this.state;
+            boolean effectInvalid = callbackChanged | composerImpl.g(state);
+            Object cachedEffect = composerImpl.J();
+            if (effectInvalid || cachedEffect == empty) {
+                // The completion is null here because the instance only serves as a template. It
+                // is copied with a real completion through a.
+                cachedEffect = new ClearPubkeyContinuation(hasEmptyName, onPubkey, state, null);
+                composerImpl.g0(cachedEffect);
+            }
+            composerImpl.s(false);
+            // The flag object is passed together with the cached effect. A new flag, created on a
+            // size change, therefore comes paired with a fresh effect.
+            r_2.u(hasEmptyName, (n_2) cachedEffect, composerImpl);
+            f8.r_2.F(androidx.compose.foundation.layout.d_2.c, null, null, false, null, null, null, false,
+                    new NavHostLambda(this.items, hasEmptyName, this.isEnabled, this.onClick,
+                            this.onRemove, this.onAction, this.onLoadMore), composerImpl, 6, 254);
+            // r_2.m is called only when the list has no items, after the scaffold content.
+            if (items.isEmpty()) {
+                r_2.m(composerImpl, 0);
+            }
+        } else {
+            ((p_2) composer).O();
+        }
+        return x8.o_2.a;
+    }
+}

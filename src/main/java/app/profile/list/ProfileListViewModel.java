@@ -1,0 +1,68 @@
+package app.profile.list;
+
+import androidx.lifecycle.u0_2;
+
+import app.main.PageLoader;
+
+import app.provider.SimpleProfileProvider;
+
+import app.query.ContactDao;
+
+import app.search.SearchController;
+
+import app.subscription.ProfileSource;
+
+import bc.w_2;
+
+import ec.j0_2;
+import ec.y0_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import z7.r_2;
+
+public final class ProfileListViewModel extends u0_2 {
+    public final SimpleProfileProvider simpleProfileProvider;
+    public final ProfileSource nozzleSubscriber;
+    public final y0_2 state;
+    public final j0_2 uiState;
+    public final SearchController paginator;
+    public final y0_2 items;
+    public final ProfileListActions onFollowerList;
+    public final ProfileListActions onFollowedByList;
+    public final b2.a_2 onReset;
+    public final AtomicInteger lastCount;
+    public final ProfileListActions onLoadMore;
+
+    public ProfileListViewModel(SimpleProfileProvider simpleProfileProvider, ProfileSource nozzleSubscriber, ContactDao contactDao) {
+        super();
+        r_2.M0("simpleProfileProvider", simpleProfileProvider);
+        r_2.M0("nozzleSubscriber", nozzleSubscriber);
+        r_2.M0("contactDao", contactDao);
+        this.simpleProfileProvider = simpleProfileProvider;
+        this.nozzleSubscriber = nozzleSubscriber;
+        // The state starts with an empty pubkey, the follower list, and refreshing off.
+        y0_2 flow = f8.r_2.J(new ProfileListViewModelState("", ProfileListType.FOLLOWER_LIST, false));
+        this.state = flow;
+        // uiState is seeded with the current state value, so readers see a value before the first
+        // emission.
+        this.uiState = w_2.Y1(flow, a8.g_2.r1(this), i4.a_2.n(0L, 3),
+                flow.getValue());
+        // The paginator receives variant 3, the handler that writes isRefreshing into state.
+        this.paginator = new SearchController(a8.g_2.r1(this),
+                new ProfileListActions(this, 3),
+                new PageLoader(this, null, 2),
+                z3.g_2.P);
+        this.items = this.paginator.resultsFlow;
+        // onFollowerList uses variant 1 (FOLLOWER_LIST), while onFollowedByList uses variant 0
+        // (FOLLOWED_BY_LIST).
+        this.onFollowerList = new ProfileListActions(this, 1);
+        this.onFollowedByList = new ProfileListActions(this, 0);
+        this.onReset = new b2.a_2(17, this);
+        // lastCount starts at 0, so the first non-empty result always triggers a name fetch.
+        this.lastCount = new AtomicInteger(0);
+        this.onLoadMore = new ProfileListActions(this, 2);
+    }
+
+
+}

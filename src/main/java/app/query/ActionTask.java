@@ -1,0 +1,100 @@
+package app.query;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one statement with a single bound argument. Type 0 takes it from dataSource.writer, type 1
+ * from reader, and any other type from updater.
+ */
+public final class ActionTask implements Callable {
+    public final int actionType;
+    public final PostStoreImpl dataSource;
+    public final String argument;
+
+    public ActionTask(PostStoreImpl dataSource, String argument, int type) {
+        this.actionType = type;
+        this.dataSource = dataSource;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object call() {
+        // Every type returns the same x8.o_2.a value. The work happens in runAction.
+        switch (actionType) {
+            case 0: {
+                runAction();
+                return x8.o_2.a;
+            }
+            case 1: {
+                runAction();
+                return x8.o_2.a;
+            }
+            default: {
+                runAction();
+                return x8.o_2.a;
+            }
+        }
+    }
+
+    public final x8.o_2 runAction() {
+        switch (actionType) {
+            case 0: {
+                l.d_2 pool = dataSource.writer;
+                w3.b0_2 database = dataSource.database;
+                b4.h_2 statement = pool.c();
+                // argument binds at index 1 and is the only value bound.
+                statement.X(argument, 1);
+                try {
+                    // o() is reached only if t() returns normally. l() always follows c().
+                    // pool.l(statement) runs last, even when any of these throw.
+                    database.c();
+                    try {
+                        statement.t();
+                        database.o();
+                    } finally {
+                        database.l();
+                    }
+                } finally {
+                    pool.l(statement);
+                }
+                return x8.o_2.a;
+            }
+            case 1: {
+                l.d_2 pool = dataSource.reader;
+                w3.b0_2 database = dataSource.database;
+                b4.h_2 statement = pool.c();
+                statement.X(argument, 1);
+                try {
+                    database.c();
+                    try {
+                        statement.t();
+                        database.o();
+                    } finally {
+                        database.l();
+                    }
+                } finally {
+                    pool.l(statement);
+                }
+                return x8.o_2.a;
+            }
+            default: {
+                l.d_2 pool = dataSource.updater;
+                w3.b0_2 database = dataSource.database;
+                b4.h_2 statement = pool.c();
+                statement.X(argument, 1);
+                try {
+                    database.c();
+                    try {
+                        statement.t();
+                        database.o();
+                    } finally {
+                        database.l();
+                    }
+                } finally {
+                    pool.l(statement);
+                }
+                return x8.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.query;
+
+import frames.SuspendFrame;
+
+import store.DbUtils;
+
+/**
+ * Suspended-call state for DbUtils.findRelays; step stores the result and re-enters with this
+ * frame.
+ */
+public final class FindRelaysContinuation extends SuspendFrame {
+    public PostStore dao;
+    public String pubkey;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object step(Object result) {
+        this.result = result;
+        // marks the frame as resumed
+        label |= 0x80000000;
+        return DbUtils.findRelays(null, null, this);
+    }
+
+    protected FindRelaysContinuation() {
+        super(null);
+    }
+}

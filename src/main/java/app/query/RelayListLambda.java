@@ -1,0 +1,33 @@
+package app.query;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import async.Resumable;
+
+import functions.SuspendBlock;
+
+import store.DbUtils;
+
+/**
+ * Deferred call to DbUtils.loadRelays with a fixed dao, relays and count; run receives the
+ * continuation.
+ */
+public final class RelayListLambda implements SuspendBlock {
+    public final PostStoreImpl dao;
+    public final List relays;
+    public final int count;
+
+    public RelayListLambda(PostStoreImpl dao, ArrayList relays, int count) {
+        this.dao = dao;
+        this.relays = relays;
+        this.count = count;
+    }
+
+    @Override
+    public final Object run(Object o) {
+        Resumable continuation = (Resumable) o;
+        PostStoreImpl dao = this.dao;
+        return DbUtils.loadRelays(dao, relays, count, continuation);
+    }
+}

@@ -1,0 +1,58 @@
+package app.query;
+
+import java.util.Collection;
+
+import async.Resumable;
+
+import functions.SuspendBlock;
+
+import store.DbUtils;
+
+/**
+ * One suspend block for four DbUtils calls; kind decides how receiver and argument are cast, so a
+ * mismatched pair throws ClassCastException.
+ */
+public final class RelayListTask implements SuspendBlock {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public RelayListTask(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object run(Object lambda) {
+        switch (kind) {
+            case 0: {
+                PostStoreImpl store = (PostStoreImpl) receiver;
+                String pubkey = (String) argument;
+                Resumable d = (Resumable) lambda;
+                return DbUtils.findRelays(store, pubkey, d);
+            }
+            case 1: {
+                RelayListDao store = (RelayListDao) receiver;
+                Collection pubkeys = (Collection) argument;
+                Resumable d = (Resumable) lambda;
+                return DbUtils.refreshRelayLists(store, pubkeys, d);
+            }
+            case 2: {
+                Nip65Dao store = (Nip65Dao) receiver;
+                Collection pubkeys = (Collection) argument;
+                Resumable d = (Resumable) lambda;
+                return DbUtils.replaceRelays(store, pubkeys, d);
+            }
+            // Every kind other than 0, 1 and 2 expects a RelayStore receiver and a pubkey
+            // collection.
+            default: {
+                RelayStore store = (RelayStore) receiver;
+                Collection pubkeys = (Collection) argument;
+                Resumable d = (Resumable) lambda;
+                return DbUtils.refreshRelayStore(store, pubkeys, d);
+            }
+        }
+
+    }
+}

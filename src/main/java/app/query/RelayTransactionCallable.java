@@ -1,0 +1,71 @@
+package app.query;
+
+import java.util.concurrent.Callable;
+
+import common.UnitResult;
+
+import pool.StatementPool;
+
+import sqlite.SqlStatement;
+
+/**
+ * Runs one pooled prepared statement in its own transaction; kind 0 expects a PostStoreImpl
+ * receiver, any other kind a CleanupDao.
+ */
+public final class RelayTransactionCallable implements Callable {
+    public final int kind;
+    public final Object receiver;
+
+    public RelayTransactionCallable(int kind, Object receiver) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object call() {
+        int kind = this.kind;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                {
+                    StatementPool pool = ((PostStoreImpl) receiver).statementPool;
+                    // The statement goes back to the pool in the outer finally, even when the
+                    // transaction throws.
+                    SqlStatement statement = pool.acquire();
+                    try {
+                        ((PostStoreImpl) receiver).db.beginTransaction();
+                        try {
+                            // markSuccessful runs only if the update returns, so on failure
+                            // endTransaction sees an unmarked transaction.
+                            statement.executeUpdate();
+                            ((PostStoreImpl) receiver).db.markSuccessful();
+                        } finally {
+                            ((PostStoreImpl) receiver).db.endTransaction();
+                        }
+                    } finally {
+                        pool.release(statement);
+                    }
+                    return UnitResult.VALUE;
+                }
+            default:
+                {
+                    StatementPool pool = ((CleanupDao) receiver).statementPool;
+                    SqlStatement statement = pool.acquire();
+                    Integer updated;
+                    try {
+                        ((CleanupDao) receiver).db.beginTransaction();
+                        try {
+                            updated = statement.executeUpdate();
+                            ((CleanupDao) receiver).db.markSuccessful();
+                        } finally {
+                            ((CleanupDao) receiver).db.endTransaction();
+                        }
+                    } finally {
+                        pool.release(statement);
+                    }
+                    // Returns the updated row count; kind 0 returns UnitResult.VALUE instead.
+                    return updated;
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.query;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+import frames.SuspendFrame;
+
+import store.DbUtils;
+
+/**
+ * Suspended-call state for DbUtils.replaceRelays; step stores the resumed result and re-enters the
+ * call with this frame.
+ */
+public final class ReplaceRelaysContinuation extends SuspendFrame {
+    public Nip65Dao dao;
+    public Collection pubkeys;
+    public LinkedHashSet remaining;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object step(Object result) {
+        this.result = result;
+        // marks the frame as resumed
+        label |= 0x80000000;
+        return DbUtils.replaceRelays(null, null, this);
+    }
+
+    protected ReplaceRelaysContinuation() {
+        super(null);
+    }
+}

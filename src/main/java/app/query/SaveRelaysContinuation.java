@@ -1,0 +1,30 @@
+package app.query;
+
+import java.util.ArrayList;
+
+import frames.SuspendFrame;
+
+import store.DbUtils;
+
+/**
+ * Suspended-call state for DbUtils.saveRelays; step stores the result and re-enters the call with
+ * this frame.
+ */
+public final class SaveRelaysContinuation extends SuspendFrame {
+    public RelayWriter dao;
+    public ArrayList relays;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object step(Object result) {
+        this.result = result;
+        // marks the frame as resumed
+        label |= 0x80000000;
+        return DbUtils.saveRelays(null, null, null, this);
+    }
+
+    protected SaveRelaysContinuation() {
+        super(null);
+    }
+}

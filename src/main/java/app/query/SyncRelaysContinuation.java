@@ -1,0 +1,31 @@
+package app.query;
+
+import java.util.ArrayList;
+
+import frames.SuspendFrame;
+
+import store.DbUtils;
+
+/**
+ * Suspended-call state for DbUtils.syncRelays; step stores the resumed result and re-enters with
+ * this frame.
+ */
+public final class SyncRelaysContinuation extends SuspendFrame {
+    public Object first;
+    public Object second;
+    public ArrayList relays;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object step(Object result) {
+        this.result = result;
+        // marks the frame as resumed
+        label |= 0x80000000;
+        return DbUtils.syncRelays(null, null, null, null, this);
+    }
+
+    protected SyncRelaysContinuation() {
+        super(null);
+    }
+}

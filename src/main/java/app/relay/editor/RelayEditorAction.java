@@ -1,0 +1,241 @@
+package app.relay.editor;
+
+import ec.y0_2;
+
+import f8.r_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import model.Relay;
+
+import util.UrlUtils;
+
+import x8.o_2;
+
+import y8.q;
+import y8.u_2;
+
+/**
+ * One class serves several editor actions; index picks the branch in both applyRelayChange and q.
+ * Each state write reads state again at the top of its loop before calling h.
+ */
+public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
+
+    // Selects which editor action this instance performs.
+    public final int index;
+
+    public final RelayEditorViewModel viewModel;
+
+    public RelayEditorAction(RelayEditorViewModel viewModel, int index) {
+        super(1);
+        this.index = index;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * position is a list index: into myRelays for indexes 1, 3 and 4, and into popularRelays
+     * otherwise.
+     */
+    public final void applyRelayChange(int position) {
+        switch (index) {
+            case 1:
+                // The last relay is never removed: with one relay or none, the call changes
+                // nothing.
+                if (((RelayEditorState) viewModel.uiState.getValue()).myRelays.size() <= 1) {
+                    return;
+                }
+                y0_2 removeFlow = viewModel.state;
+                Object removeValue;
+                RelayEditorState removeState;
+                ArrayList remaining;
+                // Mask 14 keeps popularRelays, isError and isLoading and replaces myRelays and
+                // addIsEnabled. For example, going from 7 relays to 6 turns add back on.
+                do {
+                    removeValue = removeFlow.getValue();
+                    removeState = (RelayEditorState) removeValue;
+                    Iterable relays = ((RelayEditorState) removeFlow.getValue()).myRelays;
+                    remaining = new ArrayList();
+                    int i = 0;
+                    for (Object item : relays) {
+                        int next = i + 1;
+                        // i only goes negative after int overflow, and that path ends in a throw.
+                        if (i < 0) {
+                            r_2.j3();
+                            throw null;
+                        }
+                        Relay relay = (Relay) item;
+                        // A position outside the list removes nothing, yet the state is still
+                        // rewritten.
+                        if (!(i == position)) {
+                            remaining.add(item);
+                        }
+                        i = next;
+                    }
+                } while (!removeFlow.h(removeValue, RelayEditorState.copy(removeState, remaining, null, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(remaining.size()), 14)));
+                return;
+            case 3:
+                y0_2 readFlow = viewModel.state;
+                while (true) {
+                    Object current = readFlow.getValue();
+                    RelayEditorState currentState = (RelayEditorState) current;
+                    Iterable<Relay> relays = currentState.myRelays;
+                    ArrayList updated = new ArrayList(y8.r_2.A3(relays));
+                    int i = 0;
+                    for (Relay relay : relays) {
+                        int next = i + 1;
+                        if (i < 0) {
+                            r_2.j3();
+                            throw null;
+                        }
+                        if (i == position) {
+                            relay = Relay.copy(relay, !relay.read, false, 5);
+                        }
+                        updated.add(relay);
+                        i = next;
+                    }
+                    // Mask 30 replaces myRelays only, and the toggled relay keeps its position.
+                    RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, false, 30);
+                    if (readFlow.h(current, newState)) {
+                        return;
+                    }
+                }
+            case 4:
+                y0_2 writeFlow = viewModel.state;
+                while (true) {
+                    Object current = writeFlow.getValue();
+                    RelayEditorState currentState = (RelayEditorState) current;
+                    Iterable<Relay> relays = currentState.myRelays;
+                    ArrayList updated = new ArrayList(y8.r_2.A3(relays));
+                    int i = 0;
+                    for (Relay relay : relays) {
+                        int next = i + 1;
+                        if (i < 0) {
+                            r_2.j3();
+                            throw null;
+                        }
+                        if (i == position) {
+                            relay = Relay.copy(relay, false, !relay.write, 3);
+                        }
+                        updated.add(relay);
+                        i = next;
+                    }
+                    RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, false, 30);
+                    if (writeFlow.h(current, newState)) {
+                        return;
+                    }
+                }
+            default:
+                // List.get throws IndexOutOfBoundsException for a position outside popularRelays.
+                String url = (String) ((RelayEditorState) viewModel.uiState.getValue()).popularRelays.get(position);
+                List myRelays = ((RelayEditorState) viewModel.uiState.getValue()).myRelays;
+                // An empty list skips the scan. A match on any current relay's url returns with no
+                // change.
+                if (!(myRelays instanceof Collection) || !myRelays.isEmpty()) {
+                    Iterator it = myRelays.iterator();
+                    while (it.hasNext()) {
+                        if (z7.r_2.s0(((Relay) it.next()).url, url)) {
+                            return;
+                        }
+                    }
+                }
+                y0_2 addFlow = viewModel.state;
+                while (true) {
+                    Object current = addFlow.getValue();
+                    RelayEditorState currentState = (RelayEditorState) current;
+                    ArrayList updated = u_2.j4(currentState.myRelays, new Relay(url, true, true));
+                    // Mask 12 replaces myRelays, popularRelays (with its own value) and
+                    // addIsEnabled, while isError and isLoading stay.
+                    RelayEditorState newState = RelayEditorState.copy(currentState, updated, currentState.popularRelays, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 12);
+                    if (addFlow.h(current, newState)) {
+                        return;
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        Object value;
+        // Index 0 takes a raw url and returns a Boolean. The other indexes take a position or a
+        // throwable and return o_2.a.
+        switch (index) {
+            case 0:
+                String rawUrl = (String) obj;
+                z7.r_2.M0("rawUrl", rawUrl);
+                String url = UrlUtils.normalize(rawUrl);
+                boolean alreadyAdded = false;
+                if (!zb.j_2.a3(url, "wss://", false)) {
+                    url = "wss://".concat(url);
+                }
+                if (url.length() != 0) {
+                    List myRelays = ((RelayEditorState) viewModel.uiState.getValue()).myRelays;
+                    if (!(myRelays instanceof Collection) || !myRelays.isEmpty()) {
+                        Iterator it = myRelays.iterator();
+                        while (it.hasNext()) {
+                            if (z7.r_2.s0(((Relay) it.next()).url, url)) {
+                                alreadyAdded = true;
+                                break;
+                            }
+                        }
+                    }
+                    // Only an unseen url that matches relayUrlRegex is added. Duplicate or
+                    // non-matching urls fall through to the error step below.
+                    if (!alreadyAdded) {
+                        zb.g_2 urlRegex = UrlUtils.urlRegex;
+                        if (UrlUtils.relayUrlRegex.b(url)) {
+                            y0_2 stateFlow = viewModel.state;
+                            ArrayList updated = u_2.j4(((RelayEditorState) stateFlow.getValue()).myRelays, new Relay(url, true, true));
+                            while (true) {
+                                Object current = stateFlow.getValue();
+                                RelayEditorState currentState = (RelayEditorState) current;
+                                // Mask 10 replaces myRelays, isError (cleared to false) and
+                                // addIsEnabled.
+                                RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 10);
+                                if (stateFlow.h(current, newState)) {
+                                    break;
+                                }
+                            }
+                            // The popular status flow is rebuilt over its current keys together
+                            // with the new url. This is the only path that returns true.
+                            RelayEditorViewModel.updatePopularRelays(viewModel, q.R2(((Map) viewModel.popularRelayState.getValue()).keySet(), url));
+                            return Boolean.TRUE;
+                        }
+                    }
+                }
+                if (!z7.r_2.s0(url, "wss://")) {
+                    y0_2 errorFlow = viewModel.state;
+                    do {
+                        value = errorFlow.getValue();
+                    } while (!errorFlow.h(value, RelayEditorState.copy((RelayEditorState) value, null, null, true, false, false, 27)));
+                }
+                return Boolean.FALSE;
+            case 1:
+                applyRelayChange(((Number) obj).intValue());
+                return o_2.a;
+            case 2:
+                // RelaySyncAction hands index 2 to the load job. Whatever the throwable, mask 23
+                // changes only isLoading, setting it back to false.
+                Throwable throwable = (Throwable) obj;
+                y0_2 loadingFlow = viewModel.state;
+                while (true) {
+                    Object current = loadingFlow.getValue();
+                    if (loadingFlow.h(current, RelayEditorState.copy((RelayEditorState) current, null, null, false, false, false, 23))) {
+                        return o_2.a;
+                    }
+                }
+            case 3:
+                applyRelayChange(((Number) obj).intValue());
+                return o_2.a;
+            case 4:
+                applyRelayChange(((Number) obj).intValue());
+                return o_2.a;
+            default:
+                applyRelayChange(((Number) obj).intValue());
+                return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.relay.editor;
+
+import androidx.lifecycle.ViewModel;
+
+import bc.w0_2;
+
+import ec.j0_2;
+import ec.y0_2;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+
+import nip65.Nip65Updater;
+
+import provider.OnlineStatusProvider;
+import provider.RelayProvider;
+
+import status.OnlineStatusTracker;
+
+import y8.w_2;
+import y8.x_2;
+
+import z7.r_2;
+
+public final class RelayEditorViewModel extends ViewModel {
+
+    public final RelayProvider relayProvider;
+
+    public final OnlineStatusProvider onlineStatusProvider;
+
+    public final Nip65Updater nip65Updater;
+
+    public final y0_2 state;
+
+    public final j0_2 uiState;
+
+    public ec.w0_2 popularRelayState;
+
+    public final ArrayList pendingRelays;
+
+    public w0_2 loadJob;
+
+    public final RelaySyncAction connectAction;
+
+    public final RelaySyncAction syncAction;
+
+    public final RelayEditorAction addRelayAction;
+
+    public final RelayEditorAction removeRelayAction;
+
+    public final RelayEditorAction toggleWriteAction;
+
+    public final RelayEditorAction toggleReadAction;
+
+    public final RelayEditorAction addPopularRelayAction;
+
+    public RelayEditorViewModel(RelayProvider relayProvider, OnlineStatusProvider onlineStatusProvider, Nip65Updater nip65Updater) {
+        r_2.M0("relayProvider", relayProvider);
+        r_2.M0("onlineStatusProvider", onlineStatusProvider);
+        r_2.M0("nip65Updater", nip65Updater);
+        this.relayProvider = relayProvider;
+        this.onlineStatusProvider = onlineStatusProvider;
+        this.nip65Updater = nip65Updater;
+        w_2 listOfEmpty = w_2.p;
+        // The initial state is not loading, has no error, and has add enabled.
+        y0_2 stateFlow = f8.r_2.J(new RelayEditorState(listOfEmpty, listOfEmpty, false, false, true));
+        this.state = stateFlow;
+        // The actions guard on uiState but always write through state.
+        this.uiState = bc.w_2.Y1(stateFlow, a8.g_2.r1(this), i4.a_2.n(0L, 3), stateFlow.getValue());
+        this.popularRelayState = f8.r_2.J(x_2.p);
+        this.pendingRelays = new ArrayList();
+        // The indexes choose branches: 0 adds a typed url, 1 removes, 3 toggles read, 4 toggles
+        // write and 5 adds a popular relay. Action index 2 belongs to the load job, and sync index
+        // 1 starts a sync.
+        this.connectAction = new RelaySyncAction(this, 0);
+        this.syncAction = new RelaySyncAction(this, 1);
+        this.addRelayAction = new RelayEditorAction(this, 0);
+        this.removeRelayAction = new RelayEditorAction(this, 1);
+        this.toggleWriteAction = new RelayEditorAction(this, 4);
+        this.toggleReadAction = new RelayEditorAction(this, 3);
+        this.addPopularRelayAction = new RelayEditorAction(this, 5);
+    }
+
+    /**
+     * Feeds addIsEnabled: 6 relays gives true and 7 gives false.
+     */
+    public static boolean hasFewerThanSevenRelays(int count) {
+        return count < 7;
+    }
+
+    /**
+     * onlineStatusProvider must be an OnlineStatusTracker, or the cast throws ClassCastException.
+     * popularRelayState is replaced rather than updated, and the previous map value is passed to
+     * the replacement.
+     */
+    public static final void updatePopularRelays(RelayEditorViewModel viewModel, AbstractCollection relays) {
+        viewModel.popularRelayState = bc.w_2.Y1(((OnlineStatusTracker) viewModel.onlineStatusProvider).observeStatuses(relays), a8.g_2.r1(viewModel), i4.a_2.n(0L, 3), viewModel.popularRelayState.getValue());
+    }
+}

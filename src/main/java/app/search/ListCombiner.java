@@ -1,0 +1,49 @@
+package app.search;
+
+import app.util.CursorUtils;
+
+import d9.h_2;
+
+import j9.r_2;
+
+import java.util.List;
+
+import x8.o_2;
+
+import y8.u_2;
+
+/**
+ * Keeps five lists per invocation. g fills a fresh instance and never touches this one, so one
+ * instance can be handed out once and reused.
+ */
+public final class ListCombiner extends h_2 implements r_2 {
+    public List firstList;
+    public List secondList;
+    public List thirdList;
+    public List fourthList;
+    public List fifthList;
+
+    public ListCombiner(b9.d_2 completion) {
+        super(6, completion);
+    }
+
+    @Override
+    public final Object g(Object first, Object second, Object third, Object fourth, Object fifth, Object completion) {
+        ListCombiner combiner = new ListCombiner((b9.d_2) completion);
+        combiner.firstList = (List) first;
+        combiner.secondList = (List) second;
+        combiner.thirdList = (List) third;
+        combiner.fourthList = (List) fourth;
+        combiner.fifthList = (List) fifth;
+        return combiner.x(o_2.a);
+    }
+
+    @Override
+    public final Object x(Object result) {
+        c9.a_2 coroutine = c9.a_2.COROUTINE_SUSPENDED;
+        CursorUtils.throwOnFailure(result);
+        // The nesting order matters: firstList is the innermost argument and fifthList the
+        // outermost.
+        return u_2.i4(this.fifthList, u_2.i4(this.fourthList, u_2.i4(this.thirdList, u_2.i4(this.secondList, this.firstList))));
+    }
+}

@@ -1,0 +1,58 @@
+package app.search2
+
+import android.os.CancellationSignal
+import app.entity.PostEntity
+import app.nostr.SearchResult
+import app.provider.Feed
+import app.provider.FeedProvider
+import app.query.PostDaoImpl
+import app.query.QueryTask
+import app.query.RelayListMarker
+import app.search.SearchRepository
+import app.settings.DefaultFeedSettings
+import w3.f0
+import z7.r_2
+
+/**
+ * Local search across cached posts. `%` in the query is escaped; posts whose content starts with
+ * the query and posts whose content contains it are looked up, and the hits are resolved through
+ * the feed provider.
+ */
+class PostSearchRepository(
+    private val feedProvider: FeedProvider,
+    private val postDao: RelayListMarker,
+) : SearchRepository {
+    override suspend fun search(query: String): Feed {
+        // Backslash is the ESCAPE character declared in the SQL, so a literal % in the query is
+        // not treated as a wildcard.
+        val escaped = query.replace("%", "\\%")
+        val like =
+            f0.k(
+                "SELECT * FROM post WHERE content LIKE ? ESCAPE '\\' UNION ALL SELECT * FROM post WHERE content LIKE ? ESCAPE '\\' LIMIT ?",
+                3,
+            )
+        // The prefix pattern goes first and the contains pattern second; a post matching both
+        // comes back twice under UNION ALL.
+        like.X("$escaped%", 1)
+        like.X("%$escaped%", 2)
+        // The limit of 100 applies to the combined result of both selects.
+        like.E(100, 3)
+        val dao = postDao as PostDaoImpl
+        val posts: List<PostEntity> =
+            r_2.o2(
+                dao.db,
+                CancellationSignal(),
+                QueryTask(dao, like, 17),
+            )
+        // Event ids are de-duplicated because posts matching both patterns appear twice.
+        return feedProvider.getFeed(
+            SearchResult(
+                profileIds = posts.map { it.pubkey },
+                eventIds = posts.map { it.id }.distinct(),
+                hashtags = emptyList(),
+                relays = emptyList(),
+            ),
+            DefaultFeedSettings,
+        )
+    }
+}

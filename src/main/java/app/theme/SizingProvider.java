@@ -1,0 +1,25 @@
+package app.theme;
+
+import defaults.DefaultProviders;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ProvidableCompositionLocal;
+
+import support.ComposeSupport;
+
+public abstract class SizingProvider {
+
+    /**
+     * Reads fall back to DefaultProviders.SIZING where nothing is provided above.
+     */
+    public static final ProvidableCompositionLocal LocalSizing = ComposeSupport.staticCompositionLocalOf(DefaultProviders.SIZING);
+
+    /**
+     * The sizing at the given point in the composition hierarchy.
+     */
+    public static Sizing currentSizing(Composer $composer) {
+        // Throws ClassCastException unless the composer is a ComposerImpl.
+        return (Sizing) ((ComposerImpl) $composer).consume(LocalSizing);
+    }
+}

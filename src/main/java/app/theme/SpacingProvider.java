@@ -1,0 +1,25 @@
+package app.theme;
+
+import defaults.DefaultProviders;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ProvidableCompositionLocal;
+
+import support.ComposeSupport;
+
+public abstract class SpacingProvider {
+
+    /**
+     * Reads fall back to DefaultProviders.SPACING where nothing is provided above.
+     */
+    public static final ProvidableCompositionLocal LocalSpacing = ComposeSupport.staticCompositionLocalOf(DefaultProviders.SPACING);
+
+    /**
+     * The spacing at the given point in the composition hierarchy.
+     */
+    public static Spacing currentSpacing(Composer $composer) {
+        // Throws ClassCastException unless the composer is a ComposerImpl.
+        return (Spacing) ((ComposerImpl) $composer).consume(LocalSpacing);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import bc.w_2;
+
+import components.Composables;
+
+import model.ContentItem;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import util.CursorUtils;
+
+/**
+ * A single class that serves two composables, chosen by kind.
+ */
+public final class ContentRenderer extends k9.l_2 implements j9.n_2 {
+    public final int kind;
+    public final ContentItem content;
+    public final boolean showBorder;
+    public final j9.k_2 onClick;
+    public final int flags;
+
+    @Override // j9.n_2
+    public Object m(Object obj, Object obj2) {
+        return render((n0.k_2) obj, ((java.lang.Number) obj2).intValue());
+    }
+
+    // Re-runs the composable with the captured arguments.
+    @NotNull
+    public final x8.o_2 render(@Nullable n0.k_2 composer, int force) {
+        // Kind 0 renders ContentItemView. Every other value renders ContentItemTile with the same
+        // arguments.
+        switch (this.kind) {
+            case 0:
+                // flags | 1 always sets the lowest bit of the stored flags before they go to
+                // w_2.h2, whatever the caller stored.
+                Composables.ContentItemView(this.content, this.showBorder, this.onClick, composer, w_2.h2(this.flags | 1));
+                break;
+            default:
+                CursorUtils.ContentItemTile(this.content, this.showBorder, this.onClick, composer, w_2.h2(this.flags | 1));
+                break;
+        }
+        return x8.o_2.a;
+    }
+
+    public ContentRenderer(ContentItem content1, boolean showBorder1, j9.k_2 onClick1, int i, int kind) {
+        super(2);
+        this.kind = kind;
+        this.content = content1;
+        this.showBorder = showBorder1;
+        this.onClick = onClick1;
+        this.flags = i;
+    }
+
+}

@@ -1,0 +1,154 @@
+package app.ui;
+
+import callbacks.PostCallbacks;
+import callbacks.ScreenCallbacks;
+
+import cards.PostCardContent;
+
+import components.Composables;
+
+import composeutil.ComposeHelpers;
+
+import java.util.List;
+
+import model.PostItem;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import state.ScreenState;
+
+import util.CursorUtils;
+
+/**
+ * Renders a list item for kinds 0 and 1, and a whole screen for any other kind. kind fixes the
+ * runtime types of items and callback.
+ */
+public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
+    public final int kind;
+    /**
+     * items is a List of PostItem for kinds 0 and 1, and a ScreenState otherwise.
+     */
+    public final Object items;
+    public final boolean showBorder;
+    public final PostCallbacks state;
+    /**
+     * callback is a j9.k_2 item callback for kinds 0 and 1, and a ScreenCallbacks otherwise.
+     */
+    public final Object callback;
+
+    @Override // j9.p_2
+    public Object v(Object scope, Object index, Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                renderItem((x.b_2) scope, ((java.lang.Number) index).intValue(), (n0.k_2) composer, ((java.lang.Number) changed).intValue());
+                return x8.o_2.a;
+            case 1:
+                renderItem((x.b_2) scope, ((java.lang.Number) index).intValue(), (n0.k_2) composer, ((java.lang.Number) changed).intValue());
+                return x8.o_2.a;
+            default: {
+                // Here scope and index carry a different pair of objects, cast to r.o_2 and
+                // t3.k_2, and both are null-checked. changed is still unboxed, so a non-Number
+                // argument fails here too.
+                r.o_2 composableScope = (r.o_2) scope;
+                t3.k_2 entry = (t3.k_2) index;
+                n0.k_2 screenComposer = (n0.k_2) composer;
+                ((java.lang.Number) changed).intValue();
+                CursorUtils.checkNotNullParameter("$this$composable", composableScope);
+                CursorUtils.checkNotNullParameter("it", entry);
+                ScreenState screen = (ScreenState) this.items;
+                // The content and the current config both come from the ScreenState stored in
+                // items.
+                ComposeHelpers.PostListScreen(screen.content, this.showBorder, this.state, screen.config.current, ((ScreenCallbacks) this.callback).listCallbacks, screenComposer, 392);
+                return x8.o_2.a;
+            }
+        }
+    }
+
+    public final void renderItem(@NotNull x.b_2 itemScope, int itemIdx, @Nullable n0.k_2 composer, int force) {
+        // v routes only kinds 0 and 1 here. Kind 0 draws a post card, and every other kind draws
+        // PostItemView.
+        switch (this.kind) {
+            case 0: {
+                int changed = force;
+                if ((force & 14) == 0) {
+                    changed = (((n0.p_2) composer).g(itemScope) ? 4 : 2) | force;
+                }
+                if ((force & 112) == 0) {
+                    changed |= ((n0.p_2) composer).e(itemIdx) ? 32 : 16;
+                }
+                if ((changed & 731) == 146 && ((n0.p_2) composer).A()) {
+                    ((n0.p_2) composer).O();
+                }
+                else {
+                    int dirty = changed & 14;
+                    PostItem post = (PostItem) ((List) this.items).get(itemIdx);
+                    z0.n_2 modifier = androidx.compose.foundation.layout.d_2.f(z0.k_2.b);
+                    j9.k_2 onItem = (j9.k_2) this.callback;
+                    boolean showBorder = this.showBorder;
+                    PostCallbacks postCallbacks = this.state;
+                    v0.c_2 renderCard = ComposeHelpers.composableLambda(composer, -691761093, new PostCardContent(post, showBorder, postCallbacks, onItem));
+                    n0.p_2 composerImpl = (n0.p_2) composer;
+                    composerImpl.T(-2118021104);
+                    // The click action is rebuilt when postCallbacks or post changes.
+                    boolean changedCallbacks = composerImpl.g(postCallbacks);
+                    boolean matches = ((dirty & 112 ^ 48) > 32 && composerImpl.g(post) || (dirty & 48) == 32) | changedCallbacks;
+                    Object rememberedValue = composerImpl.J();
+                    // Recreate the click action only when its inputs changed
+                    if (matches || rememberedValue == ha.b_2.B) {
+                        // Kind 0 sends a click to clicks.onPubkeyClick with the post's pubkey.
+                        rememberedValue = new ItemActionRunner(postCallbacks, post, 0);
+                        composerImpl.g0(rememberedValue);
+                    }
+                    j9.a_2 onClick = (j9.a_2) rememberedValue;
+                    composerImpl.s(false);
+                    Composables.ClickableContainer(renderCard, onClick, modifier, null, composerImpl, 390, 8);
+                }
+                break;
+            }
+            default: {
+                int changed = force;
+                if ((force & 14) == 0) {
+                    changed = (((n0.p_2) composer).g(itemScope) ? 4 : 2) | force;
+                }
+                if ((force & 112) == 0) {
+                    changed |= ((n0.p_2) composer).e(itemIdx) ? 32 : 16;
+                }
+                if ((changed & 731) == 146 && ((n0.p_2) composer).A()) {
+                    ((n0.p_2) composer).O();
+                }
+                else {
+                    int dirty = changed;
+                    Composables.PostItemView((PostItem) ((List) this.items).get(itemIdx), this.showBorder, this.state, (j9.k_2) this.callback, null, false, null, composer, (dirty & 14) >> 3 & 14, 112);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * The caller must pass items and callback of the types that kind expects. Otherwise v or
+     * renderItem throws ClassCastException.
+     */
+    public ItemsRenderer(Object items, boolean showBorder, PostCallbacks state, Object callback, int kind) {
+        super(4);
+        this.kind = kind;
+        this.items = items;
+        this.showBorder = showBorder;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    /**
+     * Always kind 0, so items must be a List and callback a j9.k_2.
+     */
+    public ItemsRenderer(List items, PostCallbacks state, boolean showBorder, j9.k_2 callback) {
+        super(4);
+        this.kind = 0;
+        this.items = items;
+        this.state = state;
+        this.showBorder = showBorder;
+        this.callback = callback;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.ui.compose2;
+
+import composition.UiComposer;
+import core.UnitResult;
+import functions.TwoArgFunction;
+import lambdas.LambdaBase;
+import support.RuntimeSupport;
+import utils.CursorUtils;
+
+/** Calls CursorUtils.ValueContent again with the captured value. */
+public final class ValueCallLambda extends LambdaBase implements TwoArgFunction {
+    public final long value;
+    public final int changedFlags;
+
+    public ValueCallLambda(long value, int changedFlags) {
+        super(2);
+        this.value = value;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Incoming flags are ignored. The captured flags get bit 0 forced on, so 0 becomes 1 and 2
+     * becomes 3.
+     */
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        UiComposer composer = (UiComposer) o;
+        ((Number) o2).intValue();
+        int changed = RuntimeSupport.updateChangedFlags(changedFlags | 0x1);
+        CursorUtils.ValueContent(value, composer, changed);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.content;
+
+/**
+ * Holds only static fields, each built once when the class initializes.
+ */
+public abstract class ComposeDefaults {
+
+    public static final n0.j3_2 defaultTypography =
+            new n0.j3_2(c.g_2.E);
+
+    public static final long defaultSize =
+            z7.r_2.k(48f, 48f);
+}

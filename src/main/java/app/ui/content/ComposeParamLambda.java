@@ -1,0 +1,111 @@
+package app.ui.content;
+
+/**
+ * Each caseIndex maps to one call, and 6 or any other value falls into default. Every call ORs 1
+ * into changedBits before h2, so a mask of 6 is passed on as 7 while 7 stays 7.
+ */
+public final class ComposeParamLambda extends k9.l_2 implements j9.n_2 {
+    // Selects which composable renderContent calls.
+    public final int caseIndex;
+    public final Object firstValue;
+    public final boolean flagValue;
+    public final Object secondValue;
+    public final Object thirdValue;
+    /**
+     * Stored as given; the low bit is forced on only where renderContent passes it.
+     */
+    public final int changedBits;
+
+    /**
+     * Sets caseIndex 4. Title, description and onClickAction fill the first, second and third
+     * slots, which case 4 passes in that order around flagValue.
+     */
+    public ComposeParamLambda(String title, String description, boolean enabled, j9.a_2 onClickAction, int mask) {
+        super(2);
+        caseIndex = 4;
+        firstValue = title;
+        secondValue = description;
+        flagValue = enabled;
+        thirdValue = onClickAction;
+        changedBits = mask;
+    }
+
+    public ComposeParamLambda(Object first, boolean flag, Object second, Object third, int mask, int caseIndex) {
+        super(2);
+        this.caseIndex = caseIndex;
+        firstValue = first;
+        flagValue = flag;
+        secondValue = second;
+        thirdValue = third;
+        changedBits = mask;
+    }
+
+    /**
+     * Same fields as the constructor above with flag first, which keeps the two overload
+     * signatures distinct.
+     */
+    public ComposeParamLambda(boolean flag, Object first, Object second, Object third, int mask, int caseIndex) {
+        super(2);
+        this.caseIndex = caseIndex;
+        flagValue = flag;
+        firstValue = first;
+        secondValue = second;
+        thirdValue = third;
+        changedBits = mask;
+    }
+
+    public final void renderContent(n0.k_2 composer, int pulse) {
+        switch (caseIndex) {
+            case 0:
+                z0_2.b(flagValue, (a2.a_2)firstValue, (z0.n_2)secondValue, (w0_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                return;
+            case 1:
+                k9.f_2.i0((String)firstValue, flagValue, (j9.a_2)secondValue, (j9.k_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                return;
+            case 2:
+                a8.g_2.I((String)firstValue, flagValue, (String)secondValue, (String)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                return;
+            case 3:
+                a8.g_2.a0((e6.g_2)firstValue, flagValue, (j9.a_2)secondValue, (j9.k_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                return;
+            case 4:
+                a8.g_2.e0((String)firstValue, (String)secondValue, flagValue, (j9.a_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                return;
+            case 5:
+                k9.f_2.r(flagValue, (j9.a_2)firstValue, (j9.a_2)secondValue, (j9.a_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                return;
+            default:
+                k9.f_2.z((String)firstValue, flagValue, (j9.a_2)secondValue, (j1.e_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                return;
+        }
+    }
+
+    @Override
+    public final Object m(Object p1, Object p2) {
+        x8.o_2 unit = x8.o_2.a;
+        switch (caseIndex) {
+            case 0:
+                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                break;
+            case 1:
+                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                break;
+            case 2:
+                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                break;
+            case 3:
+                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                break;
+            case 4:
+                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                break;
+            case 5:
+                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                break;
+            default:
+                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui3;
+
+import async.AsyncFunctions;
+
+import base.ArityLambda;
+
+import composer.UiComposer;
+
+import functions.PairFunction;
+
+import results.UnitResult;
+
+import shared.DbUtils;
+
+import ui.ElementModifier;
+
+/**
+ * Two-argument lambda that renders an image again with its captured arguments. Kind 0 uses
+ * renderImage, and every other kind uses renderSecondaryImage.
+ */
+public final class ImageContentLambda extends ArityLambda implements PairFunction {
+    public final int kind;
+    public final String firstString;
+    public final String secondString;
+    public final ElementModifier modifier;
+    public final int changed;
+    public final int flags;
+
+    public ImageContentLambda(String firstString,
+                              String secondString,
+                              ElementModifier modifier,
+                              int changed,
+                              int flags,
+                              int kind) {
+        super(2);
+        this.kind = kind;
+        this.firstString = firstString;
+        this.secondString = secondString;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    /**
+     * i is ignored. changed always gets bit 1 set before updateFlags, for example 6 becomes 7.
+     */
+    public final void render(UiComposer composer, int i) {
+        switch (kind) {
+            case 0:
+                DbUtils.renderImage(firstString, secondString, modifier, composer,
+                        AsyncFunctions.updateFlags(changed | 1), flags);
+                return;
+            default:
+                DbUtils.renderSecondaryImage(firstString, secondString, modifier, composer,
+                        AsyncFunctions.updateFlags(changed | 1), flags);
+                return;
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        UiComposer composer = (UiComposer) o;
+        // The second argument must be a Number; its value reaches render but is not used there.
+        int i = ((Number) o2).intValue();
+        render(composer, i);
+        return UnitResult.INSTANCE;
+    }
+}

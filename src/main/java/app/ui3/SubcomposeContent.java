@@ -1,0 +1,87 @@
+package app.ui3;
+
+import base.ArityLambda;
+
+import composer.UiComposer;
+import composer.UiComposerImpl;
+
+import core.CursorUtils;
+
+import functions.QuadFunction;
+
+import images.ErrorState;
+import images.ImageScope;
+import images.LoadingState;
+
+import results.UnitResult;
+
+import shared.DbUtils;
+
+import ui.ElementModifier;
+
+/**
+ * Four-argument image slot lambda. Kind 0 draws the loading slot, and every other kind draws the
+ * error slot.
+ */
+public final class SubcomposeContent extends ArityLambda implements QuadFunction {
+    public final int kind;
+    public final ElementModifier content;
+
+    public SubcomposeContent(ElementModifier content, int kind) {
+        super(4);
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (kind) {
+            case 0: {
+                ImageScope scope = (ImageScope) obj;
+                LoadingState state = (LoadingState) obj2;
+                UiComposer composer = (UiComposer) obj3;
+                // flags & 641 tests bits 1, 128 and 512 (641 = 512 + 128 + 1). Only the pattern
+                // with bit 128 set alone permits skipping.
+                int flags = ((Number) obj4).intValue();
+                CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
+                CursorUtils.requireParameter("it", state);
+                // Skip only when nothing changed and the composer allows skipping
+                if ((flags & 641) != 128 || !((UiComposerImpl) composer).canSkip()) {
+                    DbUtils.drawImageSlot(
+                            content,
+                            ImageLambdas.loadingContent,
+                            composer,
+                            48
+                    );
+                    return UnitResult.INSTANCE;
+                } else {
+                    ((UiComposerImpl) composer).skip();
+                    return UnitResult.INSTANCE;
+                }
+            }
+            // Handles every kind other than 0, not only 1.
+            default: {
+                ImageScope scope = (ImageScope) obj;
+                ErrorState state = (ErrorState) obj2;
+                UiComposer composer = (UiComposer) obj3;
+                int flags = ((Number) obj4).intValue();
+                CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
+                CursorUtils.requireParameter("it", state);
+                // Same skip test as the loading branch. Drawing happens whenever the bits differ
+                // or the composer refuses to skip.
+                if ((flags & 641) != 128 || !((UiComposerImpl) composer).canSkip()) {
+                    DbUtils.drawImageSlot(
+                            content,
+                            ImageLambdas.errorContent,
+                            composer,
+                            48
+                    );
+                    return UnitResult.INSTANCE;
+                } else {
+                    ((UiComposerImpl) composer).skip();
+                    return UnitResult.INSTANCE;
+                }
+            }
+        }
+    }
+}

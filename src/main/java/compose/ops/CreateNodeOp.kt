@@ -1,0 +1,47 @@
+package compose.ops
+
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SlotWriter
+
+/**
+ * One int (insertIndex) and two objects (factory, groupAnchor).
+ */
+object CreateNodeOp : ChangeOperation(1, 2) {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(
+        args: ChangeArgs,
+        applier: Applier<*>,
+        slots: SlotWriter,
+        rememberManager: RememberManager
+    ) {
+        val factory = args.getObject(0) as () -> Any?
+        val groupAnchor = args.getObject(1) as Anchor
+        // factory is called on each apply, creating a new node each time.
+        val node = factory()
+        val insertIndex = args.getInt(0)
+        applier as Applier<Any?>
+        val to = groupAnchor.a
+        // Negative anchor counts from the end: with a = -3 and k() = 10, the node is stored at 7.
+        slots.N(if (to >= 0) to else to + slots.k(), node)
+        // Passed to e at insertIndex, then to c, in that order.
+        applier.e(insertIndex, node)
+        applier.c(node)
+    }
+
+    override fun getIntParameterName(index: Int): String {
+        return when (index) {
+            0 -> "insertIndex"
+            else -> super.getIntParameterName(index)
+        }
+    }
+
+    override fun getObjectParameterName(index: Int): String {
+        return when (index) {
+            0 -> "factory"
+            1 -> "groupAnchor"
+            else -> super.getObjectParameterName(index)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package compose.ops
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SlotWriter
+
+object NodeLifecycleOp : ChangeOperation() {
+    override fun apply(
+        args: ChangeArgs,
+        applier: Applier<*>,
+        slots: SlotWriter,
+        rememberManager: RememberManager
+    ) {
+        // Takes no arguments; throws ClassCastException when the value from applier.a() is not a
+        // ComposeNodeLifecycleCallback.
+        val node = applier.a()
+        (node as ComposeNodeLifecycleCallback).a()
+    }
+}

@@ -1,0 +1,31 @@
+package compose.ops
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.RememberManager
+import androidx.compose.runtime.SlotWriter
+
+object RemoveNodesOp : ChangeOperation(objects = 1) {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(
+        args: ChangeArgs,
+        applier: Applier<*>,
+        slots: SlotWriter,
+        rememberManager: RememberManager
+    ) {
+        applier as Applier<Any?>
+        // Unlike InsertNodesOp, expects an Array, not a List. Elements go to applier.c in array
+        // order; an empty array does nothing.
+        val nodes = args.getObject(0) as Array<Any?>
+        for (node in nodes) {
+            applier.c(node)
+        }
+    }
+
+    override fun getObjectParameterName(index: Int)
+            : String {
+        return when (index) {
+            0 -> "nodes"
+            else -> super.getObjectParameterName(index)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package nostr.keys;
+
+import bc.w_2;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+
+import x8.h_2;
+
+import y8.q;
+import y8.u_2;
+
+import z3.g_2;
+
+import zb.j_2;
+import zb.k_2;
+
+import z7.r_2;
+
+public abstract class KeyUtils {
+
+    public static final SecureRandom random = new SecureRandom();
+    public static final w8.c_2 crypto = w8.d_2.a;
+
+    // Parses a hex private key and returns the hex of its public key without the compression prefix byte.
+    public static String derivePubkey(String privkey) {
+        r_2.M0("privkey", privkey);
+        ArrayList<String> hexPairs = k_2.m3(privkey);
+        ArrayList arrayList = new ArrayList(y8.r_2.A3(hexPairs));
+        for (String str : hexPairs) {
+            w_2.O(16);
+            // Pairs above 7f wrap to negative bytes: "ff" parses to 255 and casts to -1. A pair
+            // that is not hex throws NumberFormatException.
+            arrayList.add(Byte.valueOf((byte) Integer.parseInt(str, 16)));
+        }
+        byte[] keyBytes = u_2.t4(arrayList);
+        w8.c_2 provider = crypto;
+        return toHex(q.A2(provider.b(provider.d(keyBytes)), 1, 33));
+    }
+
+    public static boolean isHexKey(String hexKey) {
+        r_2.M0("hexKey", hexKey);
+        // 64 hex digits encode exactly 32 bytes; this check also rejects empty input before the
+        // loop runs.
+        if (hexKey.length() != 64) {
+            return false;
+        }
+        String hexDigits = "0123456789abcdef";
+        int i = 0;
+        while (true) {
+            if (i >= hexKey.length()) {
+                return true;
+            }
+            if (!((j_2.G2(hexDigits, hexKey.charAt(i), 0, true, 2) >= 0 ? 1 : 0) != 0)) {
+                return false;
+            }
+            i++;
+        }
+    }
+
+    public static boolean isValidPubkey(String pubkey) {
+        r_2.M0("pubkey", pubkey);
+        // Hex keys are accepted on their format alone.
+        if (isHexKey(pubkey)) {
+            return true;
+        }
+
+    if (j_2.a3(pubkey, "npub1", false)) {
+        Object obj;
+        // Decode failures are caught here, so malformed npub input ends in false rather than an
+        // exception.
+        try {
+            obj = w8.a_2.c((byte[]) Bech32Decoder.decode(pubkey).q);
+        } catch (Throwable th) {
+            obj = r_2.o1(th);
+        }
+        if (obj instanceof h_2) {
+            obj = null;
+        }
+        if (((String) obj) != null) {
+            return true;
+        }
+    }
+        return false;
+    }
+
+    public static String toHex(byte[] data) {
+        g_2 formatter = g_2.v;
+        StringBuilder sb = new StringBuilder();
+        // Prefix, separator and suffix are all empty, so the per-byte strings are joined directly.
+        sb.append((CharSequence) "");
+        int i = 0;
+        for (byte b : data) {
+            i++;
+            if (i > 1) {
+                sb.append((CharSequence) "");
+            }
+            sb.append((CharSequence) formatter.q(Byte.valueOf(b)));
+        }
+        sb.append((CharSequence) "");
+        String stringBuilder = sb.toString();
+        r_2.L0("toString(...)", stringBuilder);
+        return stringBuilder;
+    }
+
+}

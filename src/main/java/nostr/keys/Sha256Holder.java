@@ -1,0 +1,29 @@
+package nostr.keys;
+
+import java.security.MessageDigest;
+
+import z7.r_2;
+
+public abstract class Sha256Holder {
+    /**
+     * One shared MessageDigest, which is not thread-safe, so concurrent callers must synchronize.
+     */
+    public static final MessageDigest sha256;
+
+    static {
+        MessageDigest instance;
+        try {
+            // Every Java platform must support SHA-256.
+            instance = MessageDigest.getInstance("SHA-256");
+            r_2.L0("getInstance(...)", instance);
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+        sha256 = instance;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

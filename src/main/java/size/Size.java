@@ -1,0 +1,43 @@
+package size;
+
+import bc.w_2;
+
+import common.CursorUtils;
+
+public final class Size {
+    public static final Size UNDEFINED = new Size(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE);
+    public final w_2 height;
+    public final w_2 width;
+
+    /**
+     * Arguments come as width then height, though the fields are declared in the other order.
+     */
+    public Size(w_2 width, w_2 height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Size)) {
+            return false;
+        }
+        Size size = (Size) obj;
+        return CursorUtils.areEqual(this.width, size.width) && CursorUtils.areEqual(this.height, size.height);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computes height + 31 * width, so PixelSize 1 by 2 hashes to 33 and 2 by 1 to 63. A null
+        // dimension throws here.
+        return this.height.hashCode() + (this.width.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Size(width=" + this.width + ", height=" + this.height + ')';
+    }
+}

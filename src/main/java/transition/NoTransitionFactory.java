@@ -1,0 +1,24 @@
+package transition;
+
+import target.Target;
+
+import request.Request;
+
+public final class NoTransitionFactory implements TransitionFactory {
+    @Override
+    public final Transition create(Target target, Request request) {
+        return new NoTransition(target, request);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // All instances are interchangeable, so any two are equal.
+        return o instanceof NoTransitionFactory;
+    }
+
+    @Override
+    public final int hashCode() {
+        // One constant for the class, consistent with the type-only equals.
+        return NoTransitionFactory.class.hashCode();
+    }
+}
