@@ -2,7 +2,7 @@ package crypto.secp256k1;
 
 import fr.acinq.secp256k1.Secp256k1CFunctions;
 
-import o3.KeyFormatException;
+import fr.acinq.secp256k1.Secp256k1Exception;
 
 import java.util.Arrays;
 import java.util.NoSuchElementException;
@@ -33,7 +33,7 @@ public final class NativeSecp256k1 implements Secp256k1Backend {
 			return bArr;
 		}
 		if (!(bArr.length == 65 && bArr[0] == 4)) {
-			throw new KeyFormatException("invalid public key");
+			throw new Secp256k1Exception("invalid public key");
 		}
 		// 65 bytes are the prefix plus 32 bytes of X and 32 of Y. The first 33 bytes keep the
 		// prefix and X, and the prefix is replaced below.

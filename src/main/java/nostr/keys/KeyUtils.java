@@ -5,7 +5,7 @@ import bc.w_2;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 
-import x8.h_2;
+import kotlin.Result;
 
 import y8.q;
 import y8.u_2;
@@ -70,11 +70,11 @@ public abstract class KeyUtils {
         // Decode failures are caught here, so malformed npub input ends in false rather than an
         // exception.
         try {
-            obj = w8.a_2.c((byte[]) Bech32Decoder.decode(pubkey).q);
+            obj = w8.a_2.c((byte[]) Bech32Decoder.decode(pubkey).getSecond());
         } catch (Throwable th) {
             obj = r_2.o1(th);
         }
-        if (obj instanceof h_2) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         if (((String) obj) != null) {

@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package y8
+
+/** kotlin.collections functions under mangled holder names. */
+object q {
+    @JvmStatic fun A2(array: ByteArray, fromIndex: Int, toIndex: Int): ByteArray = array.copyOfRange(fromIndex, toIndex)
+}
+
+object r_2 {
+    @JvmStatic fun A3(iterable: Iterable<*>): Int = iterable.collectionSizeOrDefault(10)
+}
+
+object u_2 {
+    @JvmStatic fun t4(bytes: Collection<Byte>): ByteArray = bytes.toByteArray()
+}

@@ -1,0 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package z7
+
+import kotlin.jvm.internal.Intrinsics
+
+/** Mangled static holder: each member calls one library function. */
+object r_2 {
+    @JvmStatic fun M0(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun L0(expression: String, value: Any?) = Intrinsics.checkNotNullExpressionValue(value, expression)
+    @JvmStatic fun o1(exception: Throwable): Any = kotlin.createFailure(exception)
+}
+
+/** kotlin.jvm.internal.Intrinsics under an invented name. */
+object CursorUtils {
+    @JvmStatic fun checkNotNullParameter(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun checkNotNullExpressionValue(expression: String, value: Any?) = Intrinsics.checkNotNullExpressionValue(value, expression)
+}
