@@ -34,7 +34,7 @@ class NostrContentParser(
 
         // Collected once, before any replacement; the key lists below are read from these original
         // matches, not from the rewritten text.
-        val matches = MentionPatterns.anyRefPattern.findAll(sb).toList()
+        val matches = MentionPatterns.anyRefPattern.findAll(sb.toString()).toList()
 
         // Replace from the last match backwards so earlier offsets stay valid.
         for (match in matches.sortedByDescending { it.range.first }) {
