@@ -3,6 +3,8 @@ package relay
 import app.contacts.SubscriptionQueue
 import app.core.Publisher
 import app.events.EventProcessor
+import app.subscription.impl.DefaultSubscriber
+import app.subscription.target.PersonalProfiles
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -55,6 +57,18 @@ class RelayPoolTest {
         withTimeout(5000) { done.await() }
         assertEquals(setOf(0, 10002), saved.map { it.kind }.toSet())
         assertEquals(listOf(listOf("r", stub.relayUrl, "read")), saved.first { it.kind == 10002 }.tags)
+    }
+
+    @Test
+    fun keepsSubscriptionsOpenForNewEvents() = runBlocking {
+        val arrived = CompletableDeferred<Event>()
+        val processor = EventProcessor({ arrived.complete(it) }, this)
+        val pubkey = KeyUtils.derivePubkey(key)
+        DefaultSubscriber(Unit, pool, processor) { relays }.subscribe(listOf(pubkey), PersonalProfiles)
+        assertTrue(pool.query(relays, listOf(Filter(kinds = listOf(0)))).isEmpty())
+        val profile = Event.create(key, 0, emptyList(), "{}")
+        pool.publish(relays, profile)
+        assertEquals(profile.id, withTimeout(5000) { arrived.await() }.id)
     }
 
     @Test
