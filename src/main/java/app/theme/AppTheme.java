@@ -9,20 +9,20 @@ import compose.MaterialThemeKt;
 
 import content.ContentLambda;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorDefaults;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ColorSchemeKt;
 import material.DynamicColorScheme;
 import material.DynamicColors;
 
 import platform.DataSource;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import scope.ShowContentRecomposer;
 
@@ -121,7 +121,7 @@ public abstract class AppTheme {
      */
     public static void showContent(
             boolean darkTheme,
-            ContentFunction content,
+            Function2 content,
             Composer $composer,
             int $changed
     ) {
@@ -245,46 +245,9 @@ public abstract class AppTheme {
                     );
                 }
                 // Dark dynamic scheme with background, surface and surface variant replaced
-                colorScheme = new ColorScheme(
-                        darkScheme.primary,
-                        darkScheme.onPrimary,
-                        darkScheme.primaryContainer,
-                        darkScheme.onPrimaryContainer,
-                        darkScheme.inversePrimary,
-                        darkScheme.secondary,
-                        darkScheme.onSecondary,
-                        darkScheme.secondaryContainer,
-                        darkScheme.onSecondaryContainer,
-                        darkScheme.tertiary,
-                        darkScheme.onTertiary,
-                        darkScheme.tertiaryContainer,
-                        darkScheme.onTertiaryContainer,
-                        ColorDefaults.UNSET,
-                        darkScheme.onBackground,
-                        ColorDefaults.UNSET,
-                        darkScheme.onSurface,
-                        ColorDefaults.UNSET,
-                        darkScheme.onSurfaceVariant,
-                        darkScheme.surfaceTint,
-                        darkScheme.inverseSurface,
-                        darkScheme.inverseOnSurface,
-                        darkScheme.error,
-                        darkScheme.onError,
-                        darkScheme.errorContainer,
-                        darkScheme.onErrorContainer,
-                        darkScheme.outline,
-                        darkScheme.outlineVariant,
-                        darkScheme.scrim,
-                        darkScheme.surfaceBright,
-                        darkScheme.surfaceContainer,
-                        darkScheme.surfaceContainerHigh,
-                        darkScheme.surfaceContainerHighest,
-                        darkScheme.surfaceContainerLow,
-                        darkScheme.surfaceContainerLowest,
-                        darkScheme.surfaceDim
-                );
+                colorScheme = ColorSchemeKt.withUnsetSurfaces(darkScheme);
 
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (dynamic && !darkTheme) {
                 composer.startReplaceableGroup(214512513);
                 Context context = (Context) composer.consume(DataSource.LocalContext);
@@ -372,17 +335,17 @@ public abstract class AppTheme {
                 // surface and surface variant.
                 colorScheme = lightScheme;
 
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (darkTheme) {
                 // This group is empty but is still opened and closed, keeping one keyed group per
                 // branch as the dynamic paths do.
                 composer.startReplaceableGroup(214512581);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 // Fixed schemes are used only when dynamic colors are off, that is below SDK 31.
                 colorScheme = darkColorScheme;
             } else {
                 composer.startReplaceableGroup(214512614);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 colorScheme = lightColorScheme;
             }
 
@@ -414,6 +377,6 @@ public abstract class AppTheme {
 
         // A restart calls back with the same darkTheme, the same content and the original
         // $changed.
-        scope.block = new ShowContentRecomposer(darkTheme, content, $changed, 4);
+        scope.updateScope((Function2) new ShowContentRecomposer(darkTheme, content, $changed, 4));
     }
 }

@@ -2,9 +2,9 @@ package app.theme;
 
 import defaults.DefaultProviders;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import support.ComposeSupport;
 

@@ -1,0 +1,7 @@
+package platform
+
+
+/** Compose UI's Android composition locals. */
+object DataSource {
+    @JvmField val LocalContext = androidx.compose.ui.platform.LocalContext
+}

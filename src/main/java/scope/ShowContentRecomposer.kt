@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package scope
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.theme.AppTheme
+
+/** The app's merged restart lambdas; [kind] picks the body. Kind 4: AppTheme.showContent. */
+class ShowContentRecomposer(
+    private val darkTheme: Boolean,
+    private val content: Function2<Composer, Int, Unit>,
+    private val changed: Int,
+    private val kind: Int,
+) : k9.l_2(2), j9.n_2 {
+    override fun m(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            else -> AppTheme.showContent(darkTheme, content, p1 as Composer, updateChangedFlags(changed or 1))
+        }
+        return Unit
+    }
+}
