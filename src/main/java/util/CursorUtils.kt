@@ -3,10 +3,14 @@ package util
 import entities.EventEntity
 import entities.NostrEntity
 import entities.ProfileEntity
+import kotlin.jvm.internal.Intrinsics
 import relay.Nip19
 
-/** Static holder under an invented name; these members are the NIP-19 helpers of the content parser. */
+/** Static holder under an invented name: Intrinsics members, and the NIP-19 helpers of the content parser. */
 object CursorUtils {
+    @JvmStatic fun checkNotNullParameter(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
     /** The bech32 part of a "nostr:" or "@" reference. */
     @JvmStatic fun stripUriPrefix(reference: String): String = reference.removePrefix("nostr:").removePrefix("@")
 
