@@ -136,10 +136,18 @@ public class AndroidBuild {
         Map<String, Integer> fields = new HashMap<>();
         Pattern arrayLine = Pattern.compile("int\\[\\] styleable (\\w+) \\{ ?([^}]*)\\}"), fieldLine = Pattern.compile("int styleable (\\w+) (\\d+)");
         for (Path rTxt : rTxts) {
+            Map<String, List<Integer>> ownArrays = new HashMap<>();
+            Map<String, Integer> ownFields = new HashMap<>();
             for (String line : Files.readAllLines(rTxt)) {
                 Matcher a = arrayLine.matcher(line), f = fieldLine.matcher(line);
-                if (a.find()) arrays.put(a.group(1), ids(a.group(2)));
-                else if (f.find()) fields.put(f.group(1), Integer.parseInt(f.group(2)));
+                if (a.find()) ownArrays.put(a.group(1), ids(a.group(2)));
+                else if (f.find()) ownFields.put(f.group(1), Integer.parseInt(f.group(2)));
+            }
+            // A styleable that several libraries declare is taken whole (array and indexes) from the largest declaration.
+            for (Map.Entry<String, List<Integer>> a : ownArrays.entrySet()) {
+                if (arrays.containsKey(a.getKey()) && arrays.get(a.getKey()).size() >= a.getValue().size()) continue;
+                arrays.put(a.getKey(), a.getValue());
+                ownFields.forEach((n, i) -> { if (n.startsWith(a.getKey() + "_")) fields.put(n, i); });
             }
         }
         try (Stream<Path> files = Files.walk(target.resolve("generated-sources/r"))) {

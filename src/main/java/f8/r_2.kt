@@ -11,4 +11,5 @@ object ListUtils {
     } catch (e: Throwable) {
         null
     }
+    @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = kotlin.collections.listOf(*elements)
 }

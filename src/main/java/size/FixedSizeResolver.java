@@ -2,7 +2,7 @@ package size;
 
 import common.CursorUtils;
 
-import request.Request;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every request resolves to the Size given at construction. Equality and hash follow that Size,
@@ -29,7 +29,7 @@ public final class FixedSizeResolver implements QueryFactory {
     }
 
     @Override
-    public final Object resolve(Request request) {
+    public final Object resolve(Continuation request) {
         return this.size;
     }
 }

@@ -2,7 +2,7 @@ package size;
 
 import bc.w_2;
 
-public final class PixelSize extends w_2 {
+public final class PixelSize extends Dimension {
     public final int pixels;
 
     /**

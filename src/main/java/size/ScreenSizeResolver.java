@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import common.CursorUtils;
 
-import request.Request;
+import kotlin.coroutines.Continuation;
 
 public final class ScreenSizeResolver implements QueryFactory {
     public final Context context;
@@ -30,7 +30,7 @@ public final class ScreenSizeResolver implements QueryFactory {
     }
 
     @Override
-    public final Object resolve(Request request) {
+    public final Object resolve(Continuation request) {
         // Both dimensions use the larger side of the display.
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         // The request is not consulted. A 1080x2400 display gives Size(2400, 2400); a display

@@ -6,13 +6,13 @@ import common.CursorUtils;
 
 public final class Size {
     public static final Size UNDEFINED = new Size(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE);
-    public final w_2 height;
-    public final w_2 width;
+    public final Dimension height;
+    public final Dimension width;
 
     /**
      * Arguments come as width then height, though the fields are declared in the other order.
      */
-    public Size(w_2 width, w_2 height) {
+    public Size(Dimension width, Dimension height) {
         this.width = width;
         this.height = height;
     }

@@ -5,7 +5,7 @@ import bc.w_2;
 /**
  * There is no equals override, so instances compare by identity; compare against INSTANCE.
  */
-public final class UndefinedDimension extends w_2 {
+public final class UndefinedDimension extends Dimension {
     public static final UndefinedDimension INSTANCE = new UndefinedDimension();
 
     @Override

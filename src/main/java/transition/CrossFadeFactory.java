@@ -1,14 +1,14 @@
 package transition;
 
-import target.Target;
+import coil.transition.TransitionTarget;
 
-import source.LoadSource;
+import coil.decode.DataSource;
 
-import request.Request;
-import request.ResourceRequest;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
- * Picks a cross-fade unless the request is not a ResourceRequest or its data came from the memory
+ * Picks a cross-fade unless the result is not a SuccessResult or its data came from the memory
  * cache.
  */
 public final class CrossFadeFactory implements TransitionFactory {
@@ -25,12 +25,12 @@ public final class CrossFadeFactory implements TransitionFactory {
     }
 
     @Override
-    public final Transition create(Target target, Request request) {
-        if (!(request instanceof ResourceRequest)) {
+    public final Transition create(TransitionTarget target, ImageResult request) {
+        if (!(request instanceof SuccessResult)) {
             return new NoTransition(target, request);
         }
         // Memory-cache hits skip the fade and get a NoTransition.
-        return (((ResourceRequest) request).dataSource == LoadSource.MEMORY_CACHE) ?
+        return (((SuccessResult) request).getDataSource() == DataSource.MEMORY_CACHE) ?
                 new NoTransition(target, request) :
                 new CrossFadeTransition(target, request, durationMillis, isCrossFadeEnabled);
     }

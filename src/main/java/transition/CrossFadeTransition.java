@@ -2,27 +2,29 @@ package transition;
 
 import android.graphics.drawable.Drawable;
 
-import drawable.CrossFadeDrawable;
+import coil.drawable.CrossfadeDrawable;
 
-import target.Target;
+import coil.transition.TransitionTarget;
 
-import request.Request;
-import request.ResourceRequest;
+import coil.request.ImageResult;
+import coil.request.ErrorResult;
+import coil.request.SuccessResult;
 
-import size.Config;
+import coil.size.Scale;
 
 /**
- * Builds a CrossFadeDrawable from the request's drawable, its scale config and this duration.
+ * Builds a CrossfadeDrawable from the target's drawable to the result's, with its scale and this
+ * duration, and hands it to the target.
  */
 public final class CrossFadeTransition implements Transition {
-    public final Target target;
-    public final Request request;
+    public final TransitionTarget target;
+    public final ImageResult request;
     public final int durationMillis;
     public final boolean isCrossFadeEnabled;
 
     public CrossFadeTransition(
-            Target target,
-            Request request,
+            TransitionTarget target,
+            ImageResult request,
             int durationMillis,
             boolean isCrossFadeEnabled
     ) {
@@ -39,16 +41,22 @@ public final class CrossFadeTransition implements Transition {
 
     @Override
     public final void start() {
-        Request request = this.request;
+        ImageResult request = this.request;
         Drawable drawable = request.getDrawable();
-        Config config = request.getRequest().scale;
+        Scale config = request.getRequest().getScale();
         int durationMillis = this.durationMillis;
-        // Non-resource requests may always cross-fade; resource requests may only when their
+        // Error results always fade the start drawable out; success results only when their
         // placeholder was not cached.
-        boolean allowCrossFade = !(request instanceof ResourceRequest) || !((ResourceRequest) request).isPlaceholderCached;
+        boolean allowCrossFade = !(request instanceof SuccessResult) || !((SuccessResult) request).isPlaceholderCached();
         boolean enabled = isCrossFadeEnabled;
-        CrossFadeDrawable transitionDrawable = new CrossFadeDrawable(
-                drawable, config, durationMillis, allowCrossFade, enabled
+        CrossfadeDrawable transitionDrawable = new CrossfadeDrawable(
+                target.getDrawable(), drawable, config, durationMillis, allowCrossFade, enabled
         );
+        // The target shows the fade from its current drawable to the result.
+        if (request instanceof SuccessResult) {
+            target.onSuccess(transitionDrawable);
+        } else if (request instanceof ErrorResult) {
+            target.onError(transitionDrawable);
+        }
     }
 }

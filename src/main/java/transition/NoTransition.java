@@ -2,33 +2,33 @@ package transition;
 
 import android.graphics.drawable.Drawable;
 
-import target.Target;
+import coil.transition.TransitionTarget;
 
-import request.DrawableRequest;
-import request.Request;
-import request.ResourceRequest;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
- * Transition without animation, used for non-resource requests and memory-cache hits.
+ * Transition without animation, used for error results and memory-cache hits.
  */
 public final class NoTransition implements Transition {
-    public final Target target;
-    public final Request request;
+    public final TransitionTarget target;
+    public final ImageResult request;
 
-    public NoTransition(Target target, Request request) {
+    public NoTransition(TransitionTarget target, ImageResult request) {
         this.target = target;
         this.request = request;
     }
 
     @Override
     public final void start() {
-        Request request = this.request;
-        // Resource requests read the drawable field directly; drawable requests go through
-        // getDrawable().
-        if (request instanceof ResourceRequest) {
-            Drawable drawable = ((ResourceRequest) request).drawable;
-        } else if (request instanceof DrawableRequest) {
-            request.getDrawable();
+        ImageResult request = this.request;
+        // A success or an error hands its drawable to the target as it is.
+        if (request instanceof SuccessResult) {
+            Drawable drawable = ((SuccessResult) request).getDrawable();
+            target.onSuccess(drawable);
+        } else if (request instanceof ErrorResult) {
+            target.onError(request.getDrawable());
         }
     }
 

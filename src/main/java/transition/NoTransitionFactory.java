@@ -1,12 +1,12 @@
 package transition;
 
-import target.Target;
+import coil.transition.TransitionTarget;
 
-import request.Request;
+import coil.request.ImageResult;
 
 public final class NoTransitionFactory implements TransitionFactory {
     @Override
-    public final Transition create(Target target, Request request) {
+    public final Transition create(TransitionTarget target, ImageResult request) {
         return new NoTransition(target, request);
     }
 

@@ -1,14 +1,14 @@
 package transition;
 
-import target.Target;
+import coil.transition.TransitionTarget;
 
-import request.Request;
+import coil.request.ImageResult;
 
-public interface TransitionFactory {
+public interface TransitionFactory extends coil.transition.Transition.Factory {
     /**
      * Shared instance; its type-only equals makes it match any NoTransitionFactory.
      */
     public static final NoTransitionFactory NO_TRANSITION = new NoTransitionFactory();
 
-    Transition create(Target target, Request request);
+    Transition create(TransitionTarget target, ImageResult request);
 }

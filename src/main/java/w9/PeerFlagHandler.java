@@ -1,37 +1,36 @@
 package w9;
 
-import fa.HandshakeContext;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import ia.TypeFlags;
 
-import k9.SessionState;
+import kotlin.jvm.internal.Ref;
 
-import ra.HandlerResult;
-import ra.PeerHandler;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
 
-import ya.PeerType;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import z7.CursorUtils;
 
-public final class PeerFlagHandler implements PeerHandler {
-	public final SessionState session;
+public final class PeerFlagHandler implements KotlinJvmBinaryClass.AnnotationVisitor {
+	public final Ref.BooleanRef session;
 
-	public PeerFlagHandler(SessionState sessionState) {
+	public PeerFlagHandler(Ref.BooleanRef sessionState) {
 		this.session = sessionState;
 	}
 
 	@Override
-	public final void reset() {
+	public final void visitEnd() {
 	}
 
 	/**
-	 * Sets the session flag when the type equals FLAGGED. Nothing here clears it, and reset leaves
+	 * Sets the session flag when the type equals FLAGGED. Nothing here clears it, and visitEnd leaves
 	 * it alone. Always returns null.
 	 */
 	@Override
-	public final HandlerResult handle(PeerType peerType, HandshakeContext handshakeContext) {
+	public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId peerType, SourceElement handshakeContext) {
 		if (CursorUtils.areEqual(peerType, TypeFlags.FLAGGED)) {
-			this.session.flagged = true;
+			this.session.element = true;
 		}
 		return null;
 	}

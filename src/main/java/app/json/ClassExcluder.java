@@ -5,17 +5,17 @@ import java.util.List;
 
 import misc.Checks;
 
-import reflection.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import serialization.Serializer;
-import serialization.ValueAdapter;
-import serialization.ValueAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Factory that returns a CachingTypeAdapter for anonymous and local classes. It returns null for
  * every other type, so later factories handle them.
  */
-public final class ClassExcluder implements ValueAdapterFactory, Cloneable {
+public final class ClassExcluder implements TypeAdapterFactory, Cloneable {
     public static final ClassExcluder INSTANCE = new ClassExcluder();
 
     public final List serializationStrategies = Collections.emptyList();
@@ -30,8 +30,8 @@ public final class ClassExcluder implements ValueAdapterFactory, Cloneable {
     }
 
     @Override
-    public ValueAdapter create(Serializer gson, TypeReference type) {
-        Class<?> rawType = type.rawType;
+    public TypeAdapter create(Gson gson, TypeToken type) {
+        Class<?> rawType = type.getRawType();
         boolean excluded = isExcludedClass(rawType);
         boolean skipSerialize = excluded;
 

@@ -4,12 +4,12 @@ import javax.net.ssl.SSLSocket;
 
 import core.CursorUtils;
 
-import serialization.SerializationException;
+import com.google.gson.JsonIOException;
 
 import text.StringFunctions;
 
 import tls.ReflectiveSocketAdapter;
-import tls.SocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 import tls.SocketAdapterFactory;
 
 /**
@@ -52,6 +52,6 @@ public final class ConscryptPlatform implements InstanceFactory, SocketAdapterFa
     @Override
     public Object construct() {
         // Always throws, with the package prefix as the message.
-        throw new SerializationException(packagePrefix);
+        throw new JsonIOException(packagePrefix);
     }
 }

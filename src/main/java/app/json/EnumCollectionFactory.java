@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.EnumSet;
 
-import serialization.SerializationException;
+import com.google.gson.JsonIOException;
 
 /**
  * Creates an empty EnumSet for kind 0 or an EnumMap for any other kind. The element or key type is
@@ -28,7 +28,7 @@ public final class EnumCollectionFactory implements InstanceFactory {
             case 0:
                 // A raw, non-parameterized EnumSet type has no argument to read and is rejected.
                 if (!(type instanceof ParameterizedType)) {
-                    throw new SerializationException("Invalid EnumSet type: " + type.toString());
+                    throw new JsonIOException("Invalid EnumSet type: " + type.toString());
                 }
                 // The argument must be a Class, for example EnumSet<Color> gives Color.class. A
                 // wildcard or type variable is rejected.
@@ -37,17 +37,17 @@ public final class EnumCollectionFactory implements InstanceFactory {
                     Class clazz = (Class) actualType;
                     return EnumSet.noneOf(clazz);
                 }
-                throw new SerializationException("Invalid EnumSet type: " + type.toString());
+                throw new JsonIOException("Invalid EnumSet type: " + type.toString());
             default:
                 if (!(type instanceof ParameterizedType)) {
-                    throw new SerializationException("Invalid EnumMap type: " + type.toString());
+                    throw new JsonIOException("Invalid EnumMap type: " + type.toString());
                 }
                 // Same rule for the EnumMap key type.
                 Type actualType2 = ((ParameterizedType) type).getActualTypeArguments()[0];
                 if (actualType2 instanceof Class) {
                     return new EnumMap((Class) actualType2);
                 }
-                throw new SerializationException("Invalid EnumMap type: " + type.toString());
+                throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
     }
 }

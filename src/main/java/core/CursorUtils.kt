@@ -1,0 +1,8 @@
+package core
+
+import kotlin.jvm.internal.Intrinsics
+
+/** kotlin.jvm.internal.Intrinsics under an invented name. */
+object CursorUtils {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+}

@@ -1,0 +1,8 @@
+package helpers
+
+import com.google.gson.internal.`$Gson$Preconditions`
+
+/** Gson's preconditions under an invented holder name. */
+object Functions {
+    @JvmStatic fun checkArgument(condition: Boolean) = `$Gson$Preconditions`.checkArgument(condition)
+}

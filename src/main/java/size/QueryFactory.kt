@@ -1,0 +1,6 @@
+package size
+
+/** Coil's SizeResolver: gives the Size that an image is loaded at. */
+interface QueryFactory {
+    suspend fun resolve(): Size
+}
