@@ -1,21 +1,19 @@
 package wa;
 
-import z4.Builder;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder;
 
-import za.AbstractBuilder;
-import za.CodedInput;
-import za.ExtensionRegistry;
-import za.Message;
-import za.MessageLite;
-import za.ParseException;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-import s4.UninitializedException;
 
 /**
  * Serves two message types, chosen by kind. Bit 1 of bitField0 marks firstValue as set, and bit 2
  * marks secondValue.
  */
-public final class MessageBuilder extends za.AbstractBuilder {
+public final class MessageBuilder extends GeneratedMessageLite.Builder {
 	public int bitField0;
 	public int firstValue;
 	public int secondValue;
@@ -28,6 +26,16 @@ public final class MessageBuilder extends za.AbstractBuilder {
 	}
 
 	@Override
+	public final GeneratedMessageLite getDefaultInstanceForType() {
+		return this.kind == 0 ? ProtoRequest.DEFAULT_INSTANCE : ProtoResponse.DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public final boolean isInitialized() {
+		return true;
+	}
+
+	@Override
 	public final MessageLite build() {
 		// Throws UninitializedException when the built message reports it is not initialized.
 		switch (this.kind) {
@@ -36,18 +44,18 @@ public final class MessageBuilder extends za.AbstractBuilder {
 				if (buildFirst.isInitialized()) {
 					return buildFirst;
 				}
-				throw new UninitializedException();
+				throw newUninitializedMessageException(buildFirst);
 			default:
 				ProtoResponse buildSecond = buildSecond();
 				if (buildSecond.isInitialized()) {
 					return buildSecond;
 				}
-				throw new UninitializedException();
+				throw newUninitializedMessageException(buildSecond);
 		}
 	}
 
 	@Override
-	public final Object clone() {
+	public final MessageBuilder clone() {
 		// The copy goes through a built message, so it keeps the kind, both values and both
 		// presence bits.
 		switch (this.kind) {
@@ -63,7 +71,7 @@ public final class MessageBuilder extends za.AbstractBuilder {
 	}
 
 	@Override
-	public final Builder mergeFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws ParseException {
+	public final MessageBuilder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		switch (this.kind) {
 			case 0:
 				ProtoRequest protoRequest = null;
@@ -72,12 +80,12 @@ public final class MessageBuilder extends za.AbstractBuilder {
 					ProtoRequest protoRequest2 = (ProtoRequest) ProtoRequest.PARSER.parse(codedInput, extensionRegistry);
 					mergeFirst(protoRequest2);
 					return this;
-				} catch (ParseException e) {
+				} catch (InvalidProtocolBufferException e) {
 					// keep the fields read before the failure
-					protoRequest = (ProtoRequest) e.unfinishedMessage;
+					protoRequest = (ProtoRequest) e.getUnfinishedMessage();
 					throw e;
 				} finally {
-					// Runs in finally, so the partial fields are merged before the ParseException
+					// Runs in finally, so the partial fields are merged before the InvalidProtocolBufferException
 					// leaves.
 					if (protoRequest != null) {
 						mergeFirst(protoRequest);
@@ -89,9 +97,9 @@ public final class MessageBuilder extends za.AbstractBuilder {
 					ProtoResponse protoResponse2 = (ProtoResponse) ProtoResponse.PARSER.parse(codedInput, extensionRegistry);
 					mergeSecond(protoResponse2);
 					return this;
-				} catch (ParseException e) {
+				} catch (InvalidProtocolBufferException e) {
 					// keep the fields read before the failure
-					protoResponse = (ProtoResponse) e.unfinishedMessage;
+					protoResponse = (ProtoResponse) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (protoResponse != null) {
@@ -102,7 +110,7 @@ public final class MessageBuilder extends za.AbstractBuilder {
 	}
 
 	@Override
-	public final AbstractBuilder mergeFrom(Message message) {
+	public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
 		// A message of the other type raises ClassCastException.
 		switch (this.kind) {
 			case 0:
@@ -163,7 +171,7 @@ public final class MessageBuilder extends za.AbstractBuilder {
 				this.bitField0 |= 2;
 			}
 			// Unknown fields accumulate across merges rather than being replaced.
-			this.unknownFields = this.unknownFields.merge(protoRequest.unknownFields);
+			setUnknownFields(getUnknownFields().concat(protoRequest.unknownFields));
 		}
 	}
 
@@ -177,7 +185,7 @@ public final class MessageBuilder extends za.AbstractBuilder {
 				this.secondValue = protoResponse.secondValue;
 				this.bitField0 |= 2;
 			}
-			this.unknownFields = this.unknownFields.merge(protoResponse.unknownFields);
+			setUnknownFields(getUnknownFields().concat(protoResponse.unknownFields));
 		}
 	}
 }

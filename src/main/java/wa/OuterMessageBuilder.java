@@ -1,21 +1,19 @@
 package wa;
 
-import z4.Builder;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder;
 
-import za.AbstractBuilder;
-import za.CodedInput;
-import za.ExtensionRegistry;
-import za.Message;
-import za.MessageLite;
-import za.ParseException;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-import s4.UninitializedException;
 
 /**
  * Five sub-message fields, with bits 1, 2, 4, 8 and 16 of bitField0 marking which are set. Fields
  * start as default instances, never null.
  */
-public final class OuterMessageBuilder extends AbstractBuilder {
+public final class OuterMessageBuilder extends GeneratedMessageLite.Builder {
 	public int bitField0;
 	public ProtoRequest firstField = ProtoRequest.DEFAULT_INSTANCE;
 	public ProtoResponse secondField;
@@ -32,36 +30,46 @@ public final class OuterMessageBuilder extends AbstractBuilder {
 	}
 
 	@Override
+	public final OuterMessage getDefaultInstanceForType() {
+		return OuterMessage.DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public final boolean isInitialized() {
+		return true;
+	}
+
+	@Override
 	public final MessageLite build() {
 		// Throws UninitializedException when the built message reports it is not initialized.
 		OuterMessage buildPartial = buildPartial();
 		if (buildPartial.isInitialized()) {
 			return buildPartial;
 		}
-		throw new UninitializedException();
+		throw newUninitializedMessageException(buildPartial);
 	}
 
 	@Override
-	public final Object clone() {
+	public final OuterMessageBuilder clone() {
 		OuterMessageBuilder outerMessageBuilder = new OuterMessageBuilder();
 		outerMessageBuilder.mergeFrom(buildPartial());
 		return outerMessageBuilder;
 	}
 
 	/**
-	 * On a ParseException, the fields parsed so far are merged in finally before the exception
+	 * On a InvalidProtocolBufferException, the fields parsed so far are merged in finally before the exception
 	 * propagates.
 	 */
 	@Override
-	public final Builder mergeFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws ParseException {
+	public final OuterMessageBuilder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		OuterMessage outerMessage = null;
 		try {
 			OuterMessage outerMessage2 = (OuterMessage) OuterMessage.PARSER.parse(codedInput, extensionRegistry);
 			mergeFrom(outerMessage2);
 			return this;
-		} catch (ParseException e) {
+		} catch (InvalidProtocolBufferException e) {
 			// keep the fields read before the failure
-			outerMessage = (OuterMessage) e.unfinishedMessage;
+			outerMessage = (OuterMessage) e.getUnfinishedMessage();
 			throw e;
 		} finally {
 			if (outerMessage != null) {
@@ -71,7 +79,7 @@ public final class OuterMessageBuilder extends AbstractBuilder {
 	}
 
 	@Override
-	public final AbstractBuilder mergeFrom(Message message) {
+	public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
 		mergeFrom((OuterMessage) message);
 		return this;
 	}
@@ -136,7 +144,7 @@ public final class OuterMessageBuilder extends AbstractBuilder {
 				this.bitField0 |= 16;
 			}
 			// Unknown fields from every merge are combined.
-			this.unknownFields = this.unknownFields.merge(outerMessage.unknownFields);
+			setUnknownFields(getUnknownFields().concat(outerMessage.unknownFields));
 		}
 	}
 

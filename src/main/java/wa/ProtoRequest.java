@@ -2,15 +2,14 @@ package wa;
 
 import java.io.IOException;
 
-import z4.Builder;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder;
 
-import za.AbstractBuilder;
-import za.CodedInput;
-import za.CodedOutput;
-import za.Message;
-import za.ParseException;
-import za.UnknownFieldBuilder;
-import za.UnknownFieldSet;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 
 import ta.ProtoParser;
 
@@ -18,7 +17,7 @@ import ta.ProtoParser;
  * Two optional int32 fields, with bit 1 of bitField0 marking firstValue present and bit 2 marking
  * secondValue.
  */
-public final class ProtoRequest extends Message {
+public final class ProtoRequest extends GeneratedMessageLite {
 	public static final ProtoParser PARSER;
 	public static final ProtoRequest DEFAULT_INSTANCE;
 	public int bitField0;
@@ -26,7 +25,7 @@ public final class ProtoRequest extends Message {
 	public byte memoizedIsInitialized = -1;
 	public int memoizedSize = -1;
 	public int secondValue;
-	public final UnknownFieldSet unknownFields;
+	public final ByteString unknownFields;
 
 	static {
 		PARSER = new ProtoParser(24);
@@ -40,12 +39,12 @@ public final class ProtoRequest extends Message {
 	 * Reads until tag 0 or until an unknown tag cannot be skipped. Unrecognised fields are kept in
 	 * unknownFields so they are written back out.
 	 */
-	public ProtoRequest(CodedInput codedInput) {
+	public ProtoRequest(CodedInputStream codedInput) {
 		try {
 			this.firstValue = 0;
 			this.secondValue = 0;
-			UnknownFieldBuilder unknownFieldBuilder = new UnknownFieldBuilder();
-			CodedOutput newInstance = CodedOutput.newInstance(unknownFieldBuilder, 1);
+			ByteString.Output unknownFieldBuilder = ByteString.newOutput();
+			CodedOutputStream newInstance = CodedOutputStream.newInstance(unknownFieldBuilder, 1);
 			boolean z = false;
 			try {
 				while (!z) {
@@ -64,19 +63,19 @@ public final class ProtoRequest extends Message {
 							this.secondValue = codedInput.readInt32();
 							continue;
 						}
-						if (codedInput.parseUnknownField(readTag, newInstance)) {
+						if (codedInput.skipField(readTag, newInstance)) {
 							continue;
 						}
 					}
 					z = true;
 				}
-			} catch (ParseException e) {
+			} catch (InvalidProtocolBufferException e) {
 				// The partial message rides on the exception so a builder can keep what was read.
-				e.unfinishedMessage = this;
+				e.setUnfinishedMessage(this);
 				throw e;
 			} catch (IOException e2) {
-				ParseException parseException = new ParseException(e2.getMessage());
-				parseException.unfinishedMessage = this;
+				InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(e2.getMessage());
+				parseException.setUnfinishedMessage(this);
 				throw parseException;
 			} finally {
 				// Runs on every path, so the final unknownFields is always assigned. A flush
@@ -85,23 +84,33 @@ public final class ProtoRequest extends Message {
 					newInstance.flush();
 				} catch (IOException unused) {
 				} finally {
-					this.unknownFields = unknownFieldBuilder.build();
+					this.unknownFields = unknownFieldBuilder.toByteString();
 				}
 			}
 		} catch (Throwable th) {
-			// The ParseException passes through unchanged even though the constructor declares
+			// The InvalidProtocolBufferException passes through unchanged even though the constructor declares
 			// nothing.
 			throw sneakyThrow(th);
 		}
 	}
 
-	public ProtoRequest(AbstractBuilder builder) {
-		super(0);
-		this.unknownFields = builder.unknownFields;
+	public ProtoRequest(GeneratedMessageLite.Builder builder) {
+		super(builder);
+		this.unknownFields = builder.getUnknownFields();
 	}
 
 	public ProtoRequest() {
-		this.unknownFields = UnknownFieldSet.EMPTY;
+		this.unknownFields = ByteString.EMPTY;
+	}
+
+	@Override
+	public final ProtoRequest getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public final ProtoParser getParserForType() {
+		return PARSER;
 	}
 
 	@Override
@@ -125,10 +134,10 @@ public final class ProtoRequest extends Message {
 		}
 		int i2 = 0;
 		if ((this.bitField0 & 1) == 1) {
-			i2 = 0 + CodedOutput.computeInt32Size(1, this.firstValue);
+			i2 = 0 + CodedOutputStream.computeInt32Size(1, this.firstValue);
 		}
 		if ((this.bitField0 & 2) == 2) {
-			i2 += CodedOutput.computeInt32Size(2, this.secondValue);
+			i2 += CodedOutputStream.computeInt32Size(2, this.secondValue);
 		}
 		this.memoizedSize = this.unknownFields.size() + i2;
 		return this.memoizedSize;
@@ -142,11 +151,11 @@ public final class ProtoRequest extends Message {
 	@Override
 	public final Builder toBuilder() {
 		// Returns a builder holding this message's set fields and unknown fields.
-		return new MessageBuilder(0).mergeFrom((Message) this);
+		return new MessageBuilder(0).mergeFrom((GeneratedMessageLite) this);
 	}
 
 	@Override
-	public final void writeTo(CodedOutput codedOutput) {
+	public final void writeTo(CodedOutputStream codedOutput) throws IOException {
 		// Fills the cached size before any field is written.
 		getSerializedSize();
 		if ((this.bitField0 & 1) == 1) {
@@ -155,7 +164,7 @@ public final class ProtoRequest extends Message {
 		if ((this.bitField0 & 2) == 2) {
 			codedOutput.writeInt32(2, this.secondValue);
 		}
-		codedOutput.writeUnknownFields(this.unknownFields);
+		codedOutput.writeRawBytes(this.unknownFields);
 	}
 
 	// rethrows a checked exception without declaring it

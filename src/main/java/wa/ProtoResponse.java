@@ -2,22 +2,21 @@ package wa;
 
 import java.io.IOException;
 
-import z4.Builder;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite.Builder;
 
-import za.AbstractBuilder;
-import za.CodedInput;
-import za.CodedOutput;
-import za.Message;
-import za.ParseException;
-import za.UnknownFieldBuilder;
-import za.UnknownFieldSet;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 
 import ta.ProtoParser;
 
 /**
  * Same layout as ProtoRequest, with presence bits 1 and 2 for the two int32 fields.
  */
-public final class ProtoResponse extends Message {
+public final class ProtoResponse extends GeneratedMessageLite {
 	public static final ProtoParser PARSER;
 	public static final ProtoResponse DEFAULT_INSTANCE;
 	public int bitField0;
@@ -25,7 +24,7 @@ public final class ProtoResponse extends Message {
 	public byte memoizedIsInitialized = -1;
 	public int memoizedSize = -1;
 	public int secondValue;
-	public final UnknownFieldSet unknownFields;
+	public final ByteString unknownFields;
 
 	static {
 		PARSER = new ProtoParser(25);
@@ -39,12 +38,12 @@ public final class ProtoResponse extends Message {
 	 * Parses until tag 0 or an unskippable unknown tag. Unknown fields survive into unknownFields
 	 * for re-serialisation.
 	 */
-	public ProtoResponse(CodedInput codedInput) {
+	public ProtoResponse(CodedInputStream codedInput) {
 		try {
 			this.firstValue = 0;
 			this.secondValue = 0;
-			UnknownFieldBuilder unknownFieldBuilder = new UnknownFieldBuilder();
-			CodedOutput newInstance = CodedOutput.newInstance(unknownFieldBuilder, 1);
+			ByteString.Output unknownFieldBuilder = ByteString.newOutput();
+			CodedOutputStream newInstance = CodedOutputStream.newInstance(unknownFieldBuilder, 1);
 			boolean z = false;
 			try {
 				while (!z) {
@@ -62,19 +61,19 @@ public final class ProtoResponse extends Message {
 							this.secondValue = codedInput.readInt32();
 							continue;
 						}
-						if (codedInput.parseUnknownField(readTag, newInstance)) {
+						if (codedInput.skipField(readTag, newInstance)) {
 							continue;
 						}
 					}
 					z = true;
 				}
-			} catch (ParseException e) {
+			} catch (InvalidProtocolBufferException e) {
 				// Attaches this partial message so a builder's finally block can merge it.
-				e.unfinishedMessage = this;
+				e.setUnfinishedMessage(this);
 				throw e;
 			} catch (IOException e2) {
-				ParseException parseException = new ParseException(e2.getMessage());
-				parseException.unfinishedMessage = this;
+				InvalidProtocolBufferException parseException = new InvalidProtocolBufferException(e2.getMessage());
+				parseException.setUnfinishedMessage(this);
 				throw parseException;
 			} finally {
 				// The final unknownFields is assigned even when parsing throws, and a flush
@@ -83,7 +82,7 @@ public final class ProtoResponse extends Message {
 					newInstance.flush();
 				} catch (IOException unused) {
 				} finally {
-					this.unknownFields = unknownFieldBuilder.build();
+					this.unknownFields = unknownFieldBuilder.toByteString();
 				}
 			}
 		} catch (Throwable th) {
@@ -92,13 +91,13 @@ public final class ProtoResponse extends Message {
 		}
 	}
 
-	public ProtoResponse(AbstractBuilder builder) {
-		super(0);
-		this.unknownFields = builder.unknownFields;
+	public ProtoResponse(GeneratedMessageLite.Builder builder) {
+		super(builder);
+		this.unknownFields = builder.getUnknownFields();
 	}
 
 	public ProtoResponse() {
-		this.unknownFields = UnknownFieldSet.EMPTY;
+		this.unknownFields = ByteString.EMPTY;
 	}
 
 	/**
@@ -108,6 +107,16 @@ public final class ProtoResponse extends Message {
 		MessageBuilder messageBuilder = new MessageBuilder(1);
 		messageBuilder.mergeSecond(protoResponse);
 		return messageBuilder;
+	}
+
+	@Override
+	public final ProtoResponse getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
+	}
+
+	@Override
+	public final ProtoParser getParserForType() {
+		return PARSER;
 	}
 
 	@Override
@@ -131,10 +140,10 @@ public final class ProtoResponse extends Message {
 		}
 		int i2 = 0;
 		if ((this.bitField0 & 1) == 1) {
-			i2 = 0 + CodedOutput.computeInt32Size(1, this.firstValue);
+			i2 = 0 + CodedOutputStream.computeInt32Size(1, this.firstValue);
 		}
 		if ((this.bitField0 & 2) == 2) {
-			i2 += CodedOutput.computeInt32Size(2, this.secondValue);
+			i2 += CodedOutputStream.computeInt32Size(2, this.secondValue);
 		}
 		this.memoizedSize = this.unknownFields.size() + i2;
 		return this.memoizedSize;
@@ -151,7 +160,7 @@ public final class ProtoResponse extends Message {
 	}
 
 	@Override
-	public final void writeTo(CodedOutput codedOutput) {
+	public final void writeTo(CodedOutputStream codedOutput) throws IOException {
 		getSerializedSize();
 		if ((this.bitField0 & 1) == 1) {
 			codedOutput.writeInt32(1, this.firstValue);
@@ -159,7 +168,7 @@ public final class ProtoResponse extends Message {
 		if ((this.bitField0 & 2) == 2) {
 			codedOutput.writeInt32(2, this.secondValue);
 		}
-		codedOutput.writeUnknownFields(this.unknownFields);
+		codedOutput.writeRawBytes(this.unknownFields);
 	}
 
 	// rethrows a checked exception without declaring it
