@@ -9,6 +9,7 @@ object r_2 {
     @JvmStatic fun M0(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
     @JvmStatic fun L0(expression: String, value: Any?) = Intrinsics.checkNotNullExpressionValue(value, expression)
     @JvmStatic fun o1(exception: Throwable): Any = kotlin.createFailure(exception)
+    @JvmStatic fun F2(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */

@@ -1,7 +1,5 @@
 package app.entity;
 
-import data.PostEntity;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -5,11 +5,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class DeleteOldPostsTask implements Callable {
-    public final DataSource dataSource;
+    public final PostDaoImpl dataSource;
     public final Collection<String> postIds;
     public final int keepCount;
 
-    public DeleteOldPostsTask(DataSource dataSource, List<String> postIds, int keepCount) {
+    public DeleteOldPostsTask(PostDaoImpl dataSource, List<String> postIds, int keepCount) {
         this.dataSource = dataSource;
         this.postIds = postIds;
         this.keepCount = keepCount;
@@ -25,20 +25,20 @@ public final class DeleteOldPostsTask implements Callable {
         sb.append(") AND pubkey NOT IN (SELECT pubkey FROM account)")
             .append(" AND id NOT IN (SELECT replyToId FROM post WHERE pubkey IN (SELECT pubkey FROM account) AND replyToId NOT NUll)")
             .append(" AND id NOT IN (SELECT id FROM post ORDER BY createdAt DESC LIMIT ?)");
-        b4.h_2 query = dataSource.database.d(sb.toString());
+        androidx.sqlite.db.SupportSQLiteStatement query = dataSource.database.d(sb.toString());
         // Binding is 1-based. The ids take indexes 1 to size, and keepCount takes the next one.
         // With 3 ids, keepCount binds at index 4.
         int i = 1;
         for (String id : postIds) {
-            query.X(id, i);
+            query.bindString(i, id);
             i++;
         }
-        query.E(keepCount, i);
+        query.bindLong(i, keepCount);
         w3.b0_2 db = dataSource.database;
         db.c();
         Integer result;
         try {
-            result = query.t();
+            result = query.executeUpdateDelete();
             db.o();
         } finally {
             db.l();

@@ -9,7 +9,7 @@ import database.SqlDatabase;
 
 import sql.SqlText;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import text.TextUtil;
 
@@ -40,11 +40,11 @@ public final class DeleteRelaysCallable implements Callable {
                     // One placeholder per pubkey, bound below in iteration order.
                     SqlText.appendPlaceholders(pubkeys.size(), builder);
                     String sql = builder.append(")").toString();
-                    SqlStatement statement = dao.db.compile(sql);
+                    SupportSQLiteStatement statement = dao.db.compile(sql);
                     // Bind positions start at 1 as in SQLite.
                     int index = 1;
                     for (String pubkey : (Collection<String>) pubkeys) {
-                        statement.bind(pubkey, index);
+                        statement.bindString(index, pubkey);
                         index++;
                     }
                     SqlDatabase db = dao.db;
@@ -52,7 +52,7 @@ public final class DeleteRelaysCallable implements Callable {
                     // if the update returns normally.
                     db.beginTransaction();
                     try {
-                        statement.executeUpdate();
+                        statement.executeUpdateDelete();
                         db.markSuccessful();
                     } finally {
                         db.endTransaction();
@@ -67,17 +67,17 @@ public final class DeleteRelaysCallable implements Callable {
                     SqlText.appendPlaceholders(pubkeys.size(), builder);
                     String sql = builder.append(") AND pubkey NOT IN (SELECT pubkey FROM account)AND pubkey NOT IN (SELECT contactPubkey FROM contact WHERE pubkey IN (SELECT pubkey FROM account))")
                             .toString();
-                    SqlStatement statement = dao.db.compile(sql);
+                    SupportSQLiteStatement statement = dao.db.compile(sql);
                     int index = 1;
                     for (String pubkey : (Collection<String>) pubkeys) {
-                        statement.bind(pubkey, index);
+                        statement.bindString(index, pubkey);
                         index++;
                     }
                     SqlDatabase db = dao.db;
                     db.beginTransaction();
                     Integer deleted;
                     try {
-                        deleted = statement.executeUpdate();
+                        deleted = statement.executeUpdateDelete();
                         db.markSuccessful();
                     } finally {
                         db.endTransaction();

@@ -4,10 +4,12 @@ import android.os.CancellationSignal;
 
 import java.util.Collection;
 
-import async.Resumable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import kotlin.coroutines.Continuation;
 
 import database.SqlDatabase;
-import database.SqlQuery;
 
 import dbutil.CursorUtils;
 
@@ -15,7 +17,7 @@ import sql.SqlText;
 
 import text.TextUtil;
 
-public final class Nip65Dao {
+public final class Nip65Dao implements RelayListDao {
 
     public final SqlDatabase db;
     public final PostQueries inserter;
@@ -29,21 +31,102 @@ public final class Nip65Dao {
      * Looks up which of the given pubkeys have nip65 rows, each listed once; kind 1 releases the
      * query after reading.
      */
-    public final Object loadPubkeys(Collection pubkeys, Resumable callback) {
+    public final Object loadPubkeys(Collection pubkeys, Continuation callback) {
         final StringBuilder b = TextUtil.builder("SELECT DISTINCT(pubkey) FROM nip65 WHERE pubkey IN (");
         final int n = pubkeys.size();
         SqlText.appendPlaceholders(n, b);
         // The argument count matches the placeholder count; binding starts at index 1.
-        final SqlQuery query = SqlQuery.obtain(b.append(")").toString(), n + 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(b.append(")").toString(), n + 0);
 
         int j = 1;
         for (String pubkey : (Collection<String>) pubkeys) {
-            query.bind(pubkey, j);
+            query.bindString(j, pubkey);
             j++;
         }
 
         final CancellationSignal signal = new CancellationSignal();
         final RelayQueryCallable retrieve = new RelayQueryCallable(this, query, 1);
         return CursorUtils.execute(db, signal, retrieve, callback);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow observeActiveRelays() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url, isRead, isWrite FROM nip65 WHERE pubkey = (SELECT pubkey FROM account WHERE isActive = 1)", 0);
+        return CoroutinesRoom.createFlow(db, false, new String[] {"nip65", "account"}, new RelayQueryCallable(this, query, 0));
+    }
+
+    @Override
+    public final Object getReadRelays(String pubkey, Continuation callback) {
+        return fetch(pubkeyQuery("SELECT url FROM nip65 WHERE isRead = '1' AND pubkey = ?", pubkey), 2, callback);
+    }
+
+    @Override
+    public final Object getMinCreatedAt(Collection pubkeys, Continuation callback) {
+        return fetch(inQuery("SELECT pubkey, MIN(createdAt) AS minCreatedAt FROM nip65 WHERE pubkey IN (", pubkeys, ") GROUP BY pubkey"), 3, callback);
+    }
+
+    @Override
+    public final Object getPubkeysByWriteRelay(Collection pubkeys, Continuation callback) {
+        return fetch(inQuery("SELECT url, pubkey FROM nip65 WHERE isWrite = '1' AND pubkey IN (", pubkeys, ")"), 4, callback);
+    }
+
+    @Override
+    public final Object getReadRelaysByPubkeys(Collection pubkeys, Continuation callback) {
+        return fetch(inQuery("SELECT pubkey, url FROM nip65 WHERE isRead = '1' AND pubkey IN (", pubkeys, ")"), 5, callback);
+    }
+
+    @Override
+    public final Object getWriteRelaysByPubkeys(Collection pubkeys, Continuation callback) {
+        return fetch(inQuery("SELECT pubkey, url FROM nip65 WHERE isWrite = '1' AND pubkey IN (", pubkeys, ")"), 6, callback);
+    }
+
+    @Override
+    public final Object getWriteRelays(String pubkey, Continuation callback) {
+        return fetch(pubkeyQuery("SELECT url FROM nip65 WHERE isWrite = '1' AND pubkey = ?", pubkey), 7, callback);
+    }
+
+    @Override
+    public final Object getPopularRelays(int limit, Continuation callback) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url FROM nip65 GROUP BY url ORDER BY COUNT(pubkey) DESC LIMIT ?", 1);
+        query.bindLong(1, limit);
+        return fetch(query, 8, callback);
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow observeRelays(String pubkey) {
+        final RoomSQLiteQuery query = pubkeyQuery("SELECT url, isRead, isWrite FROM nip65 WHERE pubkey = ?", pubkey);
+        return CoroutinesRoom.createFlow(db, false, new String[] {"nip65"}, new RelayQueryCallable(this, query, 9));
+    }
+
+    @Override
+    public final Object deleteByPubkeys(Collection pubkeys, Continuation callback) {
+        return CoroutinesRoom.execute(db, true, new DeleteRelaysCallable(this, pubkeys, 0), callback);
+    }
+
+    @Override
+    public final Object deleteOrphans(Collection excludePubkeys, Continuation callback) {
+        return CoroutinesRoom.execute(db, true, new DeleteRelaysCallable(this, excludePubkeys, 1), callback);
+    }
+
+    private Object fetch(RoomSQLiteQuery query, int kind, Continuation callback) {
+        return CursorUtils.execute(db, new CancellationSignal(), new RelayQueryCallable(this, query, kind), callback);
+    }
+
+    private static RoomSQLiteQuery pubkeyQuery(String sql, String pubkey) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindString(1, pubkey);
+        return query;
+    }
+
+    private static RoomSQLiteQuery inQuery(String head, Collection pubkeys, String tail) {
+        final StringBuilder b = TextUtil.builder(head);
+        SqlText.appendPlaceholders(pubkeys.size(), b);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(b.append(tail).toString(), pubkeys.size());
+        int j = 1;
+        for (String pubkey : (Collection<String>) pubkeys) {
+            query.bindString(j, pubkey);
+            j++;
+        }
+        return query;
     }
 }

@@ -3,7 +3,7 @@ package app.query;
 import android.database.Cursor;
 
 import app.entity.PostEntityExtended;
-import app.post.PostEntity;
+import app.entity.PostEntity;
 import app.profile.ProfileRecord;
 
 import java.util.ArrayList;
@@ -18,15 +18,15 @@ import java.util.concurrent.Callable;
 public final class QueryTask implements Callable {
     // Selects which query this task runs and how its rows are read
     public final int queryType;
-    public final DataSource dataSource;
+    public final PostDaoImpl dataSource;
     /**
      * Each queryType calls query.m() in exactly one place. Types 1–4, 6, 8, 9, 10 and 13 call it
      * in finalize. Every other type, including values outside 0–19, calls it in a finally during
      * call.
      */
-    public final w3.f0 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public QueryTask(DataSource dataSource, w3.f0 query, int queryType) {
+    public QueryTask(PostDaoImpl dataSource, androidx.room.RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.dataSource = dataSource;
         this.query = query;
@@ -86,7 +86,7 @@ public final class QueryTask implements Callable {
                     }
                 } finally {
                     // This runs whether the row was mapped, was missing, or reading threw.
-                    query.m();
+                    query.release();
                 }
             }
             case 12:
@@ -152,7 +152,7 @@ public final class QueryTask implements Callable {
                         return null;
                     }
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             case 15:
@@ -179,31 +179,31 @@ public final class QueryTask implements Callable {
         // Every other type already called it in call, so default does not call it again.
         switch (queryType) {
             case 1:
-                query.m();
+                query.release();
                 return;
             case 2:
-                query.m();
+                query.release();
                 return;
             case 3:
-                query.m();
+                query.release();
                 return;
             case 4:
-                query.m();
+                query.release();
                 return;
             case 6:
-                query.m();
+                query.release();
                 return;
             case 8:
-                query.m();
+                query.release();
                 return;
             case 9:
-                query.m();
+                query.release();
                 return;
             case 10:
-                query.m();
+                query.release();
                 return;
             case 13:
-                query.m();
+                query.release();
                 return;
             default:
                 super.finalize();
@@ -241,7 +241,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             case 5: {
@@ -265,7 +265,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             case 7: {
@@ -289,7 +289,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             // Types 9 and 10 add the author, reply-target and count columns. They have no finally
@@ -391,7 +391,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             case 15: {
@@ -403,7 +403,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             case 16: {
@@ -414,7 +414,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             case 17: {
@@ -438,7 +438,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             case 18: {
@@ -462,7 +462,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             case 19: {
@@ -486,7 +486,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
             // Also reached by any queryType outside 0–19 that passes through call.
@@ -511,7 +511,7 @@ public final class QueryTask implements Callable {
                     }
                     return result;
                 } finally {
-                    query.m();
+                    query.release();
                 }
             }
         }

@@ -9,11 +9,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import dbutil.CursorUtils;
 
-import entity.RelayEntry;
+import app.data.Relay;
 
 import store.DbUtils;
 
@@ -24,9 +24,9 @@ import store.DbUtils;
 public final class RelayQueryCallable implements Callable {
     public final int kind;
     public final Nip65Dao dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RelayQueryCallable(Nip65Dao dao, SqlQuery query, int kind) {
+    public RelayQueryCallable(Nip65Dao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -38,7 +38,7 @@ public final class RelayQueryCallable implements Callable {
      */
     public final ArrayList queryList() {
         int kind = this.kind;
-        SqlQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         Nip65Dao dao = this.dao;
         switch (kind) {
             case 0:
@@ -54,7 +54,7 @@ public final class RelayQueryCallable implements Callable {
                             String value = cursor.getString(0);
                             boolean firstFlag = cursor.getInt(1) != 0;
                             boolean secondFlag = cursor.getInt(2) != 0;
-                            list.add(new RelayEntry(value, firstFlag, secondFlag));
+                            list.add(new Relay(value, firstFlag, secondFlag));
                         }
                     } finally {
                         // Only the cursor is closed; the query stays held and finalize() releases
@@ -137,7 +137,7 @@ public final class RelayQueryCallable implements Callable {
                             String value = cursor.getString(0);
                             boolean firstFlag = cursor.getInt(1) != 0;
                             boolean secondFlag = cursor.getInt(2) != 0;
-                            list.add(new RelayEntry(value, firstFlag, secondFlag));
+                            list.add(new Relay(value, firstFlag, secondFlag));
                         }
                     } finally {
                         cursor.close();
@@ -153,7 +153,7 @@ public final class RelayQueryCallable implements Callable {
      */
     public final LinkedHashMap queryMap() {
         int kind = this.kind;
-        SqlQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         Nip65Dao dao = this.dao;
         switch (kind) {
             case 3:
@@ -313,7 +313,7 @@ public final class RelayQueryCallable implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int kind = this.kind;
-        SqlQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0:
                 query.release();

@@ -1,0 +1,14 @@
+package app.query;
+
+import database.SqlDatabase;
+
+/**
+ * The app's Room database: tables post, profile, contact, nip65, account and reaction.
+ */
+public abstract class AppDatabase extends SqlDatabase {
+    public abstract PostDaoImpl postDao();
+
+    public abstract Nip65Dao nip65Dao();
+
+    public abstract ContactDaoImpl contactDao();
+}

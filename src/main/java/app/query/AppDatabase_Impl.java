@@ -1,0 +1,123 @@
+package app.query;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.HashMap;
+
+/**
+ * The database implementation Room.databaseBuilder loads by name; createOpenHelper holds the schema.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    private volatile PostDaoImpl _postDao;
+    private volatile Nip65Dao _nip65Dao;
+    private volatile ContactDaoImpl _contactDao;
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(26) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `post` (`id` TEXT NOT NULL, `pubkey` TEXT NOT NULL, `replyToId` TEXT, `replyRelayHint` TEXT, `content` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_post_pubkey` ON `post` (`pubkey`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_post_replyToId` ON `post` (`replyToId`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pubkey` TEXT NOT NULL, `name` TEXT, `about` TEXT, `picture` TEXT, `nip05` TEXT, `lud16` TEXT, `createdAt` INTEGER, PRIMARY KEY(`pubkey`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `contact` (`pubkey` TEXT NOT NULL, `contactPubkey` TEXT NOT NULL, `relayUrl` TEXT, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`pubkey`, `contactPubkey`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `nip65` (`pubkey` TEXT NOT NULL, `url` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `isWrite` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`pubkey`, `url`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `account` (`pubkey` TEXT NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`pubkey`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `reaction` (`eventId` TEXT NOT NULL, `pubkey` TEXT NOT NULL, PRIMARY KEY(`eventId`, `pubkey`))");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `post`");
+                db.execSQL("DROP TABLE IF EXISTS `profile`");
+                db.execSQL("DROP TABLE IF EXISTS `contact`");
+                db.execSQL("DROP TABLE IF EXISTS `nip65`");
+                db.execSQL("DROP TABLE IF EXISTS `account`");
+                db.execSQL("DROP TABLE IF EXISTS `reaction`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "app-schema-26", "app-schema-26");
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap<>(), new HashMap<>(), "post", "profile", "contact", "nip65", "account", "reaction");
+    }
+
+    @Override
+    public void clearAllTables() {
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            _db.execSQL("DELETE FROM `post`");
+            _db.execSQL("DELETE FROM `profile`");
+            _db.execSQL("DELETE FROM `contact`");
+            _db.execSQL("DELETE FROM `nip65`");
+            _db.execSQL("DELETE FROM `account`");
+            _db.execSQL("DELETE FROM `reaction`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
+    public PostDaoImpl postDao() {
+        if (_postDao != null) {
+            return _postDao;
+        }
+        synchronized (this) {
+            if (_postDao == null) {
+                _postDao = new PostDaoImpl(this);
+            }
+            return _postDao;
+        }
+    }
+
+    @Override
+    public Nip65Dao nip65Dao() {
+        if (_nip65Dao != null) {
+            return _nip65Dao;
+        }
+        synchronized (this) {
+            if (_nip65Dao == null) {
+                _nip65Dao = new Nip65Dao(this);
+            }
+            return _nip65Dao;
+        }
+    }
+
+    @Override
+    public ContactDaoImpl contactDao() {
+        if (_contactDao != null) {
+            return _contactDao;
+        }
+        synchronized (this) {
+            if (_contactDao == null) {
+                _contactDao = new ContactDaoImpl(this);
+            }
+            return _contactDao;
+        }
+    }
+}

@@ -1,0 +1,156 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.query
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
+import app.entity.PostEntity
+import app.entity.PostEntityExtended
+import app.profile.ProfileRecord
+import data.ProfileEntity
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The post DAO over the post and profile tables. Each read builds its query and runs it through
+ * QueryTask, whose type fixes the row mapping; the observed ones are flows that re-run when the
+ * tables they name change.
+ */
+class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker {
+    private val postInserter = PostQueries(this, database, 1)
+    private val profileInserter = PostQueries(this, database, 2)
+
+    suspend fun insertPosts(posts: Collection<PostEntity>) = insert(postInserter, posts)
+
+    suspend fun insertProfiles(profiles: Collection<ProfileEntity>) = insert(profileInserter, profiles)
+
+    private suspend fun insert(inserter: PostQueries, entities: Collection<*>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                inserter.insert(entities)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    suspend fun getPosts(ids: Collection<String>): List<PostEntity> =
+        fetch(inQuery("SELECT * FROM post WHERE id IN (", ids, ")"), 0)
+
+    fun observeNumOfReplies(postId: String): Flow<Int> = observe(query("SELECT COUNT(*) FROM post WHERE replyToId = ?", postId), 1, "post")
+
+    fun observeNumOfPosts(pubkey: String): Flow<Int> = observe(query("SELECT COUNT(*) FROM post WHERE pubkey = ?", pubkey), 2, "post")
+
+    fun observeNumOfLikes(postId: String): Flow<Int> = observe(query("SELECT COUNT(*) FROM reaction WHERE eventId = ?", postId), 3, "reaction")
+
+    fun observeNumOfNewPosts(pubkeys: Collection<String>, since: Long): Flow<Int> {
+        val query = inQuery("SELECT COUNT(*) FROM post WHERE pubkey IN (", pubkeys, ") AND createdAt > ?", 1)
+        query.bindLong(pubkeys.size + 1, since)
+        return observe(query, 4, "post")
+    }
+
+    suspend fun getReplies(postId: String): List<PostEntity> =
+        fetch(query("SELECT * FROM post WHERE replyToId = ? ORDER BY createdAt ASC", postId), 5)
+
+    fun observeNumOfPosts(): Flow<Int> = observe(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM post", 0), 6, "post")
+
+    suspend fun getFeed(pubkeys: Collection<String>, until: Long, limit: Int): List<PostEntity> {
+        val query = inQuery("SELECT * FROM post WHERE pubkey IN (", pubkeys, ") AND createdAt < ? ORDER BY createdAt DESC LIMIT ?", 2)
+        query.bindLong(pubkeys.size + 1, until)
+        query.bindLong(pubkeys.size + 2, limit.toLong())
+        return fetch(query, 7)
+    }
+
+    fun observeNumOfReplyingPosts(pubkey: String): Flow<Int> = observe(
+        query("SELECT COUNT(*) FROM post WHERE pubkey != ?1 AND replyToId IN (SELECT id FROM post WHERE pubkey = ?1)", pubkey),
+        8,
+        "post",
+    )
+
+    fun observeExtendedPosts(ids: Collection<String>): Flow<List<PostEntityExtended>> =
+        observe(inQuery("$EXTENDED WHERE mainPost.id IN (", ids, ") ORDER BY mainPost.createdAt DESC"), 9, "post", "profile", "reaction", "account")
+
+    fun observeExtendedReplies(postId: String): Flow<List<PostEntityExtended>> =
+        observe(query("$EXTENDED WHERE mainPost.replyToId = ? ORDER BY mainPost.createdAt ASC", postId), 10, "post", "profile", "reaction", "account")
+
+    suspend fun getPost(id: String): PostEntity? = fetch(query("SELECT * FROM post WHERE id = ?", id), 11)
+
+    suspend fun getGlobalFeed(until: Long, limit: Int): List<PostEntity> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM post WHERE createdAt < ? ORDER BY createdAt DESC LIMIT ?", 2)
+        query.bindLong(1, until)
+        query.bindLong(2, limit.toLong())
+        return fetch(query, 12)
+    }
+
+    fun observeAuthors(postIds: Collection<String>): Flow<Map<String, ProfileRecord?>> = observe(
+        inQuery("SELECT profile.pubkey, profile.name, profile.about, profile.picture, profile.lud16, profile.createdAt, post.id FROM post LEFT JOIN profile ON profile.pubkey = post.pubkey WHERE post.id IN (", postIds, ")"),
+        13,
+        "post",
+        "profile",
+    )
+
+    suspend fun getProfile(pubkey: String): ProfileRecord? =
+        fetch(query("SELECT pubkey, name, about, picture, lud16, createdAt FROM profile WHERE pubkey = ?", pubkey), 14)
+
+    suspend fun getKnownProfilePubkeys(pubkeys: Collection<String>): List<String> =
+        fetch(inQuery("SELECT pubkey FROM profile WHERE pubkey IN (", pubkeys, ")"), 15)
+
+    suspend fun getKnownPostIds(ids: Collection<String>): List<String> =
+        fetch(inQuery("SELECT id FROM post WHERE id IN (", ids, ")"), 16)
+
+    suspend fun getPostsOfPubkey(pubkey: String, until: Long, limit: Int): List<PostEntity> {
+        val query = query("SELECT * FROM post WHERE pubkey = ? AND createdAt < ? ORDER BY createdAt DESC LIMIT ?", pubkey, 2)
+        query.bindLong(2, until)
+        query.bindLong(3, limit.toLong())
+        return fetch(query, 18)
+    }
+
+    suspend fun getLikedPosts(pubkey: String, until: Long, limit: Int): List<PostEntity> {
+        val query = query(
+            "SELECT post.* FROM post JOIN reaction ON reaction.eventId = post.id WHERE reaction.pubkey = ? AND post.createdAt < ? ORDER BY post.createdAt DESC LIMIT ?",
+            pubkey,
+            2,
+        )
+        query.bindLong(2, until)
+        query.bindLong(3, limit.toLong())
+        return fetch(query, 19)
+    }
+
+    /** Deletes all posts but postIds, the accounts' posts, the posts they reply to and the keepCount newest. */
+    suspend fun deleteAllExceptNewest(postIds: List<String>, keepCount: Int): Int =
+        CoroutinesRoom.execute(database, true, DeleteOldPostsTask(this, postIds, keepCount)) as Int
+
+    private suspend fun <T> fetch(query: RoomSQLiteQuery, type: Int): T =
+        CoroutinesRoom.execute(database, false, CancellationSignal(), QueryTask(this, query, type)) as T
+
+    private fun <T> observe(query: RoomSQLiteQuery, type: Int, vararg tables: String): Flow<T> =
+        CoroutinesRoom.createFlow(database, false, arrayOf(*tables), QueryTask(this, query, type)) as Flow<T>
+
+    private fun query(sql: String, value: String, more: Int = 0): RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire(sql, 1 + more).apply { bindString(1, value) }
+
+    private fun inQuery(head: String, values: Collection<String>, tail: String, more: Int = 0): RoomSQLiteQuery {
+        val builder = newStringBuilder().append(head)
+        appendPlaceholders(builder, values.size)
+        val query = RoomSQLiteQuery.acquire(builder.append(tail).toString(), values.size + more)
+        values.forEachIndexed { index, value -> query.bindString(index + 1, value) }
+        return query
+    }
+
+    private companion object {
+        const val EXTENDED = "SELECT mainPost.*, " +
+            "EXISTS(SELECT * FROM reaction WHERE reaction.eventId = mainPost.id AND reaction.pubkey IN (SELECT pubkey FROM account WHERE isActive = 1)) AS isLikedByMe, " +
+            "profile.name, profile.picture, " +
+            "(SELECT COUNT(*) FROM post AS reply WHERE reply.replyToId = mainPost.id) AS numOfReplies, " +
+            "parentPost.pubkey AS replyToPubkey, parentProfile.name AS replyToName " +
+            "FROM post AS mainPost " +
+            "LEFT JOIN profile ON profile.pubkey = mainPost.pubkey " +
+            "LEFT JOIN post AS parentPost ON parentPost.id = mainPost.replyToId " +
+            "LEFT JOIN profile AS parentProfile ON parentProfile.pubkey = parentPost.pubkey"
+    }
+}

@@ -1,0 +1,4 @@
+package app.repository
+
+/** Relay settings, as the relay-list repository receives them. */
+interface RelaySettings
