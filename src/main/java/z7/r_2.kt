@@ -10,6 +10,8 @@ object r_2 {
     @JvmStatic fun L0(expression: String, value: Any?) = Intrinsics.checkNotNullExpressionValue(value, expression)
     @JvmStatic fun o1(exception: Throwable): Any = kotlin.createFailure(exception)
     @JvmStatic fun F2(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun <R> o2(db: androidx.room.RoomDatabase, signal: android.os.CancellationSignal, callable: java.util.concurrent.Callable<*>): R = androidx.room.CoroutinesRoom.execute(db, false, signal, callable) as R
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */

@@ -10,7 +10,10 @@ import app.query.QueryTask
 import app.query.RelayListMarker
 import app.search.SearchRepository
 import app.settings.DefaultFeedSettings
+import w3.E
+import w3.X
 import w3.f0
+import w3.k
 import z7.r_2
 
 /**
@@ -40,7 +43,7 @@ class PostSearchRepository(
         val dao = postDao as PostDaoImpl
         val posts: List<PostEntity> =
             r_2.o2(
-                dao.db,
+                dao.database,
                 CancellationSignal(),
                 QueryTask(dao, like, 17),
             )

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the repository across a suspension of searchPosts.
+ * Holds the repository across a suspension of search.
  */
 public final class SourceContinuation extends ContinuationImpl {
     public PostSearchRepository L$0;
@@ -20,9 +20,9 @@ public final class SourceContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label flags this frame as a resumption before searchPosts is
+        // Setting the sign bit of label flags this frame as a resumption before search is
         // re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.searchPosts(null, this);
+        return this.this$0.search(null, this);
     }
 }
