@@ -23,6 +23,71 @@ import app.theme.rememberSizing
 import app.theme.rememberSpacing
 import app.ui.content.PostCardRestart
 import java.lang.reflect.Field
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Build
+import android.util.SparseArray
+import android.view.KeyEvent
+import android.view.View
+import android.view.Window
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import com.lanberel.nozzle.R
+import java.lang.ref.WeakReference
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.net.IDN
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import c0.h1_2
+import c0.i1_2
+import app.ui.content.a6_2
+import n0.b1_2
+import n0.i2_2
+import pb.b0_2
+import pb.u0_2
+import s.y1_2
+import app.main.k0_2
+import w.w0_2
+import w.y0_2
+import app.ui4.j_2
+import app.ui4.x_2
+import android.content.Intent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.LayoutDirection
+import app.components.ScreenWithTopBar
+import app.hashtag.HashtagUiState
+import app.input.ChangeableTextField
+import app.postcard.PostCardFab
+import app.postcard.PostCardList
+import app.theme.IconType
+import com.lanberel.nozzle.model.nostr.Metadata
+import pb.k1_2
 
 var debugEnabled = false
 
@@ -652,4 +717,1331 @@ fun parseIpv6(s: String, i: Int, to: Int): java.net.InetAddress? {
     // All 16 bytes are set by now, so the length is always valid, and the address is built from
     // the bytes with no name lookup.
     return java.net.InetAddress.getByAddress(bytes)
+}
+
+
+var cachedMethod: Method? = null
+
+/**
+ * Set once the dialog key listener field lookup has run, even if the field was not found.
+ */
+var isLoading = false
+
+var reflectedField: Field? = null
+
+/**
+ * Sentinel compared by identity in seekSegment.
+ */
+lateinit var closedValue: j3.u_2
+
+fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
+    if (Build.VERSION.SDK_INT < 28) {
+        // The per-view key event manager is kept as a view tag.
+        var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as c3.r0_2?
+        if (manager == null) {
+            manager = c3.r0_2()
+            view.setTag(R.id.tag_unhandled_key_event_manager, manager)
+        }
+        val lastEvent = manager.c
+        // Each event is handled only once.
+        if (lastEvent == null || lastEvent.get() !== event) {
+            // Held weakly so the remembered event does not keep it alive. A repeated call with the
+            // same event skips the handling below.
+            manager.c = WeakReference(event)
+            if (manager.b == null) {
+                manager.b = SparseArray<WeakReference<View>>()
+            }
+            val pending = manager.b
+            var reference: WeakReference<*>? = null
+            // On key release the recorded view is removed, so the entry for a key code lasts only
+            // until its release.
+            if (event.action == KeyEvent.ACTION_UP) {
+                val idx = pending.indexOfKey(event.keyCode)
+                if (idx >= 0) {
+                    reference = pending.valueAt(idx) as WeakReference<*>?
+                    pending.removeAt(idx)
+                }
+            }
+            if (reference == null) {
+                reference = pending.get(event.keyCode) as WeakReference<*>?
+            }
+            if (reference != null) {
+                val current = reference.get() as View?
+                if (current != null && c3.f0.b(current)) {
+                    c3.r0_2.b(current)
+                }
+                // Reports handled whenever a view was recorded for the key code, even if that view
+                // has since been collected.
+                return true
+            }
+        }
+    }
+    // From API 28 on this path never claims the event.
+    return false
+}
+
+fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+    var handled = false
+    if (component == null) {
+        return false
+    }
+    // From API 28 on, dispatch goes to the component without the manual fallbacks below.
+    if (Build.VERSION.SDK_INT >= 28) {
+        return component.c(event)
+    }
+    if (callback is Activity) {
+        // Called before dispatch, matching what Activity.dispatchKeyEvent does.
+        callback.onUserInteraction()
+        val window = callback.window
+        if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
+            val actionBar = callback.actionBar
+            if (event.keyCode == KeyEvent.KEYCODE_MENU && actionBar != null) {
+                // The reflective lookup of the menu key handler is done once.
+                if (!debugEnabled) {
+                    try {
+                        cachedMethod = actionBar.javaClass.getMethod("onMenuKeyEvent", KeyEvent::class.java)
+                    } catch (_: NoSuchMethodException) {
+                    }
+                    debugEnabled = true
+                }
+                val method = cachedMethod
+                if (method != null) {
+                    try {
+                        val result = method.invoke(actionBar, event)
+                        if (result != null) {
+                            handled = result as Boolean
+                        }
+                    } catch (_: IllegalAccessException) {
+                    } catch (_: InvocationTargetException) {
+                    }
+                }
+                if (handled) {
+                    return true
+                }
+            }
+        }
+        var result = true
+        // Order matters: window first, then the decor view, then KeyEvent.dispatch with the
+        // callback as receiver.
+        if (!window.superDispatchKeyEvent(event)) {
+            val decorView = window.decorView
+            if (!c3.s0_2.b(decorView, event)) {
+                result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
+            }
+        }
+        return result
+    }
+    if (callback is Dialog) {
+        // The reflective lookup of the dialog's key listener field is done once.
+        if (!isLoading) {
+            try {
+                val field = Dialog::class.java.getDeclaredField("mOnKeyListener")
+                reflectedField = field
+                field.isAccessible = true
+            } catch (_: NoSuchFieldException) {
+            }
+            isLoading = true
+        }
+        val field = reflectedField
+        val listener = if (field != null) {
+            try {
+                field.get(callback) as DialogInterface.OnKeyListener?
+            } catch (_: IllegalAccessException) {
+                null
+            }
+        } else {
+            null
+        }
+        var result = true
+        // A listener that consumes the key ends dispatch with true.
+        if (listener == null || !listener.onKey(callback, event.keyCode, event)) {
+            val window = callback.window
+            if (!window.superDispatchKeyEvent(event)) {
+                val decorView = window.decorView
+                if (!c3.s0_2.b(decorView, event)) {
+                    result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
+                }
+            }
+        }
+        return result
+    }
+    // For other callbacks, the view gets the event before the component.
+    return view != null && c3.s0_2.b(view, event) || component.c(event)
+}
+
+@Composable
+fun DescribedSendButton(onSend: () -> Unit, description: String) =
+    ActionIcon(AppIcons.DoneAll, description, onClick = onSend)
+
+@Composable
+fun DescribedActionButton(onClick: () -> Unit, description: String) =
+    ActionIcon(AppIcons.Settings, description, onClick = onClick)
+
+fun findIndexByKey(lastKnownIndex: Int, itemProvider: x.m_2, key: Any?): Int {
+    if (key != null) {
+        val provider = itemProvider as x.o_2
+        if (provider.c() != 0) {
+            // Fast path: the item is still at its last known index.
+            if (lastKnownIndex < provider.c() && key == provider.d(lastKnownIndex)) {
+                return lastKnownIndex
+            }
+            val index = provider.d.c(key)
+            if (index != -1) {
+                return index
+            }
+        }
+    }
+    // A null key, an empty provider or an unknown key leaves the index unchanged.
+    return lastKnownIndex
+}
+
+@Composable
+fun ProfileListScreen(
+    uiState: ProfileListViewModelState,
+    profiles: List<PubkeyProfile>,
+    showProfilePicture: Boolean,
+    onFollow: (Pubkey) -> Unit,
+    onUnfollow: (Pubkey) -> Unit,
+    onLoadMore: () -> Unit,
+    onSubscribeToUnknowns: (LoadedPubkeys) -> Unit,
+    onNavigateToProfile: (Pubkey) -> Unit,
+    onGoBack: () -> Unit,
+) {
+    val following = stringResource(R.string.following)
+    val followers = stringResource(R.string.followers)
+    val type = uiState.type
+    // The when has no else branch because it covers every ProfileListType value.
+    val title = remember(type) {
+        when (type) {
+            ProfileListType.FOLLOWS -> following
+            ProfileListType.FOLLOWERS -> followers
+        }
+    }
+
+    ScreenScaffold(
+        screenTitle = title,
+        onGoBack = onGoBack,
+        title = { ProfileListScreenTitle(uiState = uiState) },
+        screenContent = {
+            ProfileListScaffold(
+                uiState = uiState,
+                profiles = profiles,
+                showProfilePicture = showProfilePicture,
+                onFollow = onFollow,
+                onUnfollow = onUnfollow,
+                onLoadMore = onLoadMore,
+                onSubscribeToUnknowns = onSubscribeToUnknowns,
+                onNavigateToProfile = onNavigateToProfile,
+            )
+        },
+    )
+}
+
+@Composable
+fun ComposePostScreen(
+    uiState: PostViewModelState,
+    pubkey: String,
+    picture: String?,
+    showProfilePicture: Boolean,
+    onToggleRelaySelection: (RelayUrl) -> Unit,
+    onSearch: (String) -> Unit,
+    onClickMention: (String) -> Unit,
+    onSend: (String) -> Unit,
+    onGoBack: () -> Unit,
+) {
+    // Remembered so typed text survives recomposition.
+    val input = remember { mutableStateOf(TextFieldValue()) }
+    PostComposeBody(
+        input,
+        uiState.relaySelection,
+        uiState.search,
+        uiState.postToQuote,
+        null,
+        pubkey,
+        picture,
+        showProfilePicture,
+        stringResource(R.string.post_published),
+        stringResource(R.string.post_your_thoughts),
+        onSearch,
+        onClickMention,
+        onSend,
+        onGoBack,
+        onToggleRelaySelection,
+    )
+}
+
+@Composable
+fun RelayProfileScreen(
+    relayProfile: RelayProfile,
+    uiState: RelayProfileUiState,
+    onRefresh: () -> Unit,
+    onAddToNip65: () -> Unit,
+    onNavigateToProfile: (Pubkey) -> Unit,
+    onGoBack: () -> Unit
+) {
+    ScreenScaffold(
+        screenTitle = stringResource(R.string.relay_profile),
+        onGoBack = onGoBack,
+        title = { RelayProfileTitle(uiState = uiState) },
+        screenContent = {
+            RelayProfileBody(
+                relayProfile = relayProfile,
+                uiState = uiState,
+                triggerRefresh = onRefresh,
+                navigateToReadPubkeysProfile = onNavigateToProfile,
+                addRelayToNip65 = onAddToNip65
+            )
+        },
+    )
+}
+
+fun toClassicType(
+    context: qb.b_2,
+    type: sb.g_2,
+): qb.a_2 {
+    // Any other implementation throws IllegalArgumentException naming the type and its class.
+    require(type is pb.b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    val substitutor = pb.f1_2.e(pb.w0_2.b.j(type))
+    return qb.a_2(context, substitutor)
+}
+
+fun asClassicCaptured(captured: sb.c_2): qb.k_2 {
+    require(captured is qb.j_2) { "ClassicTypeSystemContext couldn't handle: $captured, ${captured::class}" }
+    return captured.r
+}
+
+fun getTypeArgument(
+    type: sb.f_2,
+    argumentsIndex: Int,
+): pb.z0_2 {
+    require(type is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    // An argumentsIndex outside the argument list throws.
+    return type.H0()[argumentsIndex] as pb.z0_2
+}
+
+fun getClassicSupertypes(
+    type: sb.i_2,
+): Collection<*> {
+    require(type is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    return type.d()
+}
+
+fun asClassicType(type: sb.g_2): pb.u0_2 {
+    require(type is pb.b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    return type.J0()
+}
+
+fun seekSegment(
+    startSegment: gc.s_2,
+    toIndex: Long,
+    createNewSegment: (Long, gc.s_2) -> gc.s_2,
+): Any {
+    @Suppress("UNCHECKED_CAST")
+    val updater = gc.c_2.p as AtomicReferenceFieldUpdater<gc.c_2, Any?>
+    var cur = startSegment
+    // Keeps walking while the segment's index is below the target or while cur.c() holds.
+    while (cur.r < toIndex || cur.c()) {
+        val next = updater.get(cur)
+        // The closed marker is compared by identity and returned as-is, ending the walk.
+        if (next === closedValue) return closedValue
+        var candidate = next as gc.s_2?
+        if (candidate == null) {
+            // The new segment takes the next index after cur.
+            candidate = createNewSegment(cur.r + 1, cur)
+            // Link the new segment unless another one got linked first.
+            var linked: Boolean
+            while (true) {
+                // Retries only while the link field still reads null. Once another thread has
+                // linked a segment, this one is dropped.
+                if (updater.compareAndSet(cur, null, candidate)) {
+                    linked = true
+                    break
+                }
+                if (updater.get(cur) != null) {
+                    linked = false
+                    break
+                }
+            }
+            // On a lost race, the loop rereads the link from the same segment, so the winner's
+            // segment is used.
+            if (!linked) continue
+            // Runs only after this thread linked the new segment.
+            if (cur.c()) cur.d()
+        }
+        cur = candidate
+    }
+    return cur
+}
+
+@Composable
+fun SearchScreen(
+    uiState: SearchUiState,
+    showProfilePicture: Boolean,
+    postCardLambdas: PostCardLambdas,
+    profileSearchResult: List<PubkeyProfile>,
+    postSearchResult: List<SearchPostLambdaCounter>,
+    onManualSearch: (String) -> Unit,
+    onTypeSearch: (String) -> Unit,
+    onChangeSearchType: (SearchType) -> Unit,
+    onResetUI: () -> Unit,
+    onSubscribeUnknownContacts: () -> Unit,
+    onPrepareReply: (SendInfo) -> Unit,
+    onGoBack: () -> Unit,
+) {
+    // The same requester is shared by the top bar and the list.
+    val focusRequester = remember { FocusRequester() }
+    val input = remember { mutableStateOf(TextFieldValue()) }
+
+    Scaffold(
+        topBar = {
+            SearchTopBar(
+                input = input,
+                searchUiState = uiState,
+                focusRequester = focusRequester,
+                onManualSearch = onManualSearch,
+                onTypeSearch = onTypeSearch,
+                onGoBack = onGoBack,
+            )
+        },
+    ) { padding ->
+        SearchLazyColumn(
+            uiState = uiState,
+            postCardLambdas = postCardLambdas,
+            onResetUI = onResetUI,
+            onSubscribeUnknownContacts = onSubscribeUnknownContacts,
+            onTypeSearch = onTypeSearch,
+            onChangeSearchType = onChangeSearchType,
+            input = input,
+            profileSearchResult = profileSearchResult,
+            postSearchResult = postSearchResult,
+            showProfilePicture = showProfilePicture,
+            onPrepareReply = onPrepareReply,
+            focusRequester = focusRequester,
+            padding = padding,
+        )
+    }
+}
+
+fun normalizeHost(host: String): String? {
+    if (":" in host) {
+        // Bracketed hosts are parsed without the surrounding brackets.
+        val inetAddress = (if (host.startsWith("[") && host.endsWith("]")) {
+            parseIpv6(host, 1, host.length - 1)
+        } else {
+            parseIpv6(host, 0, host.length)
+        }) ?: return null
+        val address = inetAddress.address
+        if (address.size == 16) {
+            var longestRunOffset = -1
+            var longestRunLength = 0
+            run {
+                var i = 0
+                while (i < address.size) {
+                    var currentRunOffset = i
+                    // Scans two-byte groups for runs of zeros, counted in bytes. For
+                    // 2001:db8:0:0:0:0:0:1 the run starts at offset 4 with length 10.
+                    while (i < 16 && address[i].toInt() == 0 && address[i + 1].toInt() == 0) {
+                        i += 2
+                    }
+                    val currentRunLength = i - currentRunOffset
+                    // Only runs of at least two groups (four bytes) are compressed. Because the
+                    // comparison is strict, the first of two equally long runs wins.
+                    if (currentRunLength > longestRunLength && currentRunLength >= 4) {
+                        longestRunOffset = currentRunOffset
+                        longestRunLength = currentRunLength
+                    }
+                    // Steps past the non-zero group that ended the run, or past the end of the
+                    // address.
+                    i += 2
+                }
+            }
+            val result = yc.i_2()
+            run {
+                var i = 0
+                while (i < address.size) {
+                    if (i == longestRunOffset) {
+                        // Writes a single ':'. The next group then adds its own leading ':', so a
+                        // run at offset 0 gives "::1".
+                        result.q0(':'.toInt())
+                        i += longestRunLength
+                        // A run reaching the end needs a second ':', giving forms like "1::".
+                        if (i == 16) result.q0(':'.toInt())
+                    } else {
+                        if (i > 0) result.q0(':'.toInt())
+                        // Joins two bytes big-endian into one 16-bit group. For example, 0x20 and
+                        // 0x01 give 0x2001.
+                        val group = (
+                                (address[i].toInt() and 0xff) shl 8 or
+                                        (address[i + 1].toInt() and 0xff)
+                                )
+                        result.s0(group.toLong())
+                        i += 2
+                    }
+                }
+            }
+            return result.a0()
+        } else if (address.size == 4) {
+            return inetAddress.hostAddress
+        } else {
+            throw AssertionError("Invalid IPv6 address: '$host'")
+        }
+    }
+
+    try {
+        // Locale.US keeps lowercasing independent of the device locale. toASCII throws
+        // IllegalArgumentException on invalid input, which is caught below.
+        val result = IDN.toASCII(host).lowercase(Locale.US)
+        // An empty conversion result is rejected, the same as an invalid host.
+        if (result.isEmpty()) return null
+        // Confirm that the IDN ToASCII result doesn't contain any illegal characters.
+        if (result.any { it <= '\u001f' || it >= '\u007f' || it in " #%/:?@[\\]" }) {
+            return null // Host has forbidden characters.
+        }
+        return result
+    } catch (_: IllegalArgumentException) {
+        return null
+    }
+}
+
+
+
+// Cached icons and styles
+public var primaryIconCache: j1.e_2? = null
+
+public var secondaryIconCache: j1.e_2? = null
+
+public lateinit var defaultTextStyle: k0_2
+
+public lateinit var graphicsDefault: g1.s_2
+
+public lateinit var inputDefault: o1.a_2
+
+public lateinit var startValue: s.q
+
+public fun addAccountScreen(
+  uiState: m6.j_2,
+  onGenerateNew: () -> Unit,
+  onLogin: (String) -> Unit,
+  onGoBack: () -> Unit,
+  composerContext: n0.k_2?,
+  changed: Int,
+) {
+  val composer = (composerContext) as n0.p_2
+  composer.U(1669293997)
+  var tmp0 = changed
+  if (changed and 14 == 0) {
+    tmp0 += if (composer.g(uiState)) 4 else 2
+  }
+  if (changed and 112 == 0) {
+    tmp0 += if (composer.i(onGenerateNew)) 32 else 16
+  }
+  if (changed and 896 == 0) {
+    tmp0 += if (composer.i(onLogin)) 256 else 128
+  }
+  if (changed and 7168 == 0) {
+    tmp0 += if (composer.i(onGoBack)) 2048 else 1024
+  }
+  // Each argument has a 3-bit slot in changed (14, 112, 896, 7168); 4 marks it different, 2
+  // unchanged. 5851 masks those bits plus bit 0, and 1170 (2+16+128+1024) means all four are
+  // unchanged, so only then may composer.A() let the body be skipped.
+  if (tmp0 and 5851 != 1170 || !composer.A()) {
+    f8.r_2.V(
+        f8.r_2.c3(R.string.add_account, composer),
+        onGoBack,
+        null,
+        null,
+        f8.r_2.Q0(composer, 385891109,
+            m6.a_2(uiState, onGenerateNew, onLogin, 0)),
+        composer,
+        24576 or (tmp0 shr 6 and 112),
+        12,
+    )
+  } else {
+    composer.O()
+  }
+  // The original changed value is stored, not tmp0, so that recomputation starts again from the
+  // caller's flags. Nothing is stored when u() returns null.
+  composer.u()?.d = v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1)
+}
+
+public fun searchLocalField(
+  query: b1_2,
+  isError: Boolean,
+  onSearch: d1.k_2,
+  onChange: () -> Unit,
+  onSubmit: () -> Unit,
+  composerContext: n0.k_2?,
+  changed: Int,
+) {
+  val composer = (composerContext) as n0.p_2
+  composer.U(1972357887)
+  var tmp0 = changed
+  if (changed and 14 == 0) {
+    tmp0 += if (composer.g(query)) 4 else 2
+  }
+  if (changed and 112 == 0) {
+    tmp0 += if (composer.h(isError)) 32 else 16
+  }
+  if (changed and 896 == 0) {
+    tmp0 += if (composer.g(onSearch)) 256 else 128
+  }
+  if (changed and 7168 == 0) {
+    tmp0 += if (composer.i(onChange)) 2048 else 1024
+  }
+  if (changed and 57344 == 0) {
+    tmp0 += if (composer.i(onSubmit)) 16384 else 8192
+  }
+  // Five slots here: 9362 is 2+16+128+1024+8192, so all five arguments must be unchanged before
+  // the body can be skipped.
+  if (tmp0 and 46811 != 9362 || !composer.A()) {
+    val modifier = androidx.compose.ui.focus.a_2.j(
+        androidx.compose.foundation.layout.d_2.f(z0.k_2.b),
+        onSearch
+    )
+    val label = f8.r_2.c3(R.string.search_local_database, composer)
+    composer.T(1399367143)
+    // The error text is looked up only while isError is true; otherwise the field gets null.
+    val errorText = if (isError) f8.r_2.c3(
+        R.string.failed_to_resolve_nip05,
+        composer
+    ) else null
+    composer.s(false)
+    composer.T(1399367306)
+    // The lambda is rebuilt only when onSubmit is marked different or the slot is empty, so an
+    // unchanged onSubmit keeps the same instance.
+    val submitChanged = tmp0 and 57344 == 16384
+    var onValueChange: Any? = composer.J()
+    if (submitChanged || onValueChange === ha.b_2.B) {
+      onValueChange = y.k0_2(onSubmit, 3)
+      composer.g0(onValueChange)
+    }
+    composer.s(false)
+    z7.r_2.c(
+        modifier,
+        query,
+        onValueChange as (Any?) -> Unit,
+        0,
+        isError,
+        true,
+        0,
+        3,
+        null,
+        errorText,
+        label,
+        false,
+        onChange,
+        true,
+        null,
+        composer,
+        (tmp0 shl 3 and 112) or 12779520 or (tmp0 shl 9 and 57344),
+        (tmp0 shr 3 and 896) or 3072,
+        18760,
+    )
+  } else {
+    composer.O()
+  }
+  composer.u()?.d = n6.c_2(query, isError, onSearch, onChange, onSubmit, changed)
+}
+
+public fun typeConstructorsEqual(
+  a: sb.g_2,
+  b: sb.g_2,
+): Boolean {
+  // Both arguments must be b0_2, otherwise IllegalArgumentException names the offending value and
+  // its class.
+  if (a !is b0_2) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + a + ", " + x_2.a(a.javaClass)).toString())
+  }
+  if (b !is b0_2) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + b + ", " + x_2.a(b.javaClass)).toString())
+  }
+  // This compares by identity (===), not equals, so two equal but distinct H0() results count as
+  // different.
+  return a.H0() === b.H0()
+}
+
+public fun tabbedContent(
+  tab: a7.i_2,
+  onTabSelected: (a7.i_2) -> Unit,
+  composerContext: n0.k_2?,
+  changed: Int,
+) {
+  val composer = (composerContext) as n0.p_2
+  composer.U(1540217246)
+  var tmp0 = changed
+  if (changed and 14 == 0) {
+    tmp0 += if (composer.g(tab)) 4 else 2
+  }
+  if (changed and 112 == 0) {
+    tmp0 += if (composer.i(onTabSelected)) 32 else 16
+  }
+  // With two slots, 18 (2+16) means both arguments are unchanged; any difference runs the body.
+  if (tmp0 and 91 != 18 || !composer.A()) {
+    val companion = z0.k_2.b
+    val modifier = androidx.compose.foundation.layout.a_2.o(
+        companion,
+        w7.g_2.a(composer).g,
+        0F,
+        2
+    )
+    composer.T(693286680)
+    val measurePolicy = w0_2.a(w.g_2.a, y.v_2.B, composer)
+    composer.T(-1323940314)
+    val compositeKeyHash = composer.P
+    val localMap = composer.o()
+    val constructor = t1.f_2.b
+    val skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier)
+    // Any applier other than n0.d_2 ends in NullPointerException before the node is emitted.
+    if (composer.a !is n0.d_2) {
+      r9.a0_2.c0()
+      throw NullPointerException()
+    }
+    composer.W()
+    if (composer.O) {
+      composer.n(constructor)
+    } else {
+      composer.j0()
+    }
+    bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
+    bc.w_2.Q1(composer, localMap, t1.f_2.d)
+    val setCompositeKeyHash = t1.f_2.f
+    if (composer.O || !z7.r_2.s0(composer.J(), compositeKeyHash)) {
+      n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+    }
+    a4.b_2.v(0, skippableUpdate, i2_2(composer), composer, 2058660585)
+    val peopleLabel = f8.r_2.c3(R.string.people, composer)
+    val isPeople = tab == a7.i_2.PEOPLE
+    composer.T(-353026865)
+    val tabCallbackChanged = tmp0 and 112
+    var onPeopleClick: Any? = composer.J()
+    val empty = ha.b_2.B
+    // 32 means onTabSelected is marked different. Both tab callbacks are rebuilt then, or when
+    // their slot still holds the empty marker.
+    if (tabCallbackChanged == 32 || onPeopleClick === empty) {
+      onPeopleClick = t1.z0_2(1, onTabSelected)
+      composer.g0(onPeopleClick)
+    }
+    composer.s(false)
+    // Builds the rounded person icon once and caches it
+    var personIcon = f8.r_2.s_3
+    if (personIcon == null) {
+      val builder = j1.d_2("Rounded.Person", false)
+      val defaultFillType = j1.z_2.a
+      val fill = f1.m0_2(f1.s_2.b)
+      val path = j1.f_2()
+      path.j(12.0F, 12.0F)
+      path.e(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F)
+      path.l(-1.79F, -4.0F, -4.0F, -4.0F)
+      path.l(-4.0F, 1.79F, -4.0F, 4.0F)
+      path.l(1.79F, 4.0F, 4.0F, 4.0F)
+      path.c()
+      path.j(12.0F, 14.0F)
+      path.e(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F)
+      path.p(1.0F)
+      path.e(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F)
+      path.g(14.0F)
+      path.e(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F)
+      path.p(-1.0F)
+      path.e(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F)
+      path.c()
+      j1.d_2.a(builder, path.a, fill)
+      personIcon = builder.b()
+      f8.r_2.s_3 = personIcon
+    }
+    tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
+    androidx.compose.foundation.layout.a_2.c(
+        androidx.compose.foundation.layout.d_2.o(companion, w7.g_2.a(composer).g),
+        composer
+    )
+    val notesLabel = f8.r_2.c3(R.string.notes, composer)
+    val isNotes = tab == a7.i_2.NOTES
+    composer.T(-353026542)
+    var onNotesClick: Any? = composer.J()
+    if (tabCallbackChanged == 32 || onNotesClick === empty) {
+      onNotesClick = t1.z0_2(2, onTabSelected)
+      composer.g0(onNotesClick)
+    }
+    composer.s(false)
+    // Builds the rounded description icon once and caches it
+    var descriptionIcon = j_2.x
+    if (descriptionIcon == null) {
+      val builder = j1.d_2("Rounded.Description", false)
+      val defaultFillType = j1.z_2.a
+      val fill = f1.m0_2(f1.s_2.b)
+      val path = j1.f_2()
+      path.j(14.59F, 2.59F)
+      path.e(-0.38F, -0.38F, -0.89F, -0.59F, -1.42F, -0.59F)
+      path.h(6.0F, 2.0F)
+      path.e(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F)
+      path.p(16.0F)
+      path.e(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F)
+      path.h(18.0F, 22.0F)
+      path.e(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F)
+      path.h(20.0F, 8.83F)
+      path.e(0.0F, -0.53F, -0.21F, -1.04F, -0.59F, -1.41F)
+      path.i(-4.82F, -4.83F)
+      path.c()
+      path.j(15.0F, 18.0F)
+      path.h(9.0F, 18.0F)
+      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.l(0.45F, -1.0F, 1.0F, -1.0F)
+      path.g(6.0F)
+      path.e(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
+      path.l(-0.45F, 1.0F, -1.0F, 1.0F)
+      path.c()
+      path.j(15.0F, 14.0F)
+      path.h(9.0F, 14.0F)
+      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.l(0.45F, -1.0F, 1.0F, -1.0F)
+      path.g(6.0F)
+      path.e(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
+      path.l(-0.45F, 1.0F, -1.0F, 1.0F)
+      path.c()
+      path.j(13.0F, 8.0F)
+      path.h(13.0F, 3.5F)
+      path.h(18.5F, 9.0F)
+      path.h(14.0F, 9.0F)
+      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.c()
+      j1.d_2.a(builder, path.a, fill)
+      descriptionIcon = builder.b()
+      j_2.x = descriptionIcon
+    }
+    tabButton(notesLabel, isNotes, onNotesClick as () -> Unit, descriptionIcon, composer, 0)
+    n0.l_2.H(composer, false, true, false, false)
+  } else {
+    composer.O()
+  }
+  composer.u()?.d = t.x_2(changed, 14, tab, onTabSelected)
+}
+
+public fun isSimpleTypeCheck(`this`: sb.i_2): Boolean {
+  if (`this` !is u0_2) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+  }
+  return x9.l_2.K(`this`, x9.p_2.a)
+}
+
+public fun actionButton(
+  changed: Int,
+  defaults: Int,
+  composerContext: n0.k_2?,
+  modifier: z0.n_2?,
+  onClick: () -> Unit,
+) {
+  val composer = (composerContext) as n0.p_2
+  composer.U(255427385)
+  var tmp0: Int
+  // Bit 1 of defaults marks onClick as defaulted, and 6 then marks its slot as fixed so the
+  // composer is not asked.
+  if (defaults and 1 != 0) {
+    tmp0 = changed or 6
+  } else if (changed and 14 == 0) {
+    tmp0 = (if (composer.i(onClick)) 4 else 2) or changed
+  } else {
+    tmp0 = changed
+  }
+  val modifierDefault = defaults and 2
+  if (modifierDefault != 0) {
+    tmp0 = tmp0 or 48
+  } else if (changed and 112 == 0) {
+    tmp0 = tmp0 or if (composer.g(modifier)) 32 else 16
+  }
+  var resolvedModifier = modifier
+  if (tmp0 and 91 != 18 || !composer.A()) {
+    if (modifierDefault != 0) {
+      // The default modifier is put in only when the body runs. On a skip, the value stored below
+      // stays as passed.
+      resolvedModifier = z0.k_2.b
+    }
+    a8.g_2.h(
+        androidx.compose.foundation.a_2.g(resolvedModifier, onClick),
+        f8.r_2.Q0(composer, -481689500, p6.f_2(onClick, 5)),
+        composer,
+        48
+    )
+  } else {
+    composer.O()
+  }
+  composer.u()?.d = r7.c_2(onClick, resolvedModifier, changed, defaults)
+}
+
+public fun isClassType(`this`: sb.i_2): Boolean {
+  if (`this` !is u0_2) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+  }
+  // true only when c() is an aa.g_2; any other descriptor gives false.
+  return `this`.c() is aa.g_2
+}
+
+public fun inputWithAddButton(
+  modifier: z0.n_2?,
+  placeholder: String,
+  isError: Boolean,
+  onAdd: (String) -> Unit,
+  composerContext: n0.k_2?,
+  changed: Int,
+  defaults: Int,
+) {
+  val composer = (composerContext) as n0.p_2
+  composer.U(-467462213)
+  val modifierDefault = defaults and 1
+  var tmp0: Int
+  var resolvedModifier = modifier
+  if (modifierDefault != 0) {
+    tmp0 = changed or 6
+  } else if (changed and 14 == 0) {
+    tmp0 = (if (composer.g(modifier)) 4 else 2) or changed
+  } else {
+    tmp0 = changed
+  }
+  if (defaults and 2 != 0) {
+    tmp0 = tmp0 or 48
+  } else if (changed and 112 == 0) {
+    tmp0 = tmp0 or if (composer.g(placeholder)) 32 else 16
+  }
+  if (defaults and 4 != 0) {
+    tmp0 = tmp0 or 384
+  } else if (changed and 896 == 0) {
+    tmp0 = tmp0 or if (composer.h(isError)) 256 else 128
+  }
+  if (defaults and 8 != 0) {
+    tmp0 = tmp0 or 3072
+  } else if (changed and 7168 == 0) {
+    tmp0 = tmp0 or if (composer.i(onAdd)) 2048 else 1024
+  }
+  if (tmp0 and 5851 != 1170 || !composer.A()) {
+    val companion = z0.k_2.b
+    if (modifierDefault != 0) {
+      resolvedModifier = companion
+    }
+    composer.T(-1862831130)
+    // The text state is created once with an empty string and then kept. Later calls, even with a
+    // new onAdd, reuse the same text.
+    var rememberedText: Any? = composer.J()
+    val empty = ha.b_2.B
+    if (rememberedText === empty) {
+      rememberedText = r9.a0_2.k0(h2.z_2("", 0L, 6))
+      composer.g0(rememberedText)
+    }
+    val textState = rememberedText as b1_2
+    composer.s(false)
+    composer.T(693286680)
+    val measurePolicy = w0_2.a(w.g_2.a, y.v_2.B, composer)
+    composer.T(-1323940314)
+    val compositeKeyHash = composer.P
+    val localMap = composer.o()
+    val constructor = t1.f_2.b
+    val skippableUpdate = androidx.compose.ui.layout.a_2.i(resolvedModifier)
+    // For any tmp0 this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
+    // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
+    val rowChanged = (((((tmp0 and 14) shl 3) and 112) shl 9) and 7168) or 6
+    if (composer.a !is n0.d_2) {
+      r9.a0_2.c0()
+      throw NullPointerException()
+    }
+    composer.W()
+    if (composer.O) {
+      composer.n(constructor)
+    } else {
+      composer.j0()
+    }
+    bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
+    bc.w_2.Q1(composer, localMap, t1.f_2.d)
+    val setCompositeKeyHash = t1.f_2.f
+    if (composer.O || !z7.r_2.s0(composer.J(), compositeKeyHash)) {
+      n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+    }
+    a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, i2_2(composer), composer, 2058660585)
+    val fieldModifier = androidx.compose.foundation.layout.d_2.d(n0.l_2.P(y0_2.a, companion))
+    val value = textState.value as h2.z_2
+    val keyboardOptions = i1_2(5, 7, 17)
+    composer.T(424415872)
+    val onAddChanged = tmp0 and 7168
+    var onDone: Any? = composer.J()
+    // onDone and onAddClick both capture onAdd, so both are rebuilt when its slot is 2048
+    // (different).
+    if (onAddChanged == 2048 || onDone === empty) {
+      onDone = c0.o_2(onAdd, textState)
+      composer.g0(onDone)
+    }
+    composer.s(false)
+    val keyboardActions = h1_2(onDone as (Any?) -> Unit, null, null, 62)
+    composer.T(424415596)
+    var onValueChange: Any? = composer.J()
+    // This depends only on textState, which never changes, so it is built once and not rebuilt
+    // when onAdd changes.
+    if (onValueChange === empty) {
+      onValueChange = c0.k_2(textState, 2)
+      composer.g0(onValueChange)
+    }
+    composer.s(false)
+    a6_2.a(
+        value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, null, null,
+        f8.r_2.Q0(composer, -104628006, d7.a_2(placeholder, 3)), null, null,
+        null, null, null, isError, null, keyboardOptions, keyboardActions, false, 1, 0, null, null, null,
+        composer, 12582960, (tmp0 shl 3 and 7168) or 100663296, 0, 8019832
+    )
+    androidx.compose.foundation.layout.a_2.c(
+        androidx.compose.foundation.layout.d_2.o(companion, w7.g_2.a(composer).d),
+        composer
+    )
+    val buttonModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F)
+    val addLabel = f8.r_2.c3(R.string.add, composer)
+    composer.T(424416107)
+    var onAddClick: Any? = composer.J()
+    if (onAddChanged == 2048 || onAddClick === empty) {
+      onAddClick = m6.c_2(4, textState, onAdd)
+      composer.g0(onAddClick)
+    }
+    composer.s(false)
+    f8.r_2.m(addLabel, onAddClick as () -> Unit, buttonModifier, false, null, null, composer, 384, 56)
+    n0.l_2.H(composer, false, true, false, false)
+  } else {
+    composer.O()
+  }
+  composer.u()?.d = w.r_2(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3)
+}
+
+public fun itemContent(
+  itemProvider: x.m_2,
+  saveableStateHolder: Any?,
+  index: Int,
+  key: Any?,
+  composerContext: n0.k_2?,
+  changed: Int,
+) {
+  val composer = (composerContext) as n0.p_2
+  composer.U(1439843069)
+  var tmp0: Int
+  if (changed and 14 == 0) {
+    tmp0 = (if (composer.g(itemProvider)) 4 else 2) or changed
+  } else {
+    tmp0 = changed
+  }
+  if (changed and 112 == 0) {
+    tmp0 = tmp0 or if (composer.g(saveableStateHolder)) 32 else 16
+  }
+  if (changed and 896 == 0) {
+    tmp0 = tmp0 or if (composer.e(index)) 256 else 128
+  }
+  if (changed and 7168 == 0) {
+    tmp0 = tmp0 or if (composer.g(key)) 2048 else 1024
+  }
+  if (tmp0 and 5851 != 1170 || !composer.A()) {
+    (saveableStateHolder as w0.e_2).d(
+        key,
+        f8.r_2.Q0(composer, 980966366, t.x_2(index, itemProvider, key)),
+        composer,
+        568
+    )
+  } else {
+    composer.O()
+  }
+  composer.u()?.d = y.t_2(itemProvider, saveableStateHolder, index, key, changed)
+}
+
+public fun isFinalClass(`this`: sb.i_2): Boolean {
+  if (`this` !is u0_2) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+  }
+  val descriptor = `this`.c()
+  val classDescriptor = if (descriptor is aa.g_2) descriptor else null
+  // A descriptor that is not aa.g_2 is never treated as final.
+  if (classDescriptor == null) {
+    return false
+  }
+  // A FINAL modality is not enough: enum classes, enum entries and annotation classes still give
+  // false.
+  return classDescriptor.h() == aa.c0_2.FINAL &&
+      classDescriptor.i() != aa.h_2.ENUM_CLASS &&
+      classDescriptor.i() != aa.h_2.ENUM_ENTRY &&
+      classDescriptor.i() != aa.h_2.ANNOTATION_CLASS
+}
+
+public fun floatSpring(value: Float): s.d_2 {
+  return s.d_2(value, y1_2.a, 0.01F, 8)
+}
+
+abstract class AccountScreensKt {
+
+    /**
+     * By default the whole collection is passed straight to f0 on the member.
+     */
+    open fun setOverriddenMembers(member: aa.d_2, overridden: Collection<aa.d_2>) {
+        member.f0(overridden)
+    }
+
+    abstract fun onMemberConflict(first: aa.d_2, second: aa.d_2)
+
+    abstract fun resultFromIntent(intent: Intent, resultCode: Int): Any?
+
+    abstract fun addMember(member: aa.d_2)
+
+    abstract fun alignedOffset(size: Int, layoutDirection: LayoutDirection): Int
+
+    companion object {
+        lateinit var sharedSpec: s.p_2
+        lateinit var startSpec: s.q
+        lateinit var endSpec: s.q
+
+        @Composable
+        @JvmStatic
+        fun EditProfileScreen(metadataState: Metadata, onUpsertProfile: (Metadata) -> Unit, onGoBack: () -> Unit) {
+            // Each field state is keyed on its metadata value, so new metadata resets that field
+            // to the new text and drops unsaved edits. A null value starts as an empty field.
+            val nameState = remember(metadataState.name) { mutableStateOf(TextFieldValue(metadataState.name.orEmpty())) }
+            val aboutState = remember(metadataState.about) { mutableStateOf(TextFieldValue(metadataState.about.orEmpty())) }
+            val pictureState = remember(metadataState.picture) { mutableStateOf(TextFieldValue(metadataState.picture.orEmpty())) }
+            val nip05State = remember(metadataState.nip05) { mutableStateOf(TextFieldValue(metadataState.nip05.orEmpty())) }
+            val lud16State = remember(metadataState.lud16) { mutableStateOf(TextFieldValue(metadataState.lud16.orEmpty())) }
+
+            ScreenWithTopBar(
+                title = stringResource(R.string.edit_profile),
+                onGoBack = onGoBack,
+                actions = {
+                    actionIcon(Icons.Default.Check, stringResource(R.string.edit_profile), {
+                        // Every field is sent as entered, so a cleared field is sent as an empty
+                        // string, never null. The profile is handed over before onGoBack so the
+                        // edit is passed on before the screen closes.
+                        onUpsertProfile(
+                            Metadata(
+                                name = nameState.value.text,
+                                about = aboutState.value.text,
+                                picture = pictureState.value.text,
+                                nip05 = nip05State.value.text,
+                                lud16 = lud16State.value.text
+                            )
+                        )
+                        onGoBack()
+                    })
+                }
+            ) {
+                Column {
+                    InfoRow(label = stringResource(R.string.name), value = nameState, description = "Name")
+                    // The about field always shows exactly three lines. The other rows use the
+                    // single-line default.
+                    InfoRow(label = stringResource(R.string.about), value = aboutState, description = "About", maxLines = 3, minLines = 3)
+                    InfoRow(label = stringResource(R.string.profile_picture), value = pictureState, description = "Picture URL")
+                    InfoRow(label = stringResource(R.string.nip), value = nip05State, description = "name@example.org")
+                    InfoRow(label = stringResource(R.string.lnaddress_lud16), value = lud16State, description = "name@example.org")
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        private fun InfoRow(
+            label: String,
+            value: MutableState<TextFieldValue>,
+            description: String,
+            maxLines: Int = 1,
+            minLines: Int = 1
+        ) {
+            Text(text = label, fontWeight = FontWeight.Bold)
+            ChangeableTextField(
+                modifier = Modifier.fillMaxWidth(),
+                input = value,
+                maxLines = maxLines,
+                minLines = minLines,
+                placeholder = description
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun ToggleRow(text: String, isChecked: Boolean, modifier: Modifier = Modifier, onToggle: () -> Unit) {
+            OutlinedButton(onClick = onToggle, modifier = modifier) {
+                // With a null onCheckedChange the checkbox takes no clicks of its own, so the
+                // whole button is the single toggle target and onToggle fires once per tap.
+                Checkbox(checked = isChecked, onCheckedChange = null)
+                Text(text = text)
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun FilterDrawer(
+            drawerState: DrawerState,
+            filterCategories: List<*>,
+            onApplyAndClose: () -> Unit,
+            modifier: Modifier = Modifier,
+            content: @Composable () -> Unit = {}
+        ) {
+            // ModalNavigationDrawer opens from the start edge, so switching to right-to-left here
+            // makes the drawer slide in from the right. The sheet and the screen content below are
+            // switched back to left-to-right so their own layout isn't mirrored.
+            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                ModalNavigationDrawer(
+                    drawerState = drawerState,
+                    modifier = modifier,
+                    drawerContent = {
+                        CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                            ModalDrawerSheet {
+                                // Each category is shown through its toString().
+                                filterCategories.forEach { category -> Text(text = category.toString()) }
+                                Button(onClick = onApplyAndClose) {
+                                    Text(text = stringResource(R.string.apply))
+                                }
+                            }
+                        }
+                    },
+                    content = {
+                        CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr, content = content)
+                    }
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun GoBackButton(onGoBack: () -> Unit, text: String = stringResource(R.string.return_back)) {
+            actionIcon(IconType.GoBack, text, onGoBack)
+        }
+
+        @Composable
+        @JvmStatic
+        fun HashtagScreen(
+            uiState: HashtagUiState,
+            feed: List<*>,
+            isRefreshing: Boolean,
+            feedIndex: Int,
+            postCardLambdas: PostCardLambdas,
+            onRefresh: () -> Unit,
+            onLoadMore: () -> Unit,
+            onPrepareReply: (Any?) -> Unit,
+            onGoBack: () -> Unit
+        ) {
+            val hashtag = uiState.hashtag
+            // The title is rebuilt only when the hashtag changes. For example, "nostr" becomes
+            // "#nostr".
+            val title = remember(hashtag) { "#$hashtag" }
+            ScreenWithTopBar(title, onGoBack, { PostCardFab(postCardLambdas = postCardLambdas) }) {
+                PostCardList(
+                    index = feedIndex,
+                    uiState = uiState,
+                    posts = feed,
+                    onRefresh = onRefresh,
+                    isRefreshing = isRefreshing,
+                    postCardLambdas = postCardLambdas,
+                    onPrepareReply = onPrepareReply,
+                    onLoadMore = onLoadMore
+                )
+            }
+        }
+
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        @JvmStatic
+        fun IconChip(text: String, isSelected: Boolean, onClick: () -> Unit, icon: ImageVector?) {
+            FilterChip(
+                selected = isSelected,
+                onClick = onClick,
+                label = { Text(text = text) },
+                leadingIcon = { icon?.let { Icon(imageVector = it, contentDescription = null) } }
+            )
+        }
+
+        // The helpers below only accept types of the classic type system and reject any other implementation.
+
+        @JvmStatic
+        fun sb.i_2.isBuiltinClassConstructor(): Boolean {
+            // Each helper below first checks the receiver or argument type. On a mismatch, require
+            // throws IllegalArgumentException whose message names the value and its class.
+            require(this is u0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return x9.l_2.K(this, x9.p_2.b)
+        }
+
+        @JvmStatic
+        fun isEqualTypeConstructors(c1: sb.i_2, c2: sb.i_2): Boolean {
+            require(c1 is u0_2) { "ClassicTypeSystemContext couldn't handle: $c1, ${c1::class}" }
+            require(c2 is u0_2) { "ClassicTypeSystemContext couldn't handle: $c2, ${c2::class}" }
+            // Constructors compare with equals, after both have passed the type check.
+            return c1 == c2
+        }
+
+        @JvmStatic
+        fun sb.f_2.isNullableType(): Boolean {
+            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return pb.i1_2.f(this)
+        }
+
+        @JvmStatic
+        fun sb.f_2.argumentsCount(): Int {
+            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // The count is the size of the list H0 returns.
+            return H0().size
+        }
+
+        @JvmStatic
+        fun sb.g_2.isSpecialBuiltinType(): Boolean {
+            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return x9.l_2.H(this)
+        }
+
+        @JvmStatic
+        fun sb.g_2.asTypeMarker(): sb.h_2 {
+            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return this as sb.h_2
+        }
+
+        @JvmStatic
+        fun sb.c_2.isCapturedFlagSet(): Boolean {
+            require(this is qb.j_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return v
+        }
+
+        @JvmStatic
+        fun qb.b_2.asCapturedType(type: sb.g_2): sb.c_2? {
+            require(type is b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+            // A pb.e0_2 is converted through x using its q, a qb.j_2 is returned as is, and any
+            // other type gives null.
+            return when (type) {
+                is pb.e0_2 -> x(type.q)
+                is qb.j_2 -> type
+                else -> null
+            }
+        }
+
+        @JvmStatic
+        fun sb.f_2.isSpecialTypeKind(): Boolean {
+            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // True only for instances of na.f_2.
+            return this is na.f_2
+        }
+
+        @JvmStatic
+        fun sb.g_2.asWrappedType(): pb.n_2? {
+            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // Returns null when the type is not a pb.n_2, instead of throwing.
+            return this as? pb.n_2
+        }
+
+        @JvmStatic
+        fun sb.g_2.checkSimpleType() {
+            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            val type = this as pb.x_2
+            if (type is pb.n_2) {
+                val wrappedType: pb.n_2 = type
+            }
+        }
+
+        @JvmStatic
+        fun sb.f_2.asFlexibleType(): pb.r_2? {
+            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // The result of M0 is what gets tested, so this returns null unless that result is a
+            // pb.r_2.
+            val unwrapped: k1_2 = M0()
+            return unwrapped as? pb.r_2
+        }
+
+        @JvmStatic
+        fun sb.g_2.verifySimpleType() {
+            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            val type = this as pb.x_2
+            if (type is pb.n_2) {
+                val wrappedType: pb.n_2 = type
+            }
+        }
+    }
 }
