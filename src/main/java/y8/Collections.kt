@@ -13,4 +13,5 @@ object r_2 {
 
 object u_2 {
     @JvmStatic fun t4(bytes: Collection<Byte>): ByteArray = bytes.toByteArray()
+    @JvmStatic fun A4(iterable: Iterable<*>): Set<*> = iterable.toSet()
 }

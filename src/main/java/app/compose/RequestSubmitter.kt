@@ -9,9 +9,9 @@ class RequestSubmitter(
     val request: RequestInfo
 ) {
     /**
-     * Fails with ClassCastException unless client is a RemoteSubmitter; only requestId is passed.
+     * Only requestId is passed.
      */
     suspend fun invoke() {
-        (client as RemoteSubmitter).submit(request.requestId)
+        client.remoteSubmitter.submit(request.requestId)
     }
 }

@@ -10,7 +10,7 @@ public final class BuildEventMapContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public BuildEventMapContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public BuildEventMapContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -23,7 +23,7 @@ public final class BuildSubscriptionContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public BuildSubscriptionContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public BuildSubscriptionContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -11,7 +11,7 @@ public final class ClearCacheContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public ClearCacheContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public ClearCacheContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -5,10 +5,10 @@ internal class ContactFetchJob(
   private val repository: ContactRepository,
 ) {
   /**
-   * Loads stored ContactRelays rows for exactly the contacts passed in.
+   * Loads which of exactly the contacts passed in have a stored relay list.
    */
-  suspend fun run(): List<ContactRelays> {
-    val dao = repository.db.nip65Dao()
+  suspend fun run(): List<String> {
+    val dao: app.query.RelayListDao = repository.db.nip65Dao()
     return dao.loadPubkeys(contacts)
   }
 }

@@ -8,7 +8,7 @@ public final class FetchProfilesContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public FetchProfilesContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public FetchProfilesContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -9,7 +9,7 @@ public final class LoadAuthorsContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public LoadAuthorsContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public LoadAuthorsContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -9,7 +9,7 @@ public final class LoadRelaysContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public LoadRelaysContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public LoadRelaysContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

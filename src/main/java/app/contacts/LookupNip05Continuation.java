@@ -7,7 +7,7 @@ public final class LookupNip05Continuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public LookupNip05Continuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public LookupNip05Continuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -7,8 +7,8 @@ internal class ProfileFetchJob(
   /**
    * Profiles come from the database profile source, queried by these pubkeys.
    */
-  suspend fun run(): List<Profile> {
-    val source = repository.db.profileSource()
-    return source.fetch(pubkeys)
+  suspend fun run(): List<data.ProfileEntity> {
+    val source = repository.db.postDao()
+    return source.getProfiles(pubkeys)
   }
 }

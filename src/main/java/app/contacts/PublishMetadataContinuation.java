@@ -10,7 +10,7 @@ public final class PublishMetadataContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public PublishMetadataContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public PublishMetadataContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

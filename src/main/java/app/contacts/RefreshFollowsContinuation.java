@@ -9,7 +9,7 @@ public final class RefreshFollowsContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public RefreshFollowsContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public RefreshFollowsContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }
@@ -18,8 +18,6 @@ public final class RefreshFollowsContinuation extends d9.c_2 {
     public final Object x(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The argument order differs from the sibling classes: this goes second, between two
-        // nulls.
-        return this.this$0.refreshFollows(null, this, null);
+        return this.this$0.refreshFollows(null, null, this);
     }
 }

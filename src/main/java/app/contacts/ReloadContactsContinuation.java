@@ -9,7 +9,7 @@ public final class ReloadContactsContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public ReloadContactsContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public ReloadContactsContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

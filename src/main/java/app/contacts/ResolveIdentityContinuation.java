@@ -5,7 +5,7 @@ public final class ResolveIdentityContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public ResolveIdentityContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public ResolveIdentityContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

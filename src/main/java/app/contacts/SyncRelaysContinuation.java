@@ -3,7 +3,7 @@ package app.contacts;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-import relays.RelayInfo;
+import options.RelayInfo;
 
 public final class SyncRelaysContinuation extends d9.c_2 {
     public ContactRepository L$0;
@@ -16,7 +16,7 @@ public final class SyncRelaysContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public SyncRelaysContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public SyncRelaysContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import relays.RelayInfo;
+import options.RelayInfo;
 
 public final class UpdateRelayListContinuation extends d9.c_2 {
     public ContactRepository L$0;
@@ -9,7 +9,7 @@ public final class UpdateRelayListContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public UpdateRelayListContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public UpdateRelayListContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -1,7 +1,7 @@
 package app.contacts;
 
 import java.util.Collection;
-import relays.RelayInfo;
+import options.RelayInfo;
 
 public final class WatchContactsContinuation extends d9.c_2 {
     public ContactRepository L$0;
@@ -11,7 +11,7 @@ public final class WatchContactsContinuation extends d9.c_2 {
     public int label;
     public final ContactRepository this$0;
 
-    public WatchContactsContinuation(ContactRepository contactRepository, b9.d_2 completion) {
+    public WatchContactsContinuation(ContactRepository contactRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = contactRepository;
     }

@@ -12,6 +12,7 @@ import app.repository.RelayRepository
 import app.repository.RelaySettings
 import app.util.sortRelays
 import java.util.concurrent.Callable
+import repos.RelayListSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 class RelayListRepository(
     relaySettingsImpl: RelaySettingsImpl,
     private val nip65Dao: Nip65Dao,
-) : RelayRepository {
+) : RelayRepository, RelayListSource {
 
     private val relaySettings: RelaySettings = relaySettingsImpl
 

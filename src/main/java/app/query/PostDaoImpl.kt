@@ -97,6 +97,19 @@ class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker {
     suspend fun getProfile(pubkey: String): ProfileRecord? =
         fetch(query("SELECT pubkey, name, about, picture, lud16, createdAt FROM profile WHERE pubkey = ?", pubkey), 14)
 
+    /** The stored profiles of these pubkeys. */
+    suspend fun getProfiles(pubkeys: Collection<String>): List<ProfileEntity> {
+        val query = inQuery("SELECT pubkey, name, about, picture, nip05, lud16, createdAt FROM profile WHERE pubkey IN (", pubkeys, ")")
+        return CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
+            androidx.room.util.query(database, query, false, null).use { c ->
+                List(c.count) {
+                    c.moveToNext()
+                    ProfileEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), if (c.isNull(6)) null else c.getLong(6))
+                }
+            }.also { query.release() }
+        })
+    }
+
     suspend fun getKnownProfilePubkeys(pubkeys: Collection<String>): List<String> =
         fetch(inQuery("SELECT pubkey FROM profile WHERE pubkey IN (", pubkeys, ")"), 15)
 

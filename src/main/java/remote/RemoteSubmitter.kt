@@ -1,0 +1,32 @@
+package remote
+
+import android.content.SharedPreferences
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import app.query.AppDatabase
+import java.util.concurrent.Callable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The accounts: the active account's pubkey ("" when there is none), switching the active account,
+ * and the active account's hex private key, kept in [keys] under its pubkey.
+ */
+class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPreferences, scope: CoroutineScope) {
+    @JvmField val pubkeys: StateFlow<String> = CoroutinesRoom.createFlow(db, false, arrayOf("account"), Callable {
+        val statement = RoomSQLiteQuery.acquire("SELECT pubkey FROM account WHERE isActive = 1", 0)
+        query(db, statement, false, null).use { if (it.moveToFirst()) it.getString(0) else "" }.also { statement.release() }
+    }).stateIn(scope, SharingStarted.Eagerly, "")
+
+    fun privkey(): String? = keys.getString(pubkeys.value, null)
+
+    /** Makes the account of [pubkey] the active one. */
+    suspend fun submit(pubkey: String) {
+        CoroutinesRoom.execute(db, true, Callable {
+            db.runInTransaction { db.compile("UPDATE account SET isActive = (pubkey = ?)").apply { bindString(1, pubkey) }.executeUpdateDelete() }
+        })
+    }
+}
