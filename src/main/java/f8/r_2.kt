@@ -13,3 +13,9 @@ object ListUtils {
     }
     @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = kotlin.collections.listOf(*elements)
 }
+
+/** Mangled static holder: each member calls one library function. */
+object r_2 {
+    @JvmStatic fun b1(variance: kotlin.reflect.jvm.internal.impl.types.Variance) =
+        kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContextKt.convertVariance(variance)
+}

@@ -5,6 +5,7 @@ package y8
 /** kotlin.collections functions under mangled holder names. */
 object q {
     @JvmStatic fun A2(array: ByteArray, fromIndex: Int, toIndex: Int): ByteArray = array.copyOfRange(fromIndex, toIndex)
+    @JvmStatic fun W2(array: ByteArray): List<Byte> = array.toList()
 }
 
 object r_2 {
@@ -13,4 +14,5 @@ object r_2 {
 
 object u_2 {
     @JvmStatic fun t4(bytes: Collection<Byte>): ByteArray = bytes.toByteArray()
+    @JvmStatic fun <T> w4(iterable: Iterable<T>): List<T> = iterable.toList()
 }

@@ -1,3 +1,7 @@
+@file:JvmName("AccountScreens")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package app.ui4
 
 import androidx.compose.runtime.Composable
@@ -92,6 +96,15 @@ import app.theme.IconType
 import app.theme.SizingProvider
 import app.theme.SpacingProvider
 import app.theme.getFadedContentColor
+import aa.*
+import ab.*
+import b2.*
+import db.*
+import pb.*
+import qb.*
+import t.*
+import wb.*
+import x9.*
 
 @Composable
 fun MediaPreview(
@@ -123,7 +136,6 @@ fun List<*>.toArrayValue(
 
 @Composable
 fun rememberContextualProvider(): t.i2_2 {
-    val modifier = t.n_2.a
     val context = u1.s0_2.b.current
     val configuration = t.h2_2.a.current
     // Without a configuration this falls back to t.f2_2.a.
@@ -158,7 +170,7 @@ fun DisplayItem(chip: ChipModel) {
 fun createTypeCheckerState(
     errorTypesEqualToAnything: Boolean,
     stubTypesEqualToAnything: Boolean = true,
-    typeSystemContext: pb.y_2 = pb.y_2.q,
+    typeSystemContext: pb.y_2 = pb.y_2.INSTANCE,
     kotlinTypePreparator: qb.f_2 = qb.e_2.a,
     kotlinTypeRefiner: qb.h_2 = qb.g_2.a
 ): pb.t0_2 {
@@ -272,7 +284,7 @@ fun createFlexibleType(
     }
     // Both bounds must be pb.b0_2; if either is not, this throws.
     return if (lower != null && upper != null) {
-        pb.y_2.G0(lower, upper)
+        kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.flexibleType(lower, upper)
     } else {
         throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $context, ${context::class}")
     }
@@ -354,7 +366,6 @@ fun throwOnFailure(value: Any?) {
     if (error != null) {
       throw error
     }
-    wb.h_2.a(1)
     throw NullPointerException()
   }
 }
@@ -573,7 +584,7 @@ fun TitledSection(title: String, content: @Composable () -> Unit) {
   }
 }
 
-fun descriptorTypeOf(constructor: sb.i_2): x9.n_2 {
+fun descriptorTypeOf(constructor: sb.i_2): x9.n_2? {
   require(constructor is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
   return x9.l_2.s(constructor.c() as aa.g_2)
 }
@@ -590,7 +601,7 @@ fun LightningAddressField(lud16: MutableState<String>) {
 
 var primaryIcon: ImageVector? = null
 
-fun sb.i_2.classFqNameUnsafe(): x9.n_2 {
+fun sb.i_2.classFqNameUnsafe(): x9.n_2? {
     // Any receiver that is not a pb.u0_2 throws IllegalArgumentException, with a message naming
     // the value and its class.
     require(this is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }

@@ -361,10 +361,6 @@ fun renderPost(
     }
 }
 
-fun appendLine(s: String, builder: StringBuilder) {
-    builder.append(s).append('\n')
-}
-
 /**
  * Binary search of offsets.u over indices 0 until offsets.t.size, which must be ascending, for
  * cursor + 1. Returns an equal entry's index, otherwise the first larger one: for entries 0, 5,

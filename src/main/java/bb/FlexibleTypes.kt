@@ -1,0 +1,9 @@
+package bb
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt
+
+/** kotlin-reflect's flexible type helpers under a mangled holder name. */
+object h_2 {
+    @JvmStatic fun h(type: KotlinType) = FlexibleTypesKt.lowerIfFlexible(type)
+}

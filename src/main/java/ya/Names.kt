@@ -1,0 +1,5 @@
+package ya
+
+/** kotlin-reflect's names under their mangled names. */
+typealias c_2 = kotlin.reflect.jvm.internal.impl.name.FqName
+typealias e_2 = kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
