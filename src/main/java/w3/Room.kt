@@ -10,6 +10,7 @@ abstract class b0_2 : RoomDatabase() {
     fun o() = setTransactionSuccessful()
     fun l() = endTransaction()
     fun d(sql: String): SupportSQLiteStatement = compileStatement(sql)
+    fun markSuccessful() = setTransactionSuccessful()
 }
 
 /** androidx.room.RoomSQLiteQuery under its mangled name. */

@@ -36,20 +36,20 @@ public final class ActionTask implements Callable {
         }
     }
 
-    public final x8.o_2 runAction() {
+    public final kotlin.Unit runAction() {
         switch (actionType) {
             case 0: {
                 l.d_2 pool = dataSource.writer;
                 w3.b0_2 database = dataSource.database;
-                b4.h_2 statement = pool.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = pool.c();
                 // argument binds at index 1 and is the only value bound.
-                statement.X(argument, 1);
+                statement.bindString(1, argument);
                 try {
                     // o() is reached only if t() returns normally. l() always follows c().
                     // pool.l(statement) runs last, even when any of these throw.
                     database.c();
                     try {
-                        statement.t();
+                        statement.executeUpdateDelete();
                         database.o();
                     } finally {
                         database.l();
@@ -62,12 +62,12 @@ public final class ActionTask implements Callable {
             case 1: {
                 l.d_2 pool = dataSource.reader;
                 w3.b0_2 database = dataSource.database;
-                b4.h_2 statement = pool.c();
-                statement.X(argument, 1);
+                androidx.sqlite.db.SupportSQLiteStatement statement = pool.c();
+                statement.bindString(1, argument);
                 try {
                     database.c();
                     try {
-                        statement.t();
+                        statement.executeUpdateDelete();
                         database.o();
                     } finally {
                         database.l();
@@ -80,12 +80,12 @@ public final class ActionTask implements Callable {
             default: {
                 l.d_2 pool = dataSource.updater;
                 w3.b0_2 database = dataSource.database;
-                b4.h_2 statement = pool.c();
-                statement.X(argument, 1);
+                androidx.sqlite.db.SupportSQLiteStatement statement = pool.c();
+                statement.bindString(1, argument);
                 try {
                     database.c();
                     try {
-                        statement.t();
+                        statement.executeUpdateDelete();
                         database.o();
                     } finally {
                         database.l();

@@ -11,4 +11,8 @@ public abstract class AppDatabase extends SqlDatabase {
     public abstract Nip65Dao nip65Dao();
 
     public abstract ContactDaoImpl contactDao();
+
+    public abstract PostStoreImpl postStore();
+
+    public abstract CleanupDao cleanupDao();
 }

@@ -15,6 +15,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile PostDaoImpl _postDao;
     private volatile Nip65Dao _nip65Dao;
     private volatile ContactDaoImpl _contactDao;
+    private volatile PostStoreImpl _postStore;
+    private volatile CleanupDao _cleanupDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -118,6 +120,32 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _contactDao = new ContactDaoImpl(this);
             }
             return _contactDao;
+        }
+    }
+
+    @Override
+    public PostStoreImpl postStore() {
+        if (_postStore != null) {
+            return _postStore;
+        }
+        synchronized (this) {
+            if (_postStore == null) {
+                _postStore = new PostStoreImpl(this);
+            }
+            return _postStore;
+        }
+    }
+
+    @Override
+    public CleanupDao cleanupDao() {
+        if (_cleanupDao != null) {
+            return _cleanupDao;
+        }
+        synchronized (this) {
+            if (_cleanupDao == null) {
+                _cleanupDao = new CleanupDao(this);
+            }
+            return _cleanupDao;
         }
     }
 }

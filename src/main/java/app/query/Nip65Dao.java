@@ -5,11 +5,13 @@ import android.os.CancellationSignal;
 import java.util.Collection;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
 import kotlin.coroutines.Continuation;
 
 import database.SqlDatabase;
+
 
 import dbutil.CursorUtils;
 
@@ -106,6 +108,16 @@ public final class Nip65Dao implements RelayListDao {
     @Override
     public final Object deleteOrphans(Collection excludePubkeys, Continuation callback) {
         return CoroutinesRoom.execute(db, true, new DeleteRelaysCallable(this, excludePubkeys, 1), callback);
+    }
+
+    @Override
+    public final Object replaceRelays(Collection relays, Continuation callback) {
+        return RoomDatabaseKt.withTransaction(db, new RelayListTask(this, 2, relays), callback);
+    }
+
+    @Override
+    public final Object refreshRelayLists(Collection relays, Continuation callback) {
+        return RoomDatabaseKt.withTransaction(db, new RelayListTask(this, 1, relays), callback);
     }
 
     private Object fetch(RoomSQLiteQuery query, int kind, Continuation callback) {

@@ -1,5 +1,24 @@
 package app.query;
 
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import app.data.Relay;
+
+import functions.SuspendBlock;
+
+import store.DbUtils;
+
 public final class PostStoreImpl implements PostStore {
     public final w3.b0_2 database;
     public final QueryFactory writer;
@@ -17,5 +36,80 @@ public final class PostStoreImpl implements PostStore {
         reader = new QueryFactory(database, 1);
         updater = new QueryFactory(database, 2);
         remover = new QueryFactory(database, 3);
+    }
+
+    @Override
+    public final Object insertRelays(List relays, Continuation callback) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.c();
+            try {
+                postQueries.insert(relays);
+                database.o();
+            } finally {
+                database.l();
+            }
+            return x8.o_2.a;
+        }, callback);
+    }
+
+    @Override
+    public final Object deleteRelays(String pubkey, Continuation callback) {
+        return CoroutinesRoom.execute(database, true, new ActionTask(this, pubkey, 0), callback);
+    }
+
+    @Override
+    public final Object markStale(String pubkey, Continuation callback) {
+        return CoroutinesRoom.execute(database, true, new ActionTask(this, pubkey, 2), callback);
+    }
+
+    @Override
+    public final Object deleteUnused(Continuation callback) {
+        return CoroutinesRoom.execute(database, true, new RelayTransactionCallable(0, this), callback);
+    }
+
+    @Override
+    public final Object getRelays(String pubkey, Continuation callback) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url, isRead, isWrite FROM nip65 WHERE pubkey = ?", 1);
+        query.bindString(1, pubkey);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), () -> {
+            Cursor cursor = DbUtils.query(database, query);
+            try {
+                ArrayList<Relay> list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    list.add(new Relay(cursor.getString(0), cursor.getInt(1) != 0, cursor.getInt(2) != 0));
+                }
+                return list;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        }, callback);
+    }
+
+    @Override
+    public final Object findRelays(String pubkey, Continuation callback) {
+        return RoomDatabaseKt.withTransaction(database, new RelayListTask(this, 0, pubkey), callback);
+    }
+
+    @Override
+    public final Object loadRelays(List relays, int count, Continuation callback) {
+        return RoomDatabaseKt.withTransaction(database, new RelayListLambda(this, new ArrayList(relays), count), callback);
+    }
+
+    @Override
+    public final Object saveRelays(String pubkey, List relays, Continuation callback) {
+        SuspendBlock block = c -> DbUtils.saveRelays(this, pubkey, relays, (Continuation) c);
+        return RoomDatabaseKt.withTransaction(database, block, callback);
+    }
+
+    @Override
+    public final Object refreshRelayStore(Collection pubkeys, Continuation callback) {
+        return RoomDatabaseKt.withTransaction(database, new RelayListTask(this, 3, pubkeys), callback);
+    }
+
+    @Override
+    public final Object syncRelays(String pubkey, Collection read, Collection write, Continuation callback) {
+        SuspendBlock block = c -> DbUtils.syncRelays(this, pubkey, read, write, (Continuation) c);
+        return RoomDatabaseKt.withTransaction(database, block, callback);
     }
 }

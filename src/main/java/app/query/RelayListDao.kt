@@ -1,6 +1,7 @@
 package app.query
 
 import app.data.Relay
+import app.entity.Nip65Entity
 import kotlinx.coroutines.flow.Flow
 
 /** The nip65 DAO as its Kotlin callers see it; Nip65Dao implements it. */
@@ -30,4 +31,11 @@ interface RelayListDao {
 
     /** Deletes rows whose pubkey has no profile, is not excluded, is no account and no account's contact. */
     suspend fun deleteOrphans(excludePubkeys: Collection<String>): Int
+
+    /** In one transaction: the stored lists of the pubkeys in [relays] become these rows (DbUtils.replaceRelays). */
+    suspend fun replaceRelays(relays: Collection<Nip65Entity>)
+
+    /** In one transaction: each pubkey's rows in [relays] replace its stored list when they are newer (DbUtils.refreshRelayLists). */
+    suspend fun refreshRelayLists(relays: Collection<Nip65Entity>)
+
 }

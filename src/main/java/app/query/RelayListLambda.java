@@ -3,7 +3,7 @@ package app.query;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 import functions.SuspendBlock;
 
@@ -26,7 +26,7 @@ public final class RelayListLambda implements SuspendBlock {
 
     @Override
     public final Object run(Object o) {
-        Resumable continuation = (Resumable) o;
+        Continuation continuation = (Continuation) o;
         PostStoreImpl dao = this.dao;
         return DbUtils.loadRelays(dao, relays, count, continuation);
     }

@@ -2,7 +2,7 @@ package app.query;
 
 import java.util.Collection;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 import functions.SuspendBlock;
 
@@ -29,19 +29,19 @@ public final class RelayListTask implements SuspendBlock {
             case 0: {
                 PostStoreImpl store = (PostStoreImpl) receiver;
                 String pubkey = (String) argument;
-                Resumable d = (Resumable) lambda;
+                Continuation d = (Continuation) lambda;
                 return DbUtils.findRelays(store, pubkey, d);
             }
             case 1: {
                 RelayListDao store = (RelayListDao) receiver;
                 Collection pubkeys = (Collection) argument;
-                Resumable d = (Resumable) lambda;
+                Continuation d = (Continuation) lambda;
                 return DbUtils.refreshRelayLists(store, pubkeys, d);
             }
             case 2: {
                 Nip65Dao store = (Nip65Dao) receiver;
                 Collection pubkeys = (Collection) argument;
-                Resumable d = (Resumable) lambda;
+                Continuation d = (Continuation) lambda;
                 return DbUtils.replaceRelays(store, pubkeys, d);
             }
             // Every kind other than 0, 1 and 2 expects a RelayStore receiver and a pubkey
@@ -49,7 +49,7 @@ public final class RelayListTask implements SuspendBlock {
             default: {
                 RelayStore store = (RelayStore) receiver;
                 Collection pubkeys = (Collection) argument;
-                Resumable d = (Resumable) lambda;
+                Continuation d = (Continuation) lambda;
                 return DbUtils.refreshRelayStore(store, pubkeys, d);
             }
         }

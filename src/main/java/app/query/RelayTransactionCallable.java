@@ -6,7 +6,7 @@ import common.UnitResult;
 
 import pool.StatementPool;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one pooled prepared statement in its own transaction; kind 0 expects a PostStoreImpl
@@ -28,19 +28,19 @@ public final class RelayTransactionCallable implements Callable {
         switch (kind) {
             case 0:
                 {
-                    StatementPool pool = ((PostStoreImpl) receiver).statementPool;
+                    StatementPool pool = ((PostStoreImpl) receiver).remover;
                     // The statement goes back to the pool in the outer finally, even when the
                     // transaction throws.
-                    SqlStatement statement = pool.acquire();
+                    SupportSQLiteStatement statement = pool.acquire();
                     try {
-                        ((PostStoreImpl) receiver).db.beginTransaction();
+                        ((PostStoreImpl) receiver).database.beginTransaction();
                         try {
                             // markSuccessful runs only if the update returns, so on failure
                             // endTransaction sees an unmarked transaction.
-                            statement.executeUpdate();
-                            ((PostStoreImpl) receiver).db.markSuccessful();
+                            statement.executeUpdateDelete();
+                            ((PostStoreImpl) receiver).database.markSuccessful();
                         } finally {
-                            ((PostStoreImpl) receiver).db.endTransaction();
+                            ((PostStoreImpl) receiver).database.endTransaction();
                         }
                     } finally {
                         pool.release(statement);
@@ -50,12 +50,12 @@ public final class RelayTransactionCallable implements Callable {
             default:
                 {
                     StatementPool pool = ((CleanupDao) receiver).statementPool;
-                    SqlStatement statement = pool.acquire();
+                    SupportSQLiteStatement statement = pool.acquire();
                     Integer updated;
                     try {
                         ((CleanupDao) receiver).db.beginTransaction();
                         try {
-                            updated = statement.executeUpdate();
+                            updated = statement.executeUpdateDelete();
                             ((CleanupDao) receiver).db.markSuccessful();
                         } finally {
                             ((CleanupDao) receiver).db.endTransaction();

@@ -1,0 +1,34 @@
+package app.query;
+
+import androidx.room.RoomDatabase;
+
+import pool.StatementPool;
+
+/**
+ * The shared UPDATE/DELETE statements of the DAOs in one class; code picks the statement: 0–3 of
+ * PostStoreImpl (three take one argument, 3 none), 4 of CleanupDao.
+ */
+public final class QueryFactory extends StatementPool {
+    public final int code;
+
+    public QueryFactory(RoomDatabase database, int code) {
+        super(database);
+        this.code = code;
+    }
+
+    @Override
+    protected String createQuery() {
+        switch (code) {
+            case 0:
+                return "DELETE FROM nip65 WHERE pubkey = ?";
+            case 1:
+                return "DELETE FROM nip65 WHERE url = ?";
+            case 2:
+                return "UPDATE nip65 SET createdAt = 0 WHERE pubkey = ?";
+            case 3:
+                return "DELETE FROM nip65 WHERE isRead = 0 AND isWrite = 0";
+            default:
+                return "DELETE FROM reaction WHERE eventId NOT IN (SELECT id FROM post)";
+        }
+    }
+}
