@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Nostr relays and NIP-05 servers the app talks to (they can't be had here):
  * a NIP-01 relay over WebSocket (Java-WebSocket) that keeps events in memory, answers EVENT with OK,
- * REQ with the stored matching events then EOSE, keeps the subscription open until CLOSE, and a
+ * REQ with the stored matching events (NIP-50 `search`: the content contains it) then EOSE, keeps the subscription open until CLOSE, and a
  * /.well-known/nostr.json?name= server (NIP-05, JDK HttpServer) answering from `names`.
  * Both listen on 127.0.0.1. From a test: RelayStub().start(); from the command line: see README.
  */
@@ -104,6 +104,7 @@ class RelayStub(port: Int = 0, httpPort: Int = 0) {
         if (f["kinds"]?.asJsonArray?.any { it.asInt == e["kind"].asInt } == false) return false
         if (f["since"]?.let { e["created_at"].asLong < it.asLong } == true) return false
         if (f["until"]?.let { e["created_at"].asLong > it.asLong } == true) return false
+        if (f["search"]?.let { !e["content"].asString.contains(it.asString, ignoreCase = true) } == true) return false
         return f.keySet().filter { it.startsWith("#") }.all { key ->
             val wanted = f[key].asJsonArray.map { it.asString }
             e["tags"].asJsonArray.any { t -> t.asJsonArray.let { it[0].asString == key.substring(1) && it.size() > 1 && it[1].asString in wanted } }

@@ -3,7 +3,7 @@ package relay
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-/** A NIP-01 REQ filter; null fields are left out. */
+/** A NIP-01 REQ filter (with NIP-50 `search`); null fields are left out. */
 class Filter(
     val ids: Collection<String>? = null,
     val authors: Collection<String>? = null,
@@ -14,6 +14,7 @@ class Filter(
     val since: Long? = null,
     val until: Long? = null,
     val limit: Int? = null,
+    val search: String? = null,
 ) {
     fun toJson(): JsonObject = JsonObject().apply {
         fun list(key: String, values: Collection<Any>?) {
@@ -28,5 +29,6 @@ class Filter(
         since?.let { addProperty("since", it) }
         until?.let { addProperty("until", it) }
         limit?.let { addProperty("limit", it) }
+        search?.let { addProperty("search", it) }
     }
 }

@@ -10,7 +10,7 @@ import relay.RelayInfo;
  */
 public final class HandleContinuation extends ContinuationImpl {
     public Object L$0;
-    public ec.d_2 L$1;
+    public kotlinx.coroutines.flow.Flow L$1;
     public RelayInfo L$2;
     public Object result;
     public int label;

@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import relay.RelayEntry;
+import app.data.Relay;
 
 /**
  * Holds the state fetchRelays keeps across a suspension: two longs, two ints, the fetcher, a relay
@@ -15,7 +15,7 @@ public final class RelayListContinuation extends ContinuationImpl {
     public long J$0;
     public long J$1;
     public RelayFetcher L$0;
-    public RelayEntry L$1;
+    public Relay L$1;
     public Object L$2;
     public Set L$3;
     public int I$0;
