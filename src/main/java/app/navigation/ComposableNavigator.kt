@@ -3,7 +3,7 @@ package app.navigation
 import androidx.compose.runtime.mutableStateOf
 import app.navcore.NavBackStackEntry
 import app.navcore.NavOptions
-import app.navcore.Navigator
+import androidx.navigation.Navigator
 
 /**
  * [Navigator] for composable destinations.
@@ -19,7 +19,7 @@ public class ComposableNavigator : Navigator<ComposeDestination>() {
         return ComposeDestination(this) { }
     }
 
-    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?) {
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         entries.forEach { entry ->
             state.backStack.let { backStack ->
                 val transitionsInProgress = state.transitionsInProgress
@@ -31,14 +31,8 @@ public class ComposableNavigator : Navigator<ComposeDestination>() {
                 ) {
                     // The entry is already present in both, so there is nothing to do
                 } else {
-                    // Prune the last in-flight entry, then the incoming one, before pushing
-                    transitionsInProgress.value
-                        .lastOrNull()
-                        ?.let { prune -> backStack.value = backStack.value - prune }
-                    // Removing the entry before pushing keeps it from appearing twice; removing an
-                    // absent entry leaves the list unchanged.
-                    backStack.value = backStack.value - entry
-                    state.push(entry)
+                    // The outgoing and incoming entries join the transitions in progress
+                    state.pushWithTransition(entry)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.navcore.NavBackStackEntry
 import app.navcore.NavOptions
-import app.navcore.Navigator
+import androidx.navigation.Navigator
 
 /**
  * [Navigator] for dialog destinations.
@@ -15,7 +15,8 @@ public class DialogNavigator : Navigator<DialogDestination>() {
 
     override fun navigate(
         entries: List<NavBackStackEntry>,
-        navOptions: NavOptions?
+        navOptions: NavOptions?,
+        navigatorExtras: Navigator.Extras?
     ) {
         entries.forEach { entry -> state.push(entry) }
     }

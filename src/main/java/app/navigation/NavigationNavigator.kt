@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.navcore.NavDestination
-import app.navcore.Navigator
+import androidx.navigation.Navigator
 import app.navcore.NavigatorBase
 import app.navcore.NavigatorState
 
@@ -15,5 +15,4 @@ public class NavigationNavigator protected constructor() : NavigatorBase(null) {
      */
     override fun createDestination(): NavDestination = NavGraph(this)
 
-    override fun createState(): NavigatorState = NavGraph(this)
 }

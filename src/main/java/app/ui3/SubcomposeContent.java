@@ -2,22 +2,22 @@ package app.ui3;
 
 import base.ArityLambda;
 
-import composer.UiComposer;
-import composer.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import core.CursorUtils;
 
 import functions.QuadFunction;
 
-import images.ErrorState;
-import images.ImageScope;
-import images.LoadingState;
+import coil.compose.AsyncImagePainter.State;
+import coil.compose.SubcomposeAsyncImageScope;
+import coil.compose.AsyncImagePainter;
 
 import results.UnitResult;
 
 import shared.DbUtils;
 
-import ui.ElementModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four-argument image slot lambda. Kind 0 draws the loading slot, and every other kind draws the
@@ -25,9 +25,9 @@ import ui.ElementModifier;
  */
 public final class SubcomposeContent extends ArityLambda implements QuadFunction {
     public final int kind;
-    public final ElementModifier content;
+    public final Modifier content;
 
-    public SubcomposeContent(ElementModifier content, int kind) {
+    public SubcomposeContent(Modifier content, int kind) {
         super(4);
         this.kind = kind;
         this.content = content;
@@ -37,16 +37,16 @@ public final class SubcomposeContent extends ArityLambda implements QuadFunction
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 0: {
-                ImageScope scope = (ImageScope) obj;
-                LoadingState state = (LoadingState) obj2;
-                UiComposer composer = (UiComposer) obj3;
+                SubcomposeAsyncImageScope scope = (SubcomposeAsyncImageScope) obj;
+                State.Loading state = (State.Loading) obj2;
+                Composer composer = (Composer) obj3;
                 // flags & 641 tests bits 1, 128 and 512 (641 = 512 + 128 + 1). Only the pattern
                 // with bit 128 set alone permits skipping.
                 int flags = ((Number) obj4).intValue();
                 CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
                 CursorUtils.requireParameter("it", state);
                 // Skip only when nothing changed and the composer allows skipping
-                if ((flags & 641) != 128 || !((UiComposerImpl) composer).canSkip()) {
+                if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
                     DbUtils.drawImageSlot(
                             content,
                             ImageLambdas.loadingContent,
@@ -55,21 +55,21 @@ public final class SubcomposeContent extends ArityLambda implements QuadFunction
                     );
                     return UnitResult.INSTANCE;
                 } else {
-                    ((UiComposerImpl) composer).skip();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
             }
             // Handles every kind other than 0, not only 1.
             default: {
-                ImageScope scope = (ImageScope) obj;
-                ErrorState state = (ErrorState) obj2;
-                UiComposer composer = (UiComposer) obj3;
+                SubcomposeAsyncImageScope scope = (SubcomposeAsyncImageScope) obj;
+                State.Error state = (State.Error) obj2;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
                 CursorUtils.requireParameter("it", state);
                 // Same skip test as the loading branch. Drawing happens whenever the bits differ
                 // or the composer refuses to skip.
-                if ((flags & 641) != 128 || !((UiComposerImpl) composer).canSkip()) {
+                if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
                     DbUtils.drawImageSlot(
                             content,
                             ImageLambdas.errorContent,
@@ -78,7 +78,7 @@ public final class SubcomposeContent extends ArityLambda implements QuadFunction
                     );
                     return UnitResult.INSTANCE;
                 } else {
-                    ((UiComposerImpl) composer).skip();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
             }
