@@ -1,11 +1,15 @@
 package a8
 
 import android.database.Cursor
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.CoroutineScope
 
 /** Mangled static holder: each member calls one library function. */
 object g_2 {
     @JvmStatic fun O1(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
+    @JvmStatic fun r1(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

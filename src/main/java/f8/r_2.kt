@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package f8
 
 import crypto.secp256k1.NativeSecp256k1
 import crypto.secp256k1.Secp256k1Backend
+import kotlinx.coroutines.flow.MutableStateFlow
 
 object ListUtils {
     /** Loads the secp256k1 JNI library through the binding's loader for [platform] ("android", "jvm"); null when it is absent. */
@@ -12,4 +15,9 @@ object ListUtils {
         null
     }
     @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = kotlin.collections.listOf(*elements)
+}
+
+object r_2 {
+    @JvmStatic fun <T> J(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    @JvmStatic fun j3() = throwIndexOverflow()
 }

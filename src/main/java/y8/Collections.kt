@@ -5,6 +5,7 @@ package y8
 /** kotlin.collections functions under mangled holder names. */
 object q {
     @JvmStatic fun A2(array: ByteArray, fromIndex: Int, toIndex: Int): ByteArray = array.copyOfRange(fromIndex, toIndex)
+    @JvmStatic fun <T> R2(set: Set<T>, element: T): LinkedHashSet<T> = (set + element) as LinkedHashSet<T>
 }
 
 object r_2 {
@@ -13,4 +14,13 @@ object r_2 {
 
 object u_2 {
     @JvmStatic fun t4(bytes: Collection<Byte>): ByteArray = bytes.toByteArray()
+    @JvmStatic fun <T> j4(collection: Collection<T>, element: T): ArrayList<T> = (collection + element) as ArrayList<T>
+}
+
+object w_2 {
+    @JvmField val p: List<Nothing> = emptyList()
+}
+
+object x_2 {
+    @JvmField val p: Map<Nothing, Nothing> = emptyMap()
 }

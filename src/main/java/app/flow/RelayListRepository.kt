@@ -8,6 +8,7 @@ import androidx.room.util.query
 import app.config.DefaultRelays
 import app.data.Relay
 import app.query.Nip65Dao
+import app.query.RelayListDao
 import app.repository.RelayRepository
 import app.repository.RelaySettings
 import app.util.sortRelays
@@ -188,4 +189,6 @@ class RelayListRepository(
             }
         })
     }
+
+    override suspend fun getPopularRelays(limit: Int): List<String> = (nip65Dao as RelayListDao).getPopularRelays(limit)
 }

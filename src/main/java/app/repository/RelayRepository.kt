@@ -17,4 +17,7 @@ interface RelayRepository {
     suspend fun fetchWriteRelaysByPubkeys(pubkeys: Collection<String>): Map<String, List<String>>
 
     suspend fun fetchWriteRelays(pubkey: String): List<String>
+
+    /** The urls found in most stored relay lists, the most used first. */
+    suspend fun getPopularRelays(limit: Int): List<String>
 }

@@ -1,6 +1,6 @@
 package app.relay.editor;
 
-import ec.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import f8.r_2;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import model.Relay;
+import app.data.Relay;
 
 import util.UrlUtils;
 
@@ -48,7 +48,7 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                 if (((RelayEditorState) viewModel.uiState.getValue()).myRelays.size() <= 1) {
                     return;
                 }
-                y0_2 removeFlow = viewModel.state;
+                MutableStateFlow removeFlow = viewModel.state;
                 Object removeValue;
                 RelayEditorState removeState;
                 ArrayList remaining;
@@ -75,10 +75,10 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                         }
                         i = next;
                     }
-                } while (!removeFlow.h(removeValue, RelayEditorState.copy(removeState, remaining, null, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(remaining.size()), 14)));
+                } while (!removeFlow.compareAndSet(removeValue, RelayEditorState.copy(removeState, remaining, null, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(remaining.size()), 14)));
                 return;
             case 3:
-                y0_2 readFlow = viewModel.state;
+                MutableStateFlow readFlow = viewModel.state;
                 while (true) {
                     Object current = readFlow.getValue();
                     RelayEditorState currentState = (RelayEditorState) current;
@@ -99,12 +99,12 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                     }
                     // Mask 30 replaces myRelays only, and the toggled relay keeps its position.
                     RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, false, 30);
-                    if (readFlow.h(current, newState)) {
+                    if (readFlow.compareAndSet(current, newState)) {
                         return;
                     }
                 }
             case 4:
-                y0_2 writeFlow = viewModel.state;
+                MutableStateFlow writeFlow = viewModel.state;
                 while (true) {
                     Object current = writeFlow.getValue();
                     RelayEditorState currentState = (RelayEditorState) current;
@@ -124,7 +124,7 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                         i = next;
                     }
                     RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, false, 30);
-                    if (writeFlow.h(current, newState)) {
+                    if (writeFlow.compareAndSet(current, newState)) {
                         return;
                     }
                 }
@@ -142,7 +142,7 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                         }
                     }
                 }
-                y0_2 addFlow = viewModel.state;
+                MutableStateFlow addFlow = viewModel.state;
                 while (true) {
                     Object current = addFlow.getValue();
                     RelayEditorState currentState = (RelayEditorState) current;
@@ -150,7 +150,7 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                     // Mask 12 replaces myRelays, popularRelays (with its own value) and
                     // addIsEnabled, while isError and isLoading stay.
                     RelayEditorState newState = RelayEditorState.copy(currentState, updated, currentState.popularRelays, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 12);
-                    if (addFlow.h(current, newState)) {
+                    if (addFlow.compareAndSet(current, newState)) {
                         return;
                     }
                 }
@@ -185,9 +185,9 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                     // Only an unseen url that matches relayUrlRegex is added. Duplicate or
                     // non-matching urls fall through to the error step below.
                     if (!alreadyAdded) {
-                        zb.g_2 urlRegex = UrlUtils.urlRegex;
-                        if (UrlUtils.relayUrlRegex.b(url)) {
-                            y0_2 stateFlow = viewModel.state;
+                        kotlin.text.Regex urlRegex = UrlUtils.urlRegex;
+                        if (UrlUtils.relayUrlRegex.matches(url)) {
+                            MutableStateFlow stateFlow = viewModel.state;
                             ArrayList updated = u_2.j4(((RelayEditorState) stateFlow.getValue()).myRelays, new Relay(url, true, true));
                             while (true) {
                                 Object current = stateFlow.getValue();
@@ -195,7 +195,7 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                                 // Mask 10 replaces myRelays, isError (cleared to false) and
                                 // addIsEnabled.
                                 RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 10);
-                                if (stateFlow.h(current, newState)) {
+                                if (stateFlow.compareAndSet(current, newState)) {
                                     break;
                                 }
                             }
@@ -207,10 +207,10 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                     }
                 }
                 if (!z7.r_2.s0(url, "wss://")) {
-                    y0_2 errorFlow = viewModel.state;
+                    MutableStateFlow errorFlow = viewModel.state;
                     do {
                         value = errorFlow.getValue();
-                    } while (!errorFlow.h(value, RelayEditorState.copy((RelayEditorState) value, null, null, true, false, false, 27)));
+                    } while (!errorFlow.compareAndSet(value, RelayEditorState.copy((RelayEditorState) value, null, null, true, false, false, 27)));
                 }
                 return Boolean.FALSE;
             case 1:
@@ -220,10 +220,10 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                 // RelaySyncAction hands index 2 to the load job. Whatever the throwable, mask 23
                 // changes only isLoading, setting it back to false.
                 Throwable throwable = (Throwable) obj;
-                y0_2 loadingFlow = viewModel.state;
+                MutableStateFlow loadingFlow = viewModel.state;
                 while (true) {
                     Object current = loadingFlow.getValue();
-                    if (loadingFlow.h(current, RelayEditorState.copy((RelayEditorState) current, null, null, false, false, false, 23))) {
+                    if (loadingFlow.compareAndSet(current, RelayEditorState.copy((RelayEditorState) current, null, null, false, false, false, 23))) {
                         return o_2.a;
                     }
                 }

@@ -2,10 +2,10 @@ package app.relay.editor;
 
 import androidx.lifecycle.ViewModel;
 
-import bc.w0_2;
+import kotlinx.coroutines.Job;
 
-import ec.j0_2;
-import ec.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import nip65.Nip65Updater;
 
 import provider.OnlineStatusProvider;
-import provider.RelayProvider;
+import app.repository.RelayRepository;
 
 import status.OnlineStatusTracker;
 
@@ -24,21 +24,21 @@ import z7.r_2;
 
 public final class RelayEditorViewModel extends ViewModel {
 
-    public final RelayProvider relayProvider;
+    public final RelayRepository relayProvider;
 
     public final OnlineStatusProvider onlineStatusProvider;
 
     public final Nip65Updater nip65Updater;
 
-    public final y0_2 state;
+    public final MutableStateFlow state;
 
-    public final j0_2 uiState;
+    public final StateFlow uiState;
 
-    public ec.w0_2 popularRelayState;
+    public StateFlow popularRelayState;
 
     public final ArrayList pendingRelays;
 
-    public w0_2 loadJob;
+    public Job loadJob;
 
     public final RelaySyncAction connectAction;
 
@@ -54,16 +54,16 @@ public final class RelayEditorViewModel extends ViewModel {
 
     public final RelayEditorAction addPopularRelayAction;
 
-    public RelayEditorViewModel(RelayProvider relayProvider, OnlineStatusProvider onlineStatusProvider, Nip65Updater nip65Updater) {
+    public RelayEditorViewModel(RelayRepository relayProvider, OnlineStatusProvider onlineStatusProvider, Nip65Updater nip65Updater) {
         r_2.M0("relayProvider", relayProvider);
         r_2.M0("onlineStatusProvider", onlineStatusProvider);
         r_2.M0("nip65Updater", nip65Updater);
         this.relayProvider = relayProvider;
         this.onlineStatusProvider = onlineStatusProvider;
         this.nip65Updater = nip65Updater;
-        w_2 listOfEmpty = w_2.p;
+        java.util.List listOfEmpty = w_2.p;
         // The initial state is not loading, has no error, and has add enabled.
-        y0_2 stateFlow = f8.r_2.J(new RelayEditorState(listOfEmpty, listOfEmpty, false, false, true));
+        MutableStateFlow stateFlow = f8.r_2.J(new RelayEditorState(listOfEmpty, listOfEmpty, false, false, true));
         this.state = stateFlow;
         // The actions guard on uiState but always write through state.
         this.uiState = bc.w_2.Y1(stateFlow, a8.g_2.r1(this), i4.a_2.n(0L, 3), stateFlow.getValue());

@@ -1,11 +1,11 @@
 package app.relay.editor;
 
 import bc.d0_2;
-import bc.f1_2;
-import bc.w0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import bc.w_2;
 
-import ec.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import x8.o_2;
 
@@ -30,32 +30,32 @@ public final class RelaySyncAction extends k9.l_2 implements j9.a_2 {
         Object value;
         switch (index) {
             case 0:
-                w0_2 job = viewModel.loadJob;
+                Job job = viewModel.loadJob;
                 boolean isActive = true;
                 // A stored loadJob for which b() holds makes a second start a no-op.
-                if (!(job != null) || !job.b()) {
+                if (!(job != null) || !job.isActive()) {
                     isActive = false;
                 }
                 if (isActive) {
                     return;
                 }
-                y0_2 stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.h(value, RelayEditorState.copy((RelayEditorState) value, null, null, false, true, false, 23)));
-                f1_2 launched = w_2.k1(a8.g_2.r1(viewModel), d0_2.b, 0, new LoadRelaysTask(viewModel, null), 2);
+                } while (!stateFlow.compareAndSet(value, RelayEditorState.copy((RelayEditorState) value, null, null, false, true, false, 23)));
+                Job launched = w_2.k1(a8.g_2.r1(viewModel), d0_2.b, 0, new LoadRelaysTask(viewModel, null), 2);
                 // The job is stored so the guard above can see it on the next call. The index-2
                 // action passed to S clears isLoading.
                 viewModel.loadJob = launched;
-                launched.S(new RelayEditorAction(viewModel, 2));
+                launched.invokeOnCompletion((kotlin.jvm.functions.Function1) new RelayEditorAction(viewModel, 2));
                 return;
             default:
                 // No job is kept and no guard applies, so every call launches another
                 // SyncRelaysTask.
-                y0_2 syncFlow = viewModel.state;
+                MutableStateFlow syncFlow = viewModel.state;
                 while (true) {
                     Object current = syncFlow.getValue();
-                    if (syncFlow.h(current, RelayEditorState.copy((RelayEditorState) current, null, null, false, true, false, 23))) {
+                    if (syncFlow.compareAndSet(current, RelayEditorState.copy((RelayEditorState) current, null, null, false, true, false, 23))) {
                         break;
                     }
                 }
