@@ -14,6 +14,7 @@ object r_2 {
 
 object u_2 {
     @JvmStatic fun t4(bytes: Collection<Byte>): ByteArray = bytes.toByteArray()
+    @JvmStatic fun A4(iterable: Iterable<*>): Set<*> = iterable.toSet()
     @JvmStatic fun <T> j4(collection: Collection<T>, element: T): ArrayList<T> = (collection + element) as ArrayList<T>
 }
 
