@@ -9,10 +9,10 @@ import cache.DefaultCacheRepository;
 
 import common.CursorUtils;
 
-import data.DefaultEventRepository;
-import data.DefaultRelayRepository;
+import app.contacts.ContactRepository;
+import app.flow.RelayListRepository;
 
-import domain.EventRepository;
+import app.contacts.ContactRepository;
 import domain.SearchSource;
 
 import draft.DraftStore;
@@ -21,13 +21,13 @@ import factory.FactoryDefaults;
 
 import lookup.DefaultSearchSource;
 
-import mention.DefaultMentionStore;
-import mention.MentionStore;
+import app.nostr.NostrContentParser;
+import app.nostr.ContentParser;
 
-import profile.DefaultProfileRepository;
-import profile.ProfileRepository;
+import remote.RemoteSubmitter;
+import remote.RemoteSubmitter;
 
-import repository.RelayRepository;
+import app.repository.RelayRepository;
 
 import source.EventSource;
 import source.RelayCompositeSource;
@@ -39,20 +39,20 @@ import store.RelayStore;
  * same nine dependency instances.
  */
 public final class PostViewModelFactory implements ViewModelProvider.Factory {
-    public final EventRepository eventRepository;
+    public final ContactRepository eventRepository;
     public final RelayRepository relayRepository;
     public final EventSource eventSource;
     public final SearchSource searchSource;
-    public final ProfileRepository profileRepository;
+    public final RemoteSubmitter profileRepository;
     public final CacheRepository cacheRepository;
     public final RelayStore relayStore;
-    public final MentionStore mentionStore;
+    public final ContentParser mentionStore;
     public final DraftStore draftStore;
 
     /**
      * Takes the concrete default implementations but keeps them only as their interface types.
      */
-    public PostViewModelFactory(DefaultEventRepository eventRepository, DefaultRelayRepository relayRepository, RelayCompositeSource relayCompositeSource, DefaultSearchSource searchSource, DefaultProfileRepository profileRepository, DefaultCacheRepository cacheRepository, RelayStore relayStore, DefaultMentionStore mentionStore, DraftStore draftStore) {
+    public PostViewModelFactory(ContactRepository eventRepository, RelayListRepository relayRepository, RelayCompositeSource relayCompositeSource, DefaultSearchSource searchSource, RemoteSubmitter profileRepository, DefaultCacheRepository cacheRepository, RelayStore relayStore, NostrContentParser mentionStore, DraftStore draftStore) {
         this.eventRepository = eventRepository;
         this.relayRepository = relayRepository;
         this.eventSource = relayCompositeSource;

@@ -5,7 +5,7 @@ import bc.w_2;
 
 import common.CursorUtils;
 
-import event.EventReference;
+import entities.EventEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import model.Post;
-import model.ProfileRecord;
+import app.entity.PostEntityExtended;
+import app.entity.PostEntity;
 
 import selection.SelectableRelay;
 
@@ -56,13 +56,13 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 return;
             case 2:
                 CursorUtils.checkParameterNotNull("postIdToQuote", str);
-                EventReference eventReference = CursorUtils.parseEventReference(str);
+                EventEntity eventReference = CursorUtils.parseEventReference(str);
                 // An id that does not parse, or whose eventId matches that of the current
                 // postToQuote's profile, is ignored.
                 if (eventReference != null) {
-                    Post post = ((PostViewModelState) viewModel.uiState.getValue()).postToQuote;
-                    ProfileRecord profileRecord = post != null ? post.profile : null;
-                    if (!CursorUtils.areEqual(profileRecord != null ? profileRecord.eventId : null, eventReference.eventId)) {
+                    PostEntityExtended post = ((PostViewModelState) viewModel.uiState.getValue()).postToQuote;
+                    PostEntity profileRecord = post != null ? post.postEntity : null;
+                    if (!CursorUtils.areEqual(profileRecord != null ? profileRecord.getId() : null, eventReference.getHex())) {
                         // Only one quote fetch runs at a time. A request made while publishing is
                         // true is dropped, not queued.
                         if (viewModel.publishing.compareAndSet(false, true)) {

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import model.Post;
+import app.entity.PostEntityExtended;
 
 public final class PostViewModelState {
-    public final Post postToQuote;
+    public final PostEntityExtended postToQuote;
     public final Collection quoteRelays;
     public final List relaySelection;
     public final List searchSuggestions;
@@ -19,7 +19,7 @@ public final class PostViewModelState {
      * postToQuote, 4 quoteRelays, 8 searchSuggestions. Mask 14 takes only relaySelection from the
      * arguments; mask 7 takes only searchSuggestions.
      */
-    public static PostViewModelState copy$default(PostViewModelState postViewModelState, ArrayList arrayList, Post post, Collection collection, List list2, int mask) {
+    public static PostViewModelState copy$default(PostViewModelState postViewModelState, ArrayList arrayList, PostEntityExtended post, Collection collection, List list2, int mask) {
         List list = arrayList;
         if ((mask & 1) != 0) {
             list = postViewModelState.relaySelection;
@@ -58,14 +58,14 @@ public final class PostViewModelState {
         // Folds the fields with factor 31 in the order relaySelection, postToQuote, quoteRelays,
         // searchSuggestions; a null postToQuote counts as 0.
         int iHashCode = this.relaySelection.hashCode() * 31;
-        Post post = this.postToQuote;
+        PostEntityExtended post = this.postToQuote;
         return this.searchSuggestions.hashCode() + ((this.quoteRelays.hashCode() + ((iHashCode + (post == null ? 0 : post.hashCode())) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
         List list = this.relaySelection;
-        Post post = this.postToQuote;
+        PostEntityExtended post = this.postToQuote;
         Collection collection = this.quoteRelays;
         List list2 = this.searchSuggestions;
         StringBuilder sb2 = new StringBuilder("PostViewModelState(relaySelection=");
@@ -83,7 +83,7 @@ public final class PostViewModelState {
     /**
      * postToQuote may be null; the other three fields are checked to be non-null.
      */
-    public PostViewModelState(List list, Post post, Collection collection, List list2) {
+    public PostViewModelState(List list, PostEntityExtended post, Collection collection, List list2) {
         CursorUtils.checkParameterNotNull("relaySelection", list);
         CursorUtils.checkParameterNotNull("quoteRelays", collection);
         CursorUtils.checkParameterNotNull("searchSuggestions", list2);

@@ -1,0 +1,11 @@
+package app.util
+
+import selection.SelectableRelay
+
+/** The composer's relay selection helper. */
+object DbUtils {
+    /** [selection] with every url of [relays] selected; urls it lacks are added at the end. */
+    fun merge(selection: List<SelectableRelay>, relays: List<String>): List<SelectableRelay> =
+        selection.map { if (it.relay in relays) it.copy(selected = true) else it } +
+            relays.filter { url -> selection.none { it.relay == url } }.distinct().map { SelectableRelay(it, true) }
+}

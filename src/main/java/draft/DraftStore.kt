@@ -1,0 +1,4 @@
+package draft
+
+/** The composer's draft store: the factory hands it over; no member of it is called. */
+interface DraftStore
