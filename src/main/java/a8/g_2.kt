@@ -5,9 +5,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.CoroutineScope
 
 /** Mangled static holder: each member calls one library function. */
 object g_2 {
@@ -15,4 +18,5 @@ object g_2 {
 
     @Composable
     @JvmStatic fun g(modifier: Modifier, content: @Composable BoxScope.() -> Unit) = Box(modifier, content = content)
+    @JvmStatic fun r1(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }

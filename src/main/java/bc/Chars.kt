@@ -7,8 +7,18 @@ import androidx.compose.ui.window.Dialog
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
-/** kotlin.text character functions, kotlin-reflect type helpers and a dialog host under mangled and invented holder names. */
+/** kotlin.text character functions, coroutine builders, kotlin-reflect type helpers and a dialog host under mangled and invented holder names. */
 object w_2 {
     @JvmStatic fun O(radix: Int): Int = kotlin.text.checkRadix(radix)
     @JvmStatic fun O0(parameter: TypeParameterDescriptor) = TypeUtilsKt.getRepresentativeUpperBound(parameter)
@@ -20,8 +30,15 @@ object w_2 {
     @JvmStatic fun i(show: Boolean, onDismiss: () -> Unit, content: @Composable () -> Unit) {
         if (show) Dialog(onDismissRequest = onDismiss, content = content)
     }
+    @JvmStatic fun k1(scope: CoroutineScope, context: CoroutineContext, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context, block = block)
+    @JvmStatic fun <T> Y1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> = flow.stateIn(scope, started, initialValue)
 }
 
 object CharPredicates {
     @JvmStatic fun isWhitespace(char: Char): Boolean = char.isWhitespace()
+}
+
+/** kotlinx.coroutines.Dispatchers.IO under its mangled holder name. */
+object d0_2 {
+    @JvmField val b: CoroutineDispatcher = Dispatchers.IO
 }

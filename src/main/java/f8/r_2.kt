@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package f8
 
 import crypto.secp256k1.NativeSecp256k1
 import crypto.secp256k1.Secp256k1Backend
+import kotlinx.coroutines.flow.MutableStateFlow
 
 object ListUtils {
     /** Loads the secp256k1 JNI library through the binding's loader for [platform] ("android", "jvm"); null when it is absent. */
@@ -18,4 +21,6 @@ object ListUtils {
 object r_2 {
     @JvmStatic fun b1(variance: kotlin.reflect.jvm.internal.impl.types.Variance) =
         kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContextKt.convertVariance(variance)
+    @JvmStatic fun <T> J(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    @JvmStatic fun j3() = throwIndexOverflow()
 }

@@ -6,6 +6,7 @@ package y8
 object q {
     @JvmStatic fun A2(array: ByteArray, fromIndex: Int, toIndex: Int): ByteArray = array.copyOfRange(fromIndex, toIndex)
     @JvmStatic fun W2(array: ByteArray): List<Byte> = array.toList()
+    @JvmStatic fun <T> R2(set: Set<T>, element: T): LinkedHashSet<T> = (set + element) as LinkedHashSet<T>
 }
 
 object r_2 {
@@ -16,4 +17,13 @@ object u_2 {
     @JvmStatic fun t4(bytes: Collection<Byte>): ByteArray = bytes.toByteArray()
     @JvmStatic fun A4(iterable: Iterable<*>): Set<*> = iterable.toSet()
     @JvmStatic fun <T> w4(iterable: Iterable<T>): List<T> = iterable.toList()
+    @JvmStatic fun <T> j4(collection: Collection<T>, element: T): ArrayList<T> = (collection + element) as ArrayList<T>
+}
+
+object w_2 {
+    @JvmField val p: List<Nothing> = emptyList()
+}
+
+object x_2 {
+    @JvmField val p: Map<Nothing, Nothing> = emptyMap()
 }
