@@ -46,7 +46,7 @@ public final class PubkeyNotifier extends l_2 implements j9.a_2 {
 
     @Override
     public final Object c() {
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         switch (this.variant) {
             case 0:
                 dispatch();
