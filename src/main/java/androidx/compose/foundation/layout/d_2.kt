@@ -1,0 +1,15 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Mangled static holder of the size modifiers; sizes are dp values. */
+object d_2 {
+    @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
+    @JvmStatic fun d(modifier: Modifier) = modifier.fillMaxHeight()
+    @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun f(modifier: Modifier) = modifier.fillMaxWidth()
+    @JvmStatic fun g(modifier: Modifier, height: Float) = modifier.height(height.dp)
+    @JvmStatic fun l(modifier: Modifier, size: Float) = modifier.size(size.dp)
+    @JvmStatic fun o(modifier: Modifier, width: Float) = modifier.width(width.dp)
+}

@@ -1,0 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
+package androidx.compose.ui.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+/** Mangled static holder: each member calls one library function. */
+object a_2 {
+    /** modifierMaterializerOf, as the (updater, composer, changed) function that it is on the JVM. */
+    @JvmStatic fun i(modifier: Modifier) =
+        materializerOfWithCompositionLocalInjection(modifier) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+}
