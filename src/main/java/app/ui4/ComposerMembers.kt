@@ -36,3 +36,16 @@ var ScopeUpdateScope.d: (Composer, Int) -> Unit
 
 /** Function3.invoke under its mangled name. */
 fun <A, B, C, R> Function3<A, B, C, R>.l(a: A, b: B, c: C): R = invoke(a, b, c)
+
+// PathBuilder and ImageVector.Builder members under the mangled names of the icon caches here.
+
+fun androidx.compose.ui.graphics.vector.PathBuilder.j(x: Float, y: Float) = moveTo(x, y)
+fun androidx.compose.ui.graphics.vector.PathBuilder.e(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+fun androidx.compose.ui.graphics.vector.PathBuilder.l(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+fun androidx.compose.ui.graphics.vector.PathBuilder.c() = close()
+fun androidx.compose.ui.graphics.vector.PathBuilder.p(dy: Float) = verticalLineToRelative(dy)
+fun androidx.compose.ui.graphics.vector.PathBuilder.g(dx: Float) = horizontalLineToRelative(dx)
+fun androidx.compose.ui.graphics.vector.PathBuilder.h(x: Float, y: Float) = lineTo(x, y)
+fun androidx.compose.ui.graphics.vector.PathBuilder.i(dx: Float, dy: Float) = lineToRelative(dx, dy)
+val androidx.compose.ui.graphics.vector.PathBuilder.a get() = nodes
+fun androidx.compose.ui.graphics.vector.ImageVector.Builder.b() = build()

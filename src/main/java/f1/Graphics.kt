@@ -1,0 +1,8 @@
+package f1
+
+typealias m0_2 = androidx.compose.ui.graphics.SolidColor
+
+/** Color.Companion under a mangled holder name. */
+object s_2 {
+    val b = androidx.compose.ui.graphics.Color.Black
+}
