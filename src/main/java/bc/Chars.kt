@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 
 package bc
 
@@ -20,6 +21,7 @@ object w_2 {
     @JvmStatic fun i(show: Boolean, onDismiss: () -> Unit, content: @Composable () -> Unit) {
         if (show) Dialog(onDismissRequest = onDismiss, content = content)
     }
+    @JvmStatic fun <V> Q1(composer: androidx.compose.runtime.Composer, value: V, block: Function2<androidx.compose.ui.node.ComposeUiNode, V, Unit>) = androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
 }
 
 object CharPredicates {
