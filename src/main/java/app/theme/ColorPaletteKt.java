@@ -4,11 +4,13 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import f1.s_2;
 
+import androidx.compose.material3.ColorScheme;
+
 import app.ui.content.p1_2;
 import app.ui.content.q1_2;
 
-import n0.k_2;
-import n0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds only static colour values and one static accessor; being abstract, it is never
@@ -43,11 +45,11 @@ public abstract class ColorPaletteKt {
    public static final long colorGrey = ColorKt.Color(0xFFDCBEFFL);
 
    // Theme colour from the composition local, faded to 70 % alpha.
-   public static final long getFadedContentColor(final k_2 $composer) {
-      final p_2 composer = (p_2) $composer;
-      composer.T(-1055469372);
-      final long contentColor = s_2.b(((p1_2) composer.l(q1_2.a)).o, 0.7f);
-      composer.s(false);
+   public static final long getFadedContentColor(final Composer $composer) {
+      final ComposerImpl composer = (ComposerImpl) $composer;
+      composer.startReplaceableGroup(-1055469372);
+      final long contentColor = s_2.b(p1_2.o((ColorScheme) composer.consume(q1_2.a)), 0.7f);
+      composer.endReplaceableGroup();
       return contentColor;
    }
 }

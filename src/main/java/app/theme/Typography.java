@@ -1,21 +1,22 @@
 package app.theme;
 
+import androidx.compose.ui.text.SpanStyle;
+
 import text.TextStyle;
 import text.TextStyleResult;
 
 import font.Color;
 
-import material.MaterialTypography;
 import material.TypographyLocals;
 
 import style.FontFamilies;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class Typography {
 
-    public static final TextStyle defaultTextStyle = new TextStyle(
+    public static final SpanStyle defaultTextStyle = TextStyle.create(
             ColorPaletteKt.colorBlue,
             0L,
             null,
@@ -37,14 +38,14 @@ public abstract class Typography {
      * Built from defaultTextStyle, so this field must stay declared after it. Static fields
      * initialise in textual order, and a forward reference would read null.
      */
-    public static final TextStyle emphasizedTextStyle = TextStyle.merge(
+    public static final SpanStyle emphasizedTextStyle = TextStyle.merge(
             defaultTextStyle,
             null,
             FontFamilies.DEFAULT,
             61439
     );
 
-    public static final TextStyle compactTextStyle = new TextStyle(
+    public static final SpanStyle compactTextStyle = TextStyle.create(
             0L,
             0L,
             Color.UNSPECIFIED,
@@ -62,33 +63,33 @@ public abstract class Typography {
             65531
     );
 
-    public static TextStyle currentTextStyle(Composer $composer) {
+    public static SpanStyle currentTextStyle(Composer $composer) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startReplaceableGroup(-1529941390);
 
         // The result of resolveTextStyle is merged with Color.UNSPECIFIED inside this call's own
         // replaceable group.
-        TextStyle defaultStyle = TextStyle.merge(
+        SpanStyle defaultStyle = TextStyle.merge(
                 resolveTextStyle(composer),
                 Color.UNSPECIFIED,
                 null,
                 65531
         );
 
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
 
         return defaultStyle;
     }
 
-    public static TextStyle resolveTextStyle(Composer $composer) {
+    public static SpanStyle resolveTextStyle(Composer $composer) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startReplaceableGroup(442998716);
 
         // Throws ClassCastException if the provided typography is not a MaterialTypography.
-        TextStyleResult style = ((MaterialTypography) composer.consume(TypographyLocals.LocalTypography)).bodyLarge;
+        androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(TypographyLocals.LocalTypography)).getBodyLarge();
 
         // Starts from bodyLarge of the current typography and is given the faded content color.
-        TextStyleResult result = TextStyleResult.create(
+        androidx.compose.ui.text.TextStyle result = TextStyleResult.create(
                 16777214,
                 ColorPaletteKt.getFadedContentColor(composer),
                 0L,
@@ -101,8 +102,8 @@ public abstract class Typography {
                 null
         );
 
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
 
-        return result.style;
+        return result.toSpanStyle();
     }
 }

@@ -50,7 +50,7 @@ import com.lanberel.nozzle.R
 import components.ReturnableScaffold
 import info.InfoSection
 import model.ThreadUI
-import postcard.PostCardLambdas
+import app.feed.PostCardLambdas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Card
@@ -673,8 +673,8 @@ fun PrivateKeySection(privateKey: String) {
         enabled = false,
         trailingIcon = {
             VisibilityToggle(
-                visible = isVisible.value,
-                onToggle = { isVisible.value = !isVisible.value },
+                isVisible = isVisible.value,
+                onToggleVisibility = { isVisible.value = !isVisible.value },
             )
         },
         visualTransformation = visualTransformation,
@@ -692,7 +692,7 @@ fun PrivateKeyActions(privateKey: String, isVisible: Boolean, onToggleVisibility
     val clipboardManager = LocalClipboardManager.current
     val context = LocalContext.current
     Row {
-        VisibilityToggle(visible = isVisible, onToggle = onToggleVisibility)
+        VisibilityToggle(isVisible = isVisible, onToggleVisibility = onToggleVisibility)
         Spacer(modifier = Modifier.width(currentSpacing().medium))
         ActionButton(
             text = stringResource(R.string.copy_private_key),
@@ -935,10 +935,10 @@ fun labelText(text: String) {
         Icon(
             imageVector = IconType.Info,
             contentDescription = text,
-            modifier = Modifier.size(SizingProvider.current().largeIcon).aspectRatio(1f),
+            modifier = Modifier.size(LocalSizing.current.largeIcon).aspectRatio(1f),
             tint = getFadedContentColor()
         )
-        Spacer(modifier = Modifier.height(SpacingProvider.current().medium))
+        Spacer(modifier = Modifier.height(LocalSpacing.current.medium))
         Text(text = text, color = getFadedContentColor(), textAlign = TextAlign.Center)
     }
 }
