@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 
 package bc
 
@@ -32,6 +33,7 @@ object w_2 {
     }
     @JvmStatic fun k1(scope: CoroutineScope, context: CoroutineContext, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context, block = block)
     @JvmStatic fun <T> Y1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> = flow.stateIn(scope, started, initialValue)
+    @JvmStatic fun <V> Q1(composer: androidx.compose.runtime.Composer, value: V, block: Function2<androidx.compose.ui.node.ComposeUiNode, V, Unit>) = androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
 }
 
 object CharPredicates {
