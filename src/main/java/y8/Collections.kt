@@ -13,4 +13,21 @@ object r_2 {
 
 object u_2 {
     @JvmStatic fun t4(bytes: Collection<Byte>): ByteArray = bytes.toByteArray()
+    @JvmStatic fun <T> c4(list: List<T>): T? = list.lastOrNull()
+    @JvmStatic fun <T> U3(list: List<T>): T? = list.firstOrNull()
+    @JvmStatic fun <T> i4(first: Collection<T>, second: Iterable<T>): List<T> = first + second
+    @JvmStatic fun <T> A4(iterable: Iterable<T>): Set<T> = iterable.toSet()
+    @JvmStatic fun <T> s4(iterable: Iterable<T>, count: Int): List<T> = iterable.take(count)
 }
+
+object w_2 {
+    @JvmField val p: List<Nothing> = emptyList()
+}
+
+object x_2 {
+    @JvmField val p: Map<Nothing, Nothing> = emptyMap()
+}
+
+fun <T> List<T>.c4(): T? = lastOrNull()
+
+fun <T> MutableList<T>.J3(): T = removeAt(0)

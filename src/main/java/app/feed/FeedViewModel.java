@@ -26,8 +26,6 @@ import settings.SharedFeedSettingsPreferences;
 
 import shared.DbUtils;
 
-import streams.MutableStateStream;
-import streams.StateStream;
 import streams.TransformedStream;
 
 /**
@@ -35,22 +33,22 @@ import streams.TransformedStream;
  * load state, and streams for the current pubkey and personal profile.
  */
 public final class FeedViewModel extends ViewModel {
-    public final feeds.FeedProvider feedProvider;
+    public final app.provider.FeedProvider feedProvider;
     public final settings.FeedSettingsPreferences feedSettings;
     public final SearchController pager;
-    public final MutableStateStream state;
-    public final StateStream uiState;
+    public final kotlinx.coroutines.flow.MutableStateFlow<FeedViewModelState> state;
+    public final kotlinx.coroutines.flow.StateFlow<FeedViewModelState> uiState;
     public boolean initialized;
-    public final StateStream pubkey;
-    public final StateStream personalProfile;
-    public final MutableStateStream items;
-    public final MutableStateStream loadState;
+    public final kotlinx.coroutines.flow.StateFlow pubkey;
+    public final kotlinx.coroutines.flow.StateFlow personalProfile;
+    public final kotlinx.coroutines.flow.MutableStateFlow items;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadState;
     public final FeedActions actions;
     public final FeedAction onSelectFeed;
     public final FeedAction onRetry;
 
     public FeedViewModel(keys.PubkeyProvider pubkeyProvider,
-                         feeds.FeedProvider feedProvider,
+                         app.provider.FeedProvider feedProvider,
                          profiles.PersonalProfileProvider personalProfileProvider,
                          settings.FeedSettingsPreferences feedSettingsPreferences) {
         CursorUtils.requireParameter("pubkeyProvider", pubkeyProvider);
@@ -119,7 +117,7 @@ public final class FeedViewModel extends ViewModel {
 
         this.pager = new SearchController(DbUtils.scopeOf(this),
                 new DispatchLambda(17, this),
-                new SampleJob(this, null, 0),
+                new SampleJob(this, 0),
                 paging.PagingDefaults.DEFAULT);
         // These are the pager's own streams, not new ones.
         this.items = pager.resultsFlow;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import filters.AnyKind
 import filters.DefaultChannel
 import filters.FeedFilter
+import filters.FriendCircleChannel
 import filters.GlobalChannel
 import filters.PostKind
 import filters.RootKind
@@ -11,6 +12,8 @@ import people.PeopleViewModel
 import query.KindFilter
 import search.SearchViewModel
 import timeline.TimelineViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
 * Loads one page of up to 30 items in a time range for the screen selected by [kind].
@@ -18,7 +21,11 @@ import timeline.TimelineViewModel
 class SampleJob(
     private val source: ViewModel,
     private val kind: Int,
-) {
+) : j9.o_2 {
+
+    /** The pager calls this as a suspend (request, wait) -> Feed: the page before [p1], waiting up to [p2] ms for the relays. */
+    override fun l(p1: Any?, p2: Any?, p3: Any?): Any? =
+        suspend { collectWithRange(p1 as Long, p2 as Long) }.startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
 
     /**
      * Kind 0 is the feed, 1 search, 2 people, anything else the timeline. The source must be the
@@ -31,10 +38,9 @@ class SampleJob(
             0 -> {
                 val s = source as FeedViewModel
                 val f = s.uiState.value
-                // Posts wins. Otherwise replies off means root items only, and replies on means
-                // any kind.
-                val tab = if (f.isPosts) PostKind.filter else if (!f.isReplies) RootKind.filter else type
-                val ch = if (f.isGlobal) GlobalChannel else DefaultChannel
+                // Replies off means root items only, posts off replies only, and both on any kind.
+                val tab = if (!f.isReplies) RootKind.filter else if (!f.isPosts) PostKind.filter else type
+                val ch = if (f.isGlobal) GlobalChannel else if (f.isFriendCircle) FriendCircleChannel else DefaultChannel
 
                 val filter = FeedFilter(
                     f.isAutopilot,

@@ -1,4 +1,10 @@
 package app.provider
 
-/** A feed of posts ready to show, as the feed provider builds it. */
-interface Feed
+import app.model.Entry
+import kotlinx.coroutines.flow.Flow
+
+/** A feed of posts ready to show, as the feed provider builds it: its items, kept current, and their count. */
+interface Feed {
+    val results: Flow<List<Entry>>
+    val totalCount: Flow<Int>
+}

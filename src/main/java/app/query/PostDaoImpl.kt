@@ -59,6 +59,9 @@ class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker {
 
     fun observeNumOfPosts(): Flow<Int> = observe(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM post", 0), 6, "post")
 
+    /** Emits on each change of the accounts or profiles. */
+    fun observeAccounts(): Flow<Int> = observe(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM account", 0), 6, "account", "profile")
+
     suspend fun getFeed(pubkeys: Collection<String>, until: Long, limit: Int): List<PostEntity> {
         val query = inQuery("SELECT * FROM post WHERE pubkey IN (", pubkeys, ") AND createdAt < ? ORDER BY createdAt DESC LIMIT ?", 2)
         query.bindLong(pubkeys.size + 1, until)
@@ -119,6 +122,67 @@ class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker {
         query.bindLong(2, until)
         query.bindLong(3, limit.toLong())
         return fetch(query, 19)
+    }
+
+    /** A page of posts before [until], of [authors] (everyone when null), roots and/or replies, containing [keywords] when given. */
+    suspend fun getFeedPage(authors: Collection<String>?, roots: Boolean, replies: Boolean, keywords: String?, until: Long, limit: Int): List<PostEntity> {
+        val sql = StringBuilder("SELECT * FROM post WHERE ")
+        if (authors != null) {
+            appendPlaceholders(sql.append("pubkey IN ("), authors.size)
+            sql.append(") AND ")
+        }
+        if (!roots) sql.append("replyToId IS NOT NULL AND ")
+        if (!replies) sql.append("replyToId IS NULL AND ")
+        if (keywords != null) sql.append("content LIKE ? AND ")
+        val values = authors.orEmpty() + listOfNotNull(keywords?.let { "%$it%" })
+        val query = RoomSQLiteQuery.acquire(sql.append("createdAt < ? ORDER BY createdAt DESC LIMIT ?").toString(), values.size + 2)
+        values.forEachIndexed { index, value -> query.bindString(index + 1, value) }
+        query.bindLong(values.size + 1, until)
+        query.bindLong(values.size + 2, limit.toLong())
+        return fetch(query, 7)
+    }
+
+    /** Replies by others to the active account's posts, before [until]. */
+    suspend fun getInbox(until: Long, limit: Int): List<PostEntity> = fetchPage(
+        "SELECT * FROM post WHERE pubkey != (SELECT pubkey FROM account WHERE isActive = 1) AND replyToId IN " +
+            "(SELECT id FROM post WHERE pubkey = (SELECT pubkey FROM account WHERE isActive = 1)) AND createdAt < ? ORDER BY createdAt DESC LIMIT ?",
+        until,
+        limit,
+    )
+
+    /** Posts whose text holds #[hashtag] (any case), before [until]. */
+    suspend fun getHashtagPosts(hashtag: String, until: Long, limit: Int): List<PostEntity> {
+        val query = query("SELECT * FROM post WHERE content LIKE ? AND createdAt < ? ORDER BY createdAt DESC LIMIT ?", "%#$hashtag%", 2)
+        query.bindLong(2, until)
+        query.bindLong(3, limit.toLong())
+        return fetch(query, 7)
+    }
+
+    suspend fun getActivePubkey(): String? =
+        fetch<List<String>>(RoomSQLiteQuery.acquire("SELECT pubkey FROM account WHERE isActive = 1", 0), 15).firstOrNull()
+
+    /** The follows of the active account, with their follows too when [circle]. */
+    suspend fun getFriends(circle: Boolean): List<String> {
+        val friends = "SELECT contactPubkey FROM contact WHERE pubkey = (SELECT pubkey FROM account WHERE isActive = 1)"
+        val sql = if (circle) "$friends UNION SELECT contactPubkey FROM contact WHERE pubkey IN ($friends)" else friends
+        return fetch(RoomSQLiteQuery.acquire(sql, 0), 15)
+    }
+
+    /** Stores likes (kind 7 reactions): [likes] pairs an event id with the pubkey that liked it. */
+    fun insertReactions(likes: List<Pair<String, String>>) = database.runInTransaction {
+        val statement = database.compileStatement("INSERT OR IGNORE INTO reaction (eventId, pubkey) VALUES (?, ?)")
+        likes.forEach { (eventId, pubkey) ->
+            statement.bindString(1, eventId)
+            statement.bindString(2, pubkey)
+            statement.executeInsert()
+        }
+    }
+
+    private suspend fun fetchPage(sql: String, until: Long, limit: Int): List<PostEntity> {
+        val query = RoomSQLiteQuery.acquire(sql, 2)
+        query.bindLong(1, until)
+        query.bindLong(2, limit.toLong())
+        return fetch(query, 7)
     }
 
     /** Deletes all posts but postIds, the accounts' posts, the posts they reply to and the keepCount newest. */

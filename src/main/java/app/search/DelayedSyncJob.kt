@@ -2,6 +2,7 @@ package app.search
 
 import app.model.ResultItem
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -11,7 +12,9 @@ class DelayedSyncJob(
     val delayed: Boolean,
     val scope: SearchController,
     val jobs: List<ResultItem>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // Delayed mode passes 1800 ms, matching the closing pause; otherwise 0.
         val loadDelay = if (delayed) 1800L else 0L

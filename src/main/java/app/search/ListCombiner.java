@@ -23,13 +23,13 @@ public final class ListCombiner extends h_2 implements r_2 {
     public List fourthList;
     public List fifthList;
 
-    public ListCombiner(b9.d_2 completion) {
+    public ListCombiner(kotlin.coroutines.Continuation completion) {
         super(6, completion);
     }
 
     @Override
     public final Object g(Object first, Object second, Object third, Object fourth, Object fifth, Object completion) {
-        ListCombiner combiner = new ListCombiner((b9.d_2) completion);
+        ListCombiner combiner = new ListCombiner((kotlin.coroutines.Continuation) completion);
         combiner.firstList = (List) first;
         combiner.secondList = (List) second;
         combiner.thirdList = (List) third;
@@ -40,7 +40,7 @@ public final class ListCombiner extends h_2 implements r_2 {
 
     @Override
     public final Object x(Object result) {
-        c9.a_2 coroutine = c9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CursorUtils.throwOnFailure(result);
         // The nesting order matters: firstList is the innermost argument and fifthList the
         // outermost.

@@ -1,5 +1,6 @@
 package app.search
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -10,7 +11,9 @@ import y8.c4
 
 class PeriodicSyncJob(
     val scope: SearchController
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // Returns early, publishing nothing, when c4() yields null.
         val lastResult = scope.resultsFlow.value.value.c4() ?: return

@@ -8,13 +8,7 @@ import app.ui.Screens;
 import app.util.CursorUtils;
 
 import bc.d0_2;
-import bc.v_2;
 
-import ec.f0;
-import ec.j0_2;
-import ec.r0_2;
-import ec.w0_2;
-import ec.y0_2;
 
 import j9.k_2;
 import j9.o_2;
@@ -23,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n0.i1_2;
 
 import r9.a0_2;
 
@@ -31,7 +24,7 @@ import y8.u_2;
 import y8.w_2;
 
 public final class SearchController {
-    public final v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final k_2 loadingState;
     public final o_2 callback;
     public final k_2 config;
@@ -41,19 +34,19 @@ public final class SearchController {
      */
     public final int pageSize = 5;
     public final ArrayList pendingRequests;
-    public final y0_2 pageFlow;
-    public final y0_2 resultsFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<kotlinx.coroutines.flow.StateFlow<Integer>> pageFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<kotlinx.coroutines.flow.StateFlow<List>> resultsFlow;
     public final AtomicBoolean inFlight;
-    public final i1_2 queryText;
+    public final androidx.compose.runtime.MutableState queryText;
 
-    public SearchController(v_2 scope, k_2 source, o_2 callback, ConfigCallback config) {
+    public SearchController(kotlinx.coroutines.CoroutineScope scope, k_2 source, o_2 callback, ConfigCallback config) {
         CursorUtils.checkNotNullParameter("scope", scope);
         this.scope = scope;
         this.loadingState = source;
         this.callback = callback;
         this.config = config;
         this.pendingRequests = new ArrayList();
-        w_2 empty = w_2.p;
+        List empty = w_2.p;
         // This is nested, so the outer flow's value is itself a flow. That is why reload calls
         // getValue twice.
         this.resultsFlow = Screens.mutableStateFlow(Screens.mutableStateFlow(empty));
@@ -63,27 +56,27 @@ public final class SearchController {
     }
 
     // Combines the last five page flows (empty flows where missing) into one state flow.
-    public static final j0_2 combinePages(SearchController controller, ArrayList pages, List seed) {
-        w_2 empty = w_2.p;
+    public static final kotlinx.coroutines.flow.StateFlow combinePages(SearchController controller, ArrayList pages, List seed) {
+        List empty = w_2.p;
         // With three pages the indices are -2, -1, 0, 1, 2. The first two slots get empty flows,
         // and pages 0 to 2 fill the last three slots.
         int index = pages.size() - controller.pageSize;
-        ec.d_2 first = (ec.d_2) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
+        kotlinx.coroutines.flow.Flow first = (kotlinx.coroutines.flow.Flow) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
         index = pages.size() - 4;
-        ec.d_2 second = (ec.d_2) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
+        kotlinx.coroutines.flow.Flow second = (kotlinx.coroutines.flow.Flow) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
         index = pages.size() - 3;
-        ec.d_2 third = (ec.d_2) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
+        kotlinx.coroutines.flow.Flow third = (kotlinx.coroutines.flow.Flow) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
         index = pages.size() - 2;
-        ec.d_2 fourth = (ec.d_2) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
+        kotlinx.coroutines.flow.Flow fourth = (kotlinx.coroutines.flow.Flow) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
         index = pages.size() - 1;
-        ec.d_2 last = (ec.d_2) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
-        f0 combined = bc.w_2.R(first, second, third, fourth, last, new ListCombiner(null));
-        r0_2 dispatcher = i4.a_2.I;
+        kotlinx.coroutines.flow.Flow last = (kotlinx.coroutines.flow.Flow) (index >= 0 && index <= Screens.lastIndex(pages) ? pages.get(index) : bc.w_2.B0(empty));
+        kotlinx.coroutines.flow.Flow combined = bc.w_2.R(first, second, third, fourth, last, new ListCombiner(null));
+        kotlinx.coroutines.flow.SharingStarted dispatcher = i4.a_2.I;
         return bc.w_2.Y1(combined, controller.scope, dispatcher, seed);
     }
 
     public final void reload() {
-        Entry first = (Entry) u_2.c4((List) ((w0_2) resultsFlow.getValue()).getValue());
+        Entry first = (Entry) u_2.c4((List) ((kotlinx.coroutines.flow.StateFlow) resultsFlow.getValue()).getValue());
         // A missing first entry and a null id both fall back to the empty string.
         String result = first != null ? first.id() : null;
         if (result == null) {
@@ -102,11 +95,11 @@ public final class SearchController {
             // Loading is flagged only after both guards pass, so a rejected call leaves it
             // unchanged.
             loadingState.q(b);
-            v_2 scope = this.scope;
-            ic.c_2 dispatcher = d0_2.b;
-            PeriodicSyncJob block = new PeriodicSyncJob(this, null);
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = d0_2.b;
+            PeriodicSyncJob block = new PeriodicSyncJob(this);
             // The completion callback receives the query computed above, not a value read later.
-            bc.w_2.k1(scope, dispatcher, 0, block, 2).S(new CompletionLambda(this, 4, currentQuery));
+            bc.w_2.k1(scope, dispatcher, 0, block, 2).invokeOnCompletion(new CompletionLambda(this, 4, currentQuery));
         }
     }
 
@@ -121,7 +114,7 @@ public final class SearchController {
         List empty = w_2.p;
         // Read the selected request's list before pendingRequests is cleared below. A missing
         // request or a null value keeps the empty list.
-        w0_2 selected = (w0_2) u_2.U3(this.pendingRequests);
+        kotlinx.coroutines.flow.StateFlow selected = (kotlinx.coroutines.flow.StateFlow) u_2.U3(this.pendingRequests);
         if (selected != null) {
             List value = (List) selected.getValue();
             empty = value != null ? value : empty;
@@ -132,9 +125,9 @@ public final class SearchController {
         // empty seed.
         List seed = preserve_matches ? empty : w_2.p;
         this.pendingRequests.clear();
-        ic.c_2 dispatcher = d0_2.b;
-        DelayedSyncJob block = new DelayedSyncJob(reset_paging, this, seed, null);
-        bc.w_2.k1(this.scope, dispatcher, 0, block, 2).S(new DispatchLambda(13, this));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = d0_2.b;
+        DelayedSyncJob block = new DelayedSyncJob(reset_paging, this, seed);
+        bc.w_2.k1(this.scope, dispatcher, 0, block, 2).invokeOnCompletion((kotlin.jvm.functions.Function1) new DispatchLambda(13, this));
     }
 
 }

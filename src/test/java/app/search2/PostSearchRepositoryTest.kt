@@ -19,10 +19,11 @@ import org.robolectric.RobolectricTestRunner
 class PostSearchRepositoryTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).build()
     private val found = ArrayList<SearchResult>()
-    private val feedProvider = object : FeedProvider {
+    private val unused = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeedProvider::class.java)) { _, _, _ -> null } as FeedProvider
+    private val feedProvider = object : FeedProvider by unused {
         override suspend fun getFeed(searchResult: SearchResult, feedSettings: FeedSettings): Feed {
             found.add(searchResult)
-            return object : Feed {}
+            return java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Feed::class.java)) { _, _, _ -> null } as Feed
         }
     }
 

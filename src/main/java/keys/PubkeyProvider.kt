@@ -1,0 +1,4 @@
+package keys
+
+/** Gives the active account's pubkey. */
+interface PubkeyProvider

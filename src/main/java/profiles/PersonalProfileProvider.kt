@@ -1,0 +1,4 @@
+package profiles
+
+/** Gives the active account's profile. */
+interface PersonalProfileProvider

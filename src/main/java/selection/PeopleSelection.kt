@@ -1,0 +1,4 @@
+package selection
+
+/** Whose posts the feed shows. */
+interface PeopleSelection

@@ -1,0 +1,7 @@
+package timeline
+
+import androidx.lifecycle.ViewModel
+import app.provider.FeedProvider
+
+/** The newest posts of everyone, paged through SampleJob kind 3. */
+class TimelineViewModel(val feedProvider: FeedProvider) : ViewModel()
