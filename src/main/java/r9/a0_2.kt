@@ -5,5 +5,5 @@ object a0_2 {
     @JvmStatic fun y(count: Int, builder: StringBuilder) = androidx.room.util.appendPlaceholders(builder, count)
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic fun c0() = androidx.compose.runtime.invalidApplier()
-    @JvmStatic fun k0(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    @JvmStatic fun <T> k0(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }

@@ -5,6 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import app.query.AppDatabase
+import keys.PubkeyProvider
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
  * The accounts: the active account's pubkey ("" when there is none), switching the active account,
  * and the active account's hex private key, kept in [keys] under its pubkey.
  */
-class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPreferences, scope: CoroutineScope) {
+class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPreferences, scope: CoroutineScope) : PubkeyProvider {
     @JvmField val pubkeys: StateFlow<String> = CoroutinesRoom.createFlow(db, false, arrayOf("account"), Callable {
         val statement = RoomSQLiteQuery.acquire("SELECT pubkey FROM account WHERE isActive = 1", 0)
         query(db, statement, false, null).use { if (it.moveToFirst()) it.getString(0) else "" }.also { statement.release() }

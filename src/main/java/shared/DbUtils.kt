@@ -2,6 +2,7 @@ package shared
 
 import com.google.gson.internal.`$Gson$Preconditions`
 import com.google.gson.internal.`$Gson$Types`
+import androidx.lifecycle.viewModelScope
 import java.lang.reflect.Type
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
@@ -18,4 +19,5 @@ object DbUtils {
 
     /** An image's placeholder slot: [content] centred in [modifier]. */
     @Composable @JvmStatic fun drawImageSlot(modifier: Modifier, content: @Composable () -> Any?) = Box(modifier, contentAlignment = Alignment.Center) { content() }
+    @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 }

@@ -15,9 +15,13 @@ object r_2 {
 
 object u_2 {
     @JvmStatic fun t4(bytes: Collection<Byte>): ByteArray = bytes.toByteArray()
-    @JvmStatic fun A4(iterable: Iterable<*>): Set<*> = iterable.toSet()
     @JvmStatic fun <T> w4(iterable: Iterable<T>): List<T> = iterable.toList()
     @JvmStatic fun <T> j4(collection: Collection<T>, element: T): ArrayList<T> = (collection + element) as ArrayList<T>
+    @JvmStatic fun <T> c4(list: List<T>): T? = list.lastOrNull()
+    @JvmStatic fun <T> U3(list: List<T>): T? = list.firstOrNull()
+    @JvmStatic fun <T> i4(first: Collection<T>, second: Iterable<T>): List<T> = first + second
+    @JvmStatic fun <T> A4(iterable: Iterable<T>): Set<T> = iterable.toSet()
+    @JvmStatic fun <T> s4(iterable: Iterable<T>, count: Int): List<T> = iterable.take(count)
 }
 
 object w_2 {
@@ -27,3 +31,8 @@ object w_2 {
 object x_2 {
     @JvmField val p: Map<Nothing, Nothing> = emptyMap()
 }
+
+
+fun <T> List<T>.c4(): T? = lastOrNull()
+
+fun <T> MutableList<T>.J3(): T = removeAt(0)

@@ -13,6 +13,7 @@ object r_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun <R> o2(db: androidx.room.RoomDatabase, signal: android.os.CancellationSignal, callable: java.util.concurrent.Callable<*>): R = androidx.room.CoroutinesRoom.execute(db, false, signal, callable) as R
     @JvmStatic fun s0(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+    @JvmStatic fun u1(eventId: String, relays: List<*>): String = relay.Nip19.encodeTlv("nevent", eventId, relays as List<String>)
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */

@@ -1,15 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
+import kotlin.jvm.internal.Intrinsics
 
-/** Room and stdlib functions under an invented holder name. */
+/** Room, kotlin.jvm.internal.Intrinsics and kotlin.Result helpers under an invented holder name. */
 object CursorUtils {
     @Suppress("UNCHECKED_CAST")
     suspend fun executeQuery(db: RoomDatabase, signal: CancellationSignal, callable: Callable<*>): List<String> =
         CoroutinesRoom.execute(db, false, signal, callable) as List<String>
 
     fun finish(list: List<String>): List<String> = list.toList()
+    @JvmStatic fun checkNotNullParameter(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
+    @JvmStatic fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 }
