@@ -18,4 +18,5 @@ object ListUtils {
 object r_2 {
     @JvmStatic fun b1(variance: kotlin.reflect.jvm.internal.impl.types.Variance) =
         kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContextKt.convertVariance(variance)
+    @JvmStatic fun v(context: android.content.Context): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(context)
 }

@@ -12,6 +12,7 @@ object r_2 {
     @JvmStatic fun F2(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun <R> o2(db: androidx.room.RoomDatabase, signal: android.os.CancellationSignal, callable: java.util.concurrent.Callable<*>): R = androidx.room.CoroutinesRoom.execute(db, false, signal, callable) as R
+    @JvmStatic fun k(width: Float, height: Float): Long = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height)).packedValue
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */

@@ -10,7 +10,7 @@ public final class OverscrollEdgeEffect extends EdgeEffect {
     public OverscrollEdgeEffect(Context context) {
         super(context);
         // Computed once from the context. Multiplying by 1 leaves the value unchanged.
-        this.scaledDistance = f8.r_2.v(context).p * 1;
+        this.scaledDistance = f8.r_2.v(context).getDensity() * 1;
     }
 
     @Override

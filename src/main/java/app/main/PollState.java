@@ -7,7 +7,7 @@ public final class PollState extends d9.c_2 {
     public final PollTarget parent;
     public int label;
 
-    public PollState(PollTarget parent, b9.d_2 continuation) {
+    public PollState(PollTarget parent, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

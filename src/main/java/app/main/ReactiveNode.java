@@ -2,20 +2,20 @@ package app.main;
 
 public final class ReactiveNode extends z0.m_2 implements s1.f_2, t1.o_2 {
     public boolean isReady;
-    public r1.q selfRemoved;
+    public androidx.compose.ui.layout.LayoutCoordinates selfRemoved;
 
     @Override
-    public final r9.a0_2 l() {
+    public final androidx.compose.ui.modifier.ModifierLocalMap l() {
         return s1.b_2.B;
     }
 
     @Override
-    public final Object g(s1.i_2 local) {
+    public final Object g(androidx.compose.ui.modifier.ModifierLocal local) {
         return n0.l_2.a(this, local);
     }
 
     @Override
-    public final void j0(t1.a1_2 coordinates) {
+    public final void j0(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
         // Coordinates are stored even while not ready, so the latest ones are there once isReady
         // is set.
         this.selfRemoved = coordinates;
@@ -24,11 +24,11 @@ public final class ReactiveNode extends z0.m_2 implements s1.f_2, t1.o_2 {
         }
         j9.k_2 observer = null;
         // When attached, the observer receives the coordinates. Otherwise it receives null. In
-        // both cases it is called only when B is set and a non-null observer is found.
-        if (coordinates.z()) {
-            r1.q current = this.selfRemoved;
-            if (current != null && current.z()) {
-                if (B) {
+        // both cases it is called only when the node is attached and a non-null observer is found.
+        if (coordinates.isAttached()) {
+            androidx.compose.ui.layout.LayoutCoordinates current = this.selfRemoved;
+            if (current != null && current.isAttached()) {
+                if (isAttached()) {
                     observer = (j9.k_2) n0.l_2.a(this, CompositionDefaults.defaultStyle);
                 }
                 if (observer != null) {
@@ -37,7 +37,7 @@ public final class ReactiveNode extends z0.m_2 implements s1.f_2, t1.o_2 {
             }
         } else {
             j9.k_2 detachedObserver;
-            if (B) {
+            if (isAttached()) {
                 detachedObserver = (j9.k_2) n0.l_2.a(this, CompositionDefaults.defaultStyle);
             } else {
                 detachedObserver = null;

@@ -2,12 +2,12 @@ package app.main;
 
 public final class ResumeState extends d9.c_2 {
     public ContinuationOwner owner;
-    public v.h_2 request;
+    public androidx.compose.foundation.interaction.HoverInteraction.Enter request;
     public Object result;
     public int label;
     public final ContinuationOwner parent;
 
-    public ResumeState(ContinuationOwner parent, b9.d_2 continuation) {
+    public ResumeState(ContinuationOwner parent, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

@@ -6,7 +6,7 @@ public final class ResumeStateX extends d9.c_2 {
     public int label;
     public final ContinuationOwner parent;
 
-    public ResumeStateX(ContinuationOwner parent, b9.d_2 continuation) {
+    public ResumeStateX(ContinuationOwner parent, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

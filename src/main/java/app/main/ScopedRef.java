@@ -4,10 +4,10 @@ package app.main;
  * Pairs a RefStore with a scope. Both are final and set only at construction.
  */
 public final class ScopedRef {
-    public final RefStore store;
-    public final bc.w0_2 scope;
+    public final androidx.compose.foundation.MutatePriority store;
+    public final kotlinx.coroutines.Job scope;
 
-    public ScopedRef(RefStore store, bc.w0_2 scope) {
+    public ScopedRef(androidx.compose.foundation.MutatePriority store, kotlinx.coroutines.Job scope) {
         this.store = store;
         this.scope = scope;
     }

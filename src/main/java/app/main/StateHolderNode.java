@@ -2,7 +2,7 @@ package app.main;
 
 public final class StateHolderNode extends z0.m_2 implements s1.f_2 {
     public final j9.k_2 callback;
-    public final s1.j_2 state;
+    public final androidx.compose.ui.modifier.SingleLocalMap state;
 
     /**
      * The observer is put into the local before state is assigned, so l() never returns a local
@@ -12,19 +12,19 @@ public final class StateHolderNode extends z0.m_2 implements s1.f_2 {
         this.callback = callback;
 
         p.x_2 observer = new p.x_2(5, this);
-        s1.j_2 local = new s1.j_2(CompositionDefaults.defaultStyle);
-        local.C.setValue(observer);
+        androidx.compose.ui.modifier.SingleLocalMap local = new androidx.compose.ui.modifier.SingleLocalMap(CompositionDefaults.defaultStyle);
+        local.forceValue$ui_release(observer);
 
         this.state = local;
     }
 
     @Override
-    public final r9.a0_2 l() {
+    public final androidx.compose.ui.modifier.ModifierLocalMap l() {
         return this.state;
     }
 
     @Override
-    public final Object g(s1.i_2 key) {
+    public final Object g(androidx.compose.ui.modifier.ModifierLocal key) {
         return n0.l_2.a(this, key);
     }
 }

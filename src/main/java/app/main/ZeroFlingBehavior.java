@@ -6,13 +6,13 @@ public final class ZeroFlingBehavior implements FlingBehavior {
     @Override
     public final long consumeFlingVelocity(long delta, int source, ScrollAction performScroll) {
         // Returns exactly what performScroll reports as consumed.
-        e1.c_2 consumed = (e1.c_2) performScroll.q(new e1.c_2(delta));
-        return consumed.a;
+        androidx.compose.ui.geometry.Offset consumed = (androidx.compose.ui.geometry.Offset) performScroll.q(e1.c_2.box(delta));
+        return e1.c_2.unbox(consumed);
     }
 
     @Override
-    public final Object performFling(long velocity, u.h2_2 performFling, b9.d_2 continuation) {
-        Object result = performFling.m(new n2.p_2(velocity), continuation);
+    public final Object performFling(long velocity, u.h2_2 performFling, kotlin.coroutines.Continuation continuation) {
+        Object result = performFling.m(n2.p_2.box(velocity), continuation);
 
         // The suspension marker is passed through; any other result becomes unit.
         // isScrollInProgress always returns false.
@@ -20,8 +20,7 @@ public final class ZeroFlingBehavior implements FlingBehavior {
     }
 
     @Override
-    public final z0.n_2 getScrollMode() {
-        int i = z0.n_2.a;
+    public final androidx.compose.ui.Modifier getScrollMode() {
         return z0.k_2.b;
     }
 

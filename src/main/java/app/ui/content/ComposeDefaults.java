@@ -5,8 +5,8 @@ package app.ui.content;
  */
 public abstract class ComposeDefaults {
 
-    public static final n0.j3_2 defaultTypography =
-            new n0.j3_2(c.g_2.E);
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal defaultTypography =
+            new androidx.compose.runtime.StaticProvidableCompositionLocal(c.g_2.E);
 
     public static final long defaultSize =
             z7.r_2.k(48f, 48f);
