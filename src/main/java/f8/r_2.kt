@@ -23,4 +23,5 @@ object r_2 {
         kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContextKt.convertVariance(variance)
     @JvmStatic fun <T> J(value: T): MutableStateFlow<T> = MutableStateFlow(value)
     @JvmStatic fun j3() = throwIndexOverflow()
+    @JvmStatic fun v(context: android.content.Context): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(context)
 }

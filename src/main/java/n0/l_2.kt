@@ -15,6 +15,7 @@ object l_2 {
         for (isNode in booleanArrayOf(a, b, c, d)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
     @JvmStatic fun P(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier) = with(scope) { modifier.weight(1f, true) }
+    @JvmStatic fun a(node: androidx.compose.ui.modifier.ModifierLocalModifierNode, local: androidx.compose.ui.modifier.ModifierLocal<*>): Any? = with(node) { local.current }
 }
 
 typealias k_2 = androidx.compose.runtime.Composer

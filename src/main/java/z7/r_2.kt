@@ -14,6 +14,7 @@ object r_2 {
     @JvmStatic suspend fun <R> o2(db: androidx.room.RoomDatabase, signal: android.os.CancellationSignal, callable: java.util.concurrent.Callable<*>): R = androidx.room.CoroutinesRoom.execute(db, false, signal, callable) as R
     @JvmStatic fun s0(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
     @JvmStatic fun u1(eventId: String, relays: List<*>): String = relay.Nip19.encodeTlv("nevent", eventId, relays as List<String>)
+    @JvmStatic fun k(width: Float, height: Float): Long = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height)).packedValue
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */
