@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -15,4 +17,6 @@ object g_2 {
 
     @Composable
     @JvmStatic fun g(modifier: Modifier, content: @Composable BoxScope.() -> Unit) = Box(modifier, content = content)
+
+    @JvmStatic fun r1(viewModel: ViewModel) = viewModel.viewModelScope
 }

@@ -25,3 +25,7 @@ object w_2 {
 object CharPredicates {
     @JvmStatic fun isWhitespace(char: Char): Boolean = char.isWhitespace()
 }
+
+object d0_2 {
+    @JvmField val b: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}

@@ -17,3 +17,9 @@ object u_2 {
     @JvmStatic fun A4(iterable: Iterable<*>): Set<*> = iterable.toSet()
     @JvmStatic fun <T> w4(iterable: Iterable<T>): List<T> = iterable.toList()
 }
+
+typealias a_2 = kotlin.collections.AbstractCollection<*>
+typealias f_2 = kotlin.collections.AbstractMap<*, *>
+typealias m_2<E> = kotlin.collections.ArrayDeque<E>
+
+fun <E> ArrayDeque<E>.k(element: E) = addLast(element)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.content.Context
@@ -8,12 +10,16 @@ import com.lanberel.nozzle.model.nostr.Metadata
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import d1.*
+import dc.*
+import y8.k
 
 /**
  * One-argument lambda shared by many call sites: [caseId] selects the body and
  * [captured] is the value that body closes over.
  */
-class DispatchTrampoline(private val caseId: Int, private val captured: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lambda<Any?>(1), j9.k_2 {
+    override fun q(p1: Any?): Any? = invoke(p1)
 
     /**
      * Each branch casts p1 and captured to its own types, so a caseId paired with the wrong
@@ -179,13 +185,13 @@ class DispatchTrampoline(private val caseId: Int, private val captured: Any?) : 
                 return Unit
             }
             13 -> {
-                (captured as app.search.SearchController).loadingState.value = false
+                (captured as app.search.SearchController).loadingState.q(false)
                 return Unit
             }
             14 -> {
                 val throwable = p1 as Throwable?
                 Log.w("SubscriptionQueue", "Processing job completed", throwable)
-                (captured as app.contacts.SubscriptionQueue).processing.set(true)
+                (captured as app.contacts.SubscriptionQueue).processing.set(false)
                 return Unit
             }
             15 -> {
@@ -210,7 +216,7 @@ class DispatchTrampoline(private val caseId: Int, private val captured: Any?) : 
                 // lost.
                 while (true) {
                     val current = stateFlow.value
-                    val newState = current.copy(isRefreshing = isRefreshing)
+                    val newState = app.feed.FeedViewModelState.copy(current, isRefreshing, false, false, false, false, false, false, false, 254)
                     if (stateFlow.compareAndSet(current, newState)) break
                 }
                 return Unit
