@@ -36,3 +36,9 @@ object x_2 {
 fun <T> List<T>.c4(): T? = lastOrNull()
 
 fun <T> MutableList<T>.J3(): T = removeAt(0)
+
+typealias a_2 = kotlin.collections.AbstractCollection<*>
+typealias f_2 = kotlin.collections.AbstractMap<*, *>
+typealias m_2<E> = kotlin.collections.ArrayDeque<E>
+
+fun <E> ArrayDeque<E>.k(element: E) = addLast(element)
