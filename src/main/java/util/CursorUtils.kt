@@ -27,4 +27,7 @@ object CursorUtils {
 
     /** The nprofile of a pubkey with relay hints. */
     @JvmStatic fun encodeWithRelays(pubkey: String, relays: List<String>): String = Nip19.encodeTlv("nprofile", pubkey, relays)
+
+    /** The pubkey (and relay hints) of an npub or nprofile, or null. */
+    @JvmStatic fun getMetadata(bech32: String): ProfileEntity? = decodeEntity(bech32) as? ProfileEntity
 }

@@ -2,21 +2,21 @@ package app.profile;
 
 import java.util.ArrayList;
 
-import continuations.ContinuationBase;
-import suspending.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the view model, partial results and the collected list across suspensions of
  * loadProfileData.
  */
-public final class ProfileDataContinuation extends ContinuationBase {
+public final class ProfileDataContinuation extends ContinuationImpl {
     public final ProfileViewModel viewModel;
     public ProfileViewModel viewModelHolder;
     public Object result;
     public int resumeLabel;
     public ArrayList collected;
 
-    public ProfileDataContinuation(final ProfileViewModel viewModel, final Completion completion) {
+    public ProfileDataContinuation(final ProfileViewModel viewModel, final Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,9 +1,9 @@
 package app.profile;
 
-import continuations.ContinuationBase;
-import suspending.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ProfileSetPubkeyContinuation extends ContinuationBase {
+public final class ProfileSetPubkeyContinuation extends ContinuationImpl {
     public final ProfileViewModel viewModel;
     public ProfileViewModel viewModelHolder;
     public String pubkey;
@@ -11,7 +11,7 @@ public final class ProfileSetPubkeyContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ProfileSetPubkeyContinuation(ProfileViewModel viewModel, Completion completion) {
+    public ProfileSetPubkeyContinuation(ProfileViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

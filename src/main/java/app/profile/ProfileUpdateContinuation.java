@@ -1,22 +1,22 @@
 package app.profile;
 
-import continuations.ContinuationBase;
-import records.MetadataRecord;
-import suspending.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import entities.ProfileEntity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the profile record and update flag while updateProfile is suspended.
  */
-public final class ProfileUpdateContinuation extends ContinuationBase {
+public final class ProfileUpdateContinuation extends ContinuationImpl {
     public ProfileViewModel viewModelHolder;
     public Object result;
-    public MetadataRecord profile;
+    public ProfileEntity profile;
     public boolean isUpdating;
     public final ProfileViewModel viewModel;
 
     public int resumeLabel;
 
-    public ProfileUpdateContinuation(ProfileViewModel viewModel, Completion completion) {
+    public ProfileUpdateContinuation(ProfileViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

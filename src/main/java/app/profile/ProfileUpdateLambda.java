@@ -4,23 +4,23 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import account.AccountSettings;
-import core.UnitResult;
-import flows.MutableValueFlow;
+import remote.RemoteSubmitter;
+import results.UnitResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.OneArgFunction;
 import helpers.DbUtils;
-import lambdas.LambdaBase;
+import k9.l_2;
 import model.ProfileState;
-import records.MetadataRecord;
+import entities.ProfileEntity;
 import support.DispatcherPool;
 import support.RuntimeSupport;
-import utils.CursorUtils;
+import util.CursorUtils;
 
 /**
  * Action 0 clears the update flag, action 1 sets the profile pubkey, and any other value stores a
  * loading flag.
  */
-public final class ProfileUpdateLambda extends LambdaBase implements OneArgFunction {
+public final class ProfileUpdateLambda extends l_2 implements OneArgFunction {
     public final int action;
     public final ProfileViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class ProfileUpdateLambda extends LambdaBase implements OneArgFunct
                 // Load finished: allow the next update
                 AtomicBoolean bl = kt.isUpdating;
                 bl.set(false);
-                UnitResult b = UnitResult.INSTANCE;
+                kotlin.Unit b = UnitResult.INSTANCE;
                 return b;
             }
 
@@ -51,15 +51,15 @@ public final class ProfileUpdateLambda extends LambdaBase implements OneArgFunct
                     String pubkey;
                     // A null request falls back to the current account's pubkey.
                     if (requested == null) {
-                        pubkey = ((AccountSettings) kt.remoteSubmitter).currentPubkey();
+                        pubkey = ((RemoteSubmitter) kt.remoteSubmitter).pubkeys.getValue();
                     } else {
                         pubkey = requested;
                     }
-                    MetadataRecord u = CursorUtils.getMetadata(pubkey);
+                    ProfileEntity u = CursorUtils.getMetadata(pubkey);
                     String str;
                     // The metadata's pubkeyHex is used for the comparison and the log when
                     // present. The launch itself always receives pubkey.
-                    if (u == null || (str = u.pubkeyHex) == null) {
+                    if (u == null || (str = u.getPubkey()) == null) {
                         str = pubkey;
                     }
                     // Null and empty requests both log a warning. An empty string is not replaced
@@ -83,17 +83,17 @@ public final class ProfileUpdateLambda extends LambdaBase implements OneArgFunct
                         // The completion handler with action 0 clears isUpdating once the load
                         // ends.
                         RuntimeSupport.launch(DbUtils.viewModelScope(kt), DispatcherPool.background, 0, new ProfileLoadCoroutine(kt, pubkey, null), 2)
-                                .invokeOnCompletion(new ProfileUpdateLambda(kt, 0));
+                                .invokeOnCompletion((kotlin.jvm.functions.Function1) new ProfileUpdateLambda(kt, 0));
                     }
                 }
-                UnitResult b4 = UnitResult.INSTANCE;
+                kotlin.Unit b4 = UnitResult.INSTANCE;
                 return b4;
             }
 
             default: {
                 // The unboxing throws if the argument is null or not a Boolean.
                 final boolean loading = (Boolean) o_;
-                MutableValueFlow loadingState = kt.loadingState;
+                MutableStateFlow loadingState = kt.loadingState;
                 // The write is retried until compareAndSet succeeds against concurrent writers.
                 for (;;) {
                     Object value = loadingState.getValue();
@@ -101,7 +101,7 @@ public final class ProfileUpdateLambda extends LambdaBase implements OneArgFunct
                         break;
                     }
                 }
-                UnitResult o1 = UnitResult.INSTANCE;
+                kotlin.Unit o1 = UnitResult.INSTANCE;
                 return o1;
             }
         }

@@ -4,37 +4,32 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import account.AccountSettings;
-import app.flow.DefaultDataSource;
-import app.flow.DefaultDependencies;
-import app.flow.DefaultSource;
-import contracts.DataSource;
-import contracts.Dependencies;
-import contracts.SettingsStore;
-import contracts.Source;
-import factories.FactoryDefaults;
-import repository.Repository;
-import storage.DefaultRepository;
+import remote.RemoteSubmitter;
+import app.query.PostDaoImpl;
+import app.contacts.ContactRepository;
+import relay.RelayPool;
+import factory.FactoryDefaults;
+import app.flow.RelayListRepository;
 
 /**
  * Factory for creating ProfileViewModel instances with injected dependencies.
  */
 public final class ProfileViewModelFactory implements ViewModelProvider.Factory {
-    public final Dependencies dependencies;
-    public final Source source;
-    public final Repository repository;
-    public final DataSource dataSource;
-    public final SettingsStore settings;
+    public final ContactRepository dependencies;
+    public final RelayPool source;
+    public final RelayListRepository repository;
+    public final PostDaoImpl dataSource;
+    public final RemoteSubmitter settings;
 
     /**
      * Takes concrete default implementations but stores them under their interface types.
      */
     public ProfileViewModelFactory(
-        DefaultDependencies dependencies,
-        DefaultSource source,
-        AccountSettings settings,
-        DefaultDataSource dataSource,
-        DefaultRepository repository
+        ContactRepository dependencies,
+        RelayPool source,
+        RemoteSubmitter settings,
+        PostDaoImpl dataSource,
+        RelayListRepository repository
     ) {
         this.dependencies = dependencies;
         this.source = source;

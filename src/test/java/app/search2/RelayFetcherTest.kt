@@ -23,6 +23,7 @@ class RelayFetcherTest {
         override suspend fun fetchReadRelaysByPubkeys(pubkeys: Collection<String>) = TODO()
         override suspend fun fetchWriteRelaysByPubkeys(pubkeys: Collection<String>) = TODO()
         override suspend fun fetchWriteRelays(pubkey: String) = TODO()
+        override suspend fun getPopularRelays(limit: Int) = TODO()
     }
     private val fetcher = RelayFetcher(RelayPool(), repository)
     private val alice = "0000000000000000000000000000000000000000000000000000000000000003"
