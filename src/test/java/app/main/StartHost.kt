@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isFocused
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,17 +21,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import stubs.relay.RelayStub
 
 /**
  * The README's start command, not a test: runs the launcher activity in Robolectric, opens the route
  * in -Droute, applies the steps in -Dsteps ("tap:Text;type:words;back", separated by ';') and after
- * the start and each step writes target/screens/N.png and prints the texts on screen.
+ * the start and each step writes target/screens/N.png and prints the texts on screen. The relay
+ * stand-in runs on 127.0.0.1 and the app's relays and NIP-05 lookups point at it.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartHost {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    companion object {
+        @BeforeClass @JvmStatic fun relay() {
+            val stub = RelayStub().start()
+            System.setProperty("nostr.relay", stub.relayUrl)
+            System.setProperty("nostr.nip05", stub.nip05Url)
+        }
+    }
 
     @Test
     fun run() {
