@@ -12,4 +12,14 @@ public abstract class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda {
     protected Object invokeSuspend(Object result) {
         return x(result);
     }
+
+    /** create under its mangled name: a subclass writes either one. */
+    public kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation completion) {
+        return super.create(value, completion);
+    }
+
+    @Override
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return a(value, completion);
+    }
 }

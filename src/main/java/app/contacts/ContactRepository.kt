@@ -41,7 +41,7 @@ class ContactRepository(
     private val publisher: Publisher,
     private val nip05: Nip05,
     scope: CoroutineScope,
-) : EventSink {
+) : EventSink, app.subscription.ProfileSource {
     @JvmField val contactLists = ContactListData()
     val processor = EventProcessor(this, scope)
     val queue = SubscriptionQueue(pool, processor) { relays.getReadRelays(false) }

@@ -32,7 +32,7 @@ public final class ProfileActionLambda extends LambdaBase implements NoArgFuncti
 
     @Override
     public final Object invoke() {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        kotlin.Unit unitResult = UnitResult.INSTANCE;
         // Both branches call run, which does the switching, and Unit is always the result.
         switch (this.action) {
             case 0:

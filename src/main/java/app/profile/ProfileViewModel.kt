@@ -5,6 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.contacts.ContactRepository
 import app.flow.RelayListRepository
 import app.query.PostDaoImpl
+import app.search.SearchController
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import paging.PagingDefaults
+import store.FeedStore
 import entities.ProfileEntity
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -32,6 +37,15 @@ class ProfileViewModel(
     /** One pubkey change at a time; ProfileUpdateLambda kind 0 clears it when the load ends. */
     @JvmField val isUpdating = AtomicBoolean(false)
 
+    private val feedStore = FeedStore(dataSource, repository, source, viewModelScope)
+    /** The shown profile's posts, newest first, a page at a time; loading flags go to loadingState. */
+    @JvmField val loader = SearchController(viewModelScope, ProfileUpdateLambda(this, 2), object : j9.o_2 {
+        override fun l(p1: Any?, p2: Any?, p3: Any?): Any? = suspend {
+            feedStore.loadForKeys(listOf(profileState.value.pubkey), 30, p1 as Long, p2 as Long)
+        }.startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
+    }, PagingDefaults.DEFAULT)
+    @JvmField val posts = loader.resultsFlow
+
     /** Shows the profile of a pubkey (hex, npub or nprofile; null for the active account). */
     @JvmField val onSetPubkey = ProfileUpdateLambda(this, 1)
 
@@ -51,6 +65,7 @@ class ProfileViewModel(
         val reference = CursorUtils.getMetadata(pubkey)
         profileState.value = ProfileState(reference?.pubkey ?: pubkey, "", "", "", "", 0, false)
         updateProfile(this, reference)
+        loader.restart(false, false)
         loadProfileData(this, (relays.orEmpty() + reference?.relays.orEmpty()).distinct())
     }
 

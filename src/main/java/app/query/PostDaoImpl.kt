@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  * QueryTask, whose type fixes the row mapping; the observed ones are flows that re-run when the
  * tables they name change.
  */
-class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker {
+class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker, app.provider.SimpleProfileProvider {
     private val postInserter = PostQueries(this, database, 1)
     private val profileInserter = PostQueries(this, database, 2)
 
@@ -110,6 +110,20 @@ class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker {
                     ProfileEntity(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), if (c.isNull(6)) null else c.getLong(6))
                 }
             }.also { query.release() }
+        })
+    }
+
+    override fun observeProfiles(type: app.profile.list.ProfileListType, pubkey: String, after: String, limit: Int): Flow<List<model.Profile>> {
+        // The follower list is whom pubkey follows; the followed-by list is who follows it.
+        val (shown, owner) = if (type == app.profile.list.ProfileListType.FOLLOWER_LIST) "contactPubkey" to "pubkey" else "pubkey" to "contactPubkey"
+        val query = query("SELECT contact.$shown, profile.name FROM contact LEFT JOIN profile ON profile.pubkey = contact.$shown " +
+            "WHERE contact.$owner = ? AND contact.$shown > ? ORDER BY contact.$shown LIMIT ?", pubkey, 2)
+        query.bindString(2, after)
+        query.bindLong(3, limit.toLong())
+        return CoroutinesRoom.createFlow(database, false, arrayOf("contact", "profile"), Callable {
+            androidx.room.util.query(database, query, false, null).use { c ->
+                List(c.count) { c.moveToNext(); model.Profile(c.getString(0), c.getString(1).orEmpty()) }
+            }
         })
     }
 

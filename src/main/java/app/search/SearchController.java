@@ -130,4 +130,12 @@ public final class SearchController {
         bc.w_2.k1(this.scope, dispatcher, 0, block, 2).invokeOnCompletion((kotlin.jvm.functions.Function1) new DispatchLambda(13, this));
     }
 
+    /** The names the profile's actions call: refresh loads the next page, reload starts over. */
+    public final void refresh() {
+        reload();
+    }
+
+    public final void reload(boolean reset_paging, boolean preserve_matches) {
+        restart(reset_paging, preserve_matches);
+    }
 }

@@ -1,22 +1,22 @@
 package app.profile.list;
 
-import bc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import j9.k_2;
 import j9.n_2;
 
-import n0.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import x8.o_2;
 
 import z7.r_2;
 
 public final class ClearPubkeyContinuation extends d9.h_2 implements n_2 {
-    public final b1_2 hasEmptyName;
+    public final MutableState hasEmptyName;
     public final k_2 onPubkey;
     public final ProfileListViewModelState state;
 
-    public ClearPubkeyContinuation(b1_2 hasEmptyName, k_2 onPubkey, ProfileListViewModelState state, b9.d_2 completion) {
+    public ClearPubkeyContinuation(MutableState hasEmptyName, k_2 onPubkey, ProfileListViewModelState state, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.hasEmptyName = hasEmptyName;
         this.onPubkey = onPubkey;
@@ -24,7 +24,7 @@ public final class ClearPubkeyContinuation extends d9.h_2 implements n_2 {
     }
 
     @Override
-    public final b9.d_2 a(Object value, b9.d_2 completion) {
+    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation completion) {
         k_2 onPubkey = this.onPubkey;
         ProfileListViewModelState state = this.state;
         return new ClearPubkeyContinuation(this.hasEmptyName, onPubkey, state, completion);
@@ -33,15 +33,15 @@ public final class ClearPubkeyContinuation extends d9.h_2 implements n_2 {
     @Override
     public final Object m(Object scope, Object completion) {
         // The result of x is discarded, so this always returns the unit value.
-        ClearPubkeyContinuation continuation = (ClearPubkeyContinuation) a((v_2) scope, (b9.d_2) completion);
-        o_2 unit = o_2.a;
+        ClearPubkeyContinuation continuation = (ClearPubkeyContinuation) a((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = o_2.a;
         continuation.x(unit);
         return unit;
     }
 
     @Override
     public final Object x(Object result) {
-        c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+        Object suspended = c9.a_2.COROUTINE_SUSPENDED;
         r_2.H4(result);
         // The current pubkey is passed on only after some row has set the flag. Otherwise the
         // effect ends without any call.

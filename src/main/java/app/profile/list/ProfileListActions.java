@@ -3,8 +3,8 @@ package app.profile.list;
 import bc.d0_2;
 import bc.w_2;
 
-import ec.w0_2;
-import ec.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import j9.k_2;
 
@@ -39,7 +39,7 @@ public final class ProfileListActions extends l_2 implements k_2 {
             case 0: {
                 r_2.M0("pubkey", pubkey);
 
-                y0_2 stateFlow = this.viewModel.state;
+                MutableStateFlow stateFlow = this.viewModel.state;
                 Object value;
                 ProfileListViewModelState previous;
                 String previousPubkey;
@@ -51,7 +51,7 @@ public final class ProfileListActions extends l_2 implements k_2 {
                     previous = (ProfileListViewModelState) value;
                     previousPubkey = previous.pubkey;
                     type = ProfileListType.FOLLOWED_BY_LIST;
-                } while (!stateFlow.h(value, ProfileListViewModelState.copy(previous, pubkey, type, false, 4)));
+                } while (!stateFlow.compareAndSet(value, ProfileListViewModelState.copy(previous, pubkey, type, false, 4)));
 
                 // Paging restarts only when the pubkey or list type actually changed. Setting the
                 // same pubkey twice does nothing more.
@@ -65,12 +65,12 @@ public final class ProfileListActions extends l_2 implements k_2 {
                 ProfileListViewModel viewModel = this.viewModel;
                 // This is the same retry loop as variant 0, but for FOLLOWER_LIST.
                 while (true) {
-                    y0_2 stateFlow = viewModel.state;
+                    MutableStateFlow stateFlow = viewModel.state;
                     Object value = stateFlow.getValue();
                     ProfileListViewModelState previous = (ProfileListViewModelState) value;
                     String previousPubkey = previous.pubkey;
                     ProfileListType type = ProfileListType.FOLLOWER_LIST;
-                    if (stateFlow.h(value, ProfileListViewModelState.copy(previous, pubkey, type, false, 4))) {
+                    if (stateFlow.compareAndSet(value, ProfileListViewModelState.copy(previous, pubkey, type, false, 4))) {
                         if (!r_2.s0(previousPubkey, pubkey) || previous.type != type) {
                             viewModel.paginator.restart(true, false);
                         }
@@ -85,10 +85,10 @@ public final class ProfileListActions extends l_2 implements k_2 {
                 // A fetch happens only when the item count differs from the last one seen. Seeing
                 // the same count again fetches nothing.
                 int lastCount = viewModel.lastCount.get();
-                y0_2 items = viewModel.items;
-                if (lastCount != ((List) ((w0_2) items.getValue()).getValue()).size()) {
-                    viewModel.lastCount.set(((List) ((w0_2) items.getValue()).getValue()).size());
-                    Iterable loaded = (Iterable) ((w0_2) items.getValue()).getValue();
+                MutableStateFlow items = viewModel.items;
+                if (lastCount != ((List) ((StateFlow) items.getValue()).getValue()).size()) {
+                    viewModel.lastCount.set(((List) ((StateFlow) items.getValue()).getValue()).size());
+                    Iterable loaded = (Iterable) ((StateFlow) items.getValue()).getValue();
                     // Collect the pubkeys of entries that have no name yet.
                     ArrayList emptyNameItems = new ArrayList<>();
                     for (Object item : loaded) {
@@ -103,7 +103,7 @@ public final class ProfileListActions extends l_2 implements k_2 {
 
                     // Nothing is launched when every loaded entry already has a name.
                     if (!pubkeys.isEmpty()) {
-                        d0_2 dispatchers = d0_2.b;
+                        kotlinx.coroutines.CoroutineDispatcher dispatchers = d0_2.b;
                         w_2.k1(a8.g_2.r1(viewModel), dispatchers, 0, new ProfileFetchTask(viewModel, pubkeys, null), 2);
                     }
                 }
@@ -114,7 +114,7 @@ public final class ProfileListActions extends l_2 implements k_2 {
 
     @Override
     public final Object q(Object arg) {
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         switch (this.variant) {
             case 0:
                 onPubkey((String) arg);
@@ -129,9 +129,9 @@ public final class ProfileListActions extends l_2 implements k_2 {
                 // Variant 3 receives a Boolean, not a String. Mask 3 keeps pubkey and type and
                 // replaces only isRefreshing.
                 boolean isRefreshing = ((Boolean) arg).booleanValue();
-                y0_2 stateFlow = this.viewModel.state;
+                MutableStateFlow stateFlow = this.viewModel.state;
                 Object value;
-                while (!stateFlow.h(value = stateFlow.getValue(), ProfileListViewModelState.copy((ProfileListViewModelState) value, null, null, isRefreshing, 3))) {
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ProfileListViewModelState.copy((ProfileListViewModelState) value, null, null, isRefreshing, 3))) {
                 }
                 return unit;
             }

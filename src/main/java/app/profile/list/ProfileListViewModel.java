@@ -1,6 +1,6 @@
 package app.profile.list;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.main.PageLoader;
 
@@ -14,20 +14,20 @@ import app.subscription.ProfileSource;
 
 import bc.w_2;
 
-import ec.j0_2;
-import ec.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import z7.r_2;
 
-public final class ProfileListViewModel extends u0_2 {
+public final class ProfileListViewModel extends ViewModel {
     public final SimpleProfileProvider simpleProfileProvider;
     public final ProfileSource nozzleSubscriber;
-    public final y0_2 state;
-    public final j0_2 uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
     public final SearchController paginator;
-    public final y0_2 items;
+    public final MutableStateFlow items;
     public final ProfileListActions onFollowerList;
     public final ProfileListActions onFollowedByList;
     public final b2.a_2 onReset;
@@ -42,7 +42,7 @@ public final class ProfileListViewModel extends u0_2 {
         this.simpleProfileProvider = simpleProfileProvider;
         this.nozzleSubscriber = nozzleSubscriber;
         // The state starts with an empty pubkey, the follower list, and refreshing off.
-        y0_2 flow = f8.r_2.J(new ProfileListViewModelState("", ProfileListType.FOLLOWER_LIST, false));
+        MutableStateFlow flow = f8.r_2.J(new ProfileListViewModelState("", ProfileListType.FOLLOWER_LIST, false));
         this.state = flow;
         // uiState is seeded with the current state value, so readers see a value before the first
         // emission.

@@ -1,0 +1,4 @@
+package app.query
+
+/** The contact DAO. */
+interface ContactDao
