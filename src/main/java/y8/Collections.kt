@@ -19,7 +19,8 @@ object u_2 {
     @JvmStatic fun <T> j4(collection: Collection<T>, element: T): ArrayList<T> = (collection + element) as ArrayList<T>
     @JvmStatic fun <T> c4(list: List<T>): T? = list.lastOrNull()
     @JvmStatic fun <T> U3(list: List<T>): T? = list.firstOrNull()
-    @JvmStatic fun <T> i4(first: Collection<T>, second: Iterable<T>): List<T> = first + second
+    /** plus with the receiver last: ListCombiner nests the later pages outside, so the pages join first to last. */
+    @JvmStatic fun <T> i4(later: Iterable<T>, earlier: Collection<T>): List<T> = earlier + later
     @JvmStatic fun <T> A4(iterable: Iterable<T>): Set<T> = iterable.toSet()
     @JvmStatic fun <T> s4(iterable: Iterable<T>, count: Int): List<T> = iterable.take(count)
 }

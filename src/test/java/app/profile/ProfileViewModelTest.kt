@@ -2,6 +2,7 @@ package app.profile
 
 import androidx.test.core.app.ApplicationProvider
 import app.di.ServiceContainer
+import app.model.PostItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -37,17 +38,19 @@ class ProfileViewModelTest {
         withTimeout(10_000) { var v = read(); while (!done(v)) { ShadowLooper.idleMainLooper(); delay(50); v = read() }; v }
 
     @Test
-    fun nameAndFollowerCountFromTheRelaysAndFollowThenUnfollowPublishesTheContactList() = runBlocking {
+    fun nameFollowerCountAndPostsFromTheRelaysAndFollowThenUnfollowPublishesTheContactList() = runBlocking {
         withContext(Dispatchers.IO) { app.db.runInTransaction { app.db.openHelper.writableDatabase.execSQL("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)") } }
         app.context.getSharedPreferences("keys", 0).edit().putString(me, key).commit()
         until({ app.remoteSubmitter.pubkeys.value }) { it == me }
         stub.store(Event.create(alice, 0, emptyList(), """{"name":"alice"}""").toJson())
+        stub.store(Event.create(alice, 1, emptyList(), "hello").toJson())
         stub.store(Event.create("0000000000000000000000000000000000000000000000000000000000000009", 3, listOf(listOf("p", alicePubkey)), "").toJson())
         val viewModel = ProfileViewModel(app.contactRepository, app.pool, app.remoteSubmitter, app.db.postDao(), app.relayRepository)
 
         viewModel.onSetPubkey.invoke(Nip19.encode("npub", alicePubkey))
         val shown = until({ viewModel.profileState.value }) { it.name.isNotEmpty() && !viewModel.isUpdating.get() }
         assertEquals(listOf(alicePubkey, "alice", "1", "false"), listOf(shown.pubkey, shown.name, "${shown.followerCount}", "${shown.isFollowed}"))
+        until({ (viewModel.posts.value.value as List<*>).map { (it as PostItem).plainText } }) { it == listOf("hello") }
 
         suspend fun published() = app.pool.query(listOf(stub.relayUrl), listOf(Filter(authors = listOf(me), kinds = listOf(3))))
             .maxBy { it.createdAt }.tagValues("p")
