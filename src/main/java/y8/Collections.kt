@@ -20,7 +20,7 @@ object u_2 {
     @JvmStatic fun <T> c4(list: List<T>): T? = list.lastOrNull()
     @JvmStatic fun <T> U3(list: List<T>): T? = list.firstOrNull()
     /** plus with the receiver last: ListCombiner nests the later pages outside, so the pages join first to last. */
-    @JvmStatic fun <T> i4(later: Iterable<T>, earlier: Collection<T>): List<T> = earlier + later
+    @JvmStatic fun <T> i4(first: Collection<T>, second: Iterable<T>): List<T> = first + second
     @JvmStatic fun <T> A4(iterable: Iterable<T>): Set<T> = iterable.toSet()
     @JvmStatic fun <T> s4(iterable: Iterable<T>, count: Int): List<T> = iterable.take(count)
 }

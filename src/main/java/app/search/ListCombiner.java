@@ -42,8 +42,7 @@ public final class ListCombiner extends h_2 implements r_2 {
     public final Object x(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CursorUtils.throwOnFailure(result);
-        // The nesting order matters: firstList is the innermost argument and fifthList the
-        // outermost.
-        return u_2.i4(this.fifthList, u_2.i4(this.fourthList, u_2.i4(this.thirdList, u_2.i4(this.secondList, this.firstList))));
+        // The pages in order: firstList first, fifthList last.
+        return u_2.i4(u_2.i4(u_2.i4(u_2.i4(this.firstList, this.secondList), this.thirdList), this.fourthList), this.fifthList);
     }
 }
