@@ -39,6 +39,7 @@ object w_2 {
         f1: kotlinx.coroutines.flow.Flow<Any?>, f2: kotlinx.coroutines.flow.Flow<Any?>, f3: kotlinx.coroutines.flow.Flow<Any?>,
         f4: kotlinx.coroutines.flow.Flow<Any?>, f5: kotlinx.coroutines.flow.Flow<Any?>, transform: suspend (Any?, Any?, Any?, Any?, Any?) -> Any?,
     ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(f1, f2, f3, f4, f5, transform)
+    @JvmStatic fun h2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 object CharPredicates {

@@ -16,11 +16,11 @@ public final class ScreenLambda extends k9.l_2 implements j9.n_2 {
     public final boolean enabled;
     public final NavActions state;
     public final j9.a_2 onClick;
-    public final z0.n_2 options;
+    public final androidx.compose.ui.Modifier options;
     public final int changed;
     public final int changedFlags;
 
-    public ScreenLambda(NozzleDrawerViewModel owner, boolean enabled, NavActions state, j9.a_2 onClick, z0.n_2 options, int changed, int changedFlags) {
+    public ScreenLambda(NozzleDrawerViewModel owner, boolean enabled, NavActions state, j9.a_2 onClick, androidx.compose.ui.Modifier options, int changed, int changedFlags) {
         super(2);
         this.owner = owner;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class ScreenLambda extends k9.l_2 implements j9.n_2 {
 
     @Override
     public final Object m(Object composer, Object changed) {
-        n0.k_2 composerInstance = (n0.k_2) composer;
+        androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         // Bit 0 is always forced on, so a captured 6 is passed as 7.
         int changedBits = w_2.h2(this.changed | 1);

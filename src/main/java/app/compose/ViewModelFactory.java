@@ -5,11 +5,11 @@ import androidx.lifecycle.w0_2;
 
 import app.contacts.ContactRepository;
 import app.core.Publisher;
-import app.data.ContactProvider;
+import provider.OnlineStatusProvider;
 import app.data.ProfileProvider;
-import app.data.RelayProvider;
-import app.data.SettingsProvider;
-import app.data.Store;
+import app.repository.RelayRepository;
+import app.repository.RelaySettings;
+import remote.RemoteProfileSource;
 import app.di.ServiceContainer;
 import app.flow.ProfileFlow;
 import app.profile.ProfileSource;
@@ -52,16 +52,16 @@ public final class ViewModelFactory implements w0_2 {
         switch (this.kind) {
             case 0:
                 CursorUtils.checkNotNullParameter("modelClass", modelClass);
-                return new NozzleDrawerViewModel((ServiceContainer) this.first, (Store) this.second, (ProfileSource) this.extra);
+                return new NozzleDrawerViewModel((ServiceContainer) this.first, (RemoteProfileSource) this.second, (ContactRepository) this.extra);
             case 1:
                 CursorUtils.checkNotNullParameter("modelClass", modelClass);
                 return new ProfileListViewModel((ProfileProvider) this.first, (ProfileSource) this.extra, (ThreadListQueries) this.second);
             case 2:
                 CursorUtils.checkNotNullParameter("modelClass", modelClass);
-                return new RelayEditorViewModel((RelayProvider) this.first, (ContactProvider) this.second, (Publisher) this.extra);
+                return new RelayEditorViewModel((RelayRepository) this.first, (OnlineStatusProvider) this.second, (Publisher) this.extra);
             default:
                 CursorUtils.checkNotNullParameter("modelClass", modelClass);
-                return new SettingsViewModel((SettingsProvider) this.first, (RelayProvider) this.second, (Publisher) this.extra);
+                return new SettingsViewModel((RelaySettings) this.first, (RelayRepository) this.second, (Publisher) this.extra);
         }
     }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import relay.Nip05
 import relay.RelayPool
+import remote.RemoteProfileSource
 import remote.RemoteSubmitter
 
 /**
@@ -28,4 +29,5 @@ class ServiceContainer(val context: Context) {
     val publisher = Publisher(pool, remoteSubmitter::privkey, relayRepository::getWriteRelays)
     val contactRepository = ContactRepository(db, pool, relayRepository, publisher, Nip05(), scope)
     val subscriber = DefaultSubscriber(contactRepository, pool, contactRepository.processor) { relayRepository.getReadRelays(false) }
+    val profileStore = RemoteProfileSource(db.postDao())
 }

@@ -2,6 +2,7 @@ package app.feed
 
 import panel.PanelState
 import panel.PanelValue
+import panel.animateTo
 
 class CacheStartJob(private val cache: PanelState) {
     suspend fun run() {

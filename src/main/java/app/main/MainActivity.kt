@@ -2,29 +2,62 @@ package app.main
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.compose.NozzleDrawer
+import app.compose.NozzleDrawerViewModel
+import app.di.ServiceContainer
+import app.feed.CacheStartJob
+import app.feed.ObserveJob
+import app.feed.PollJob
+import app.nav.NavActions
 import app.theme.AppTheme
+import kotlinx.coroutines.launch
 
-/** The launcher activity: the app's theme around its navigation host, starting on "feed". */
+/** The launcher activity: the app's theme around the drawer and its navigation host, starting on "feed". */
 class MainActivity : ComponentActivity() {
     lateinit var navController: NavHostController
+    /** Opens the drawer when closed, else closes it. */
+    lateinit var toggleDrawer: () -> Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val container = (application as NozzleApplication).container
         setContent {
             navController = rememberNavController()
-            val content: @Composable () -> Unit = { NozzleNavHost(navController) }
+            val content: @Composable () -> Unit = { AppDrawer(container) }
             @Suppress("UNCHECKED_CAST")
             AppTheme.showContent(isSystemInDarkTheme(), content as Function2<Composer, Int, Unit>, currentComposer, 0)
+        }
+    }
+
+    /** The navigation drawer around the navigation host; a menu item navigates and closes it, as does back. */
+    @Composable
+    private fun AppDrawer(container: ServiceContainer) {
+        val drawerState = rememberDrawerState(DrawerValue.Closed)
+        val scope = rememberCoroutineScope()
+        toggleDrawer = { scope.launch { CacheStartJob(drawerState).run() } }
+        val viewModel = viewModel { NozzleDrawerViewModel(container, container.profileStore, container.contactRepository) }
+        val navActions = remember(navController) { NavActions(navController) { container.remoteSubmitter.pubkeys.value } }
+        val close = remember(drawerState) { j9.a_2 { scope.launch { PollJob(drawerState).run() } } }
+        BackHandler(drawerState.isOpen) { scope.launch { ObserveJob(drawerState).run() } }
+        ModalNavigationDrawer(drawerContent = { NozzleDrawer(viewModel, drawerState.isOpen, navActions, close) }, drawerState = drawerState) {
+            NozzleNavHost(navController)
         }
     }
 }
@@ -34,5 +67,6 @@ class MainActivity : ComponentActivity() {
 fun NozzleNavHost(navController: NavHostController) {
     NavHost(navController, startDestination = "feed") {
         composable("feed") { Text("feed") }
+        for (route in listOf("profile/{profileId}", "keys", "edit_profile", "search", "settings", "inbox", "relay_editor")) composable(route) { Text(route) }
     }
 }
