@@ -15,4 +15,6 @@ object b_2 {
         materializer.invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
+    /** The factory's default create with extras: create without them. */
+    @JvmStatic fun a(factory: androidx.lifecycle.ViewModelProvider.Factory, modelClass: Class<androidx.lifecycle.ViewModel>, extras: androidx.lifecycle.viewmodel.CreationExtras): androidx.lifecycle.ViewModel = factory.create(modelClass)
 }

@@ -1,20 +1,19 @@
 package app.compose;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w0_2;
 
 import app.contacts.ContactRepository;
 import app.core.Publisher;
 import provider.OnlineStatusProvider;
-import app.data.ProfileProvider;
 import app.repository.RelayRepository;
 import app.repository.RelaySettings;
 import remote.RemoteProfileSource;
 import app.di.ServiceContainer;
-import app.flow.ProfileFlow;
-import app.profile.ProfileSource;
+import app.provider.SimpleProfileProvider;
+import app.subscription.ProfileSource;
 import app.profile.list.ProfileListViewModel;
-import app.query.ThreadListQueries;
+import app.query.ContactDao;
 import app.relay.editor.RelayEditorViewModel;
 import app.settings.SettingsViewModel;
 import app.util.CursorUtils;
@@ -38,9 +37,9 @@ public final class ViewModelFactory implements w0_2 {
 
     /**
      * This fixes kind 1. Note that second holds the queries, which case 1 reads as
-     * ThreadListQueries.
+     * ContactDao.
      */
-    public ViewModelFactory(ProfileFlow profileFlow, ContactRepository contactRepository, ThreadListQueries threadListQueries) {
+    public ViewModelFactory(SimpleProfileProvider profileFlow, ContactRepository contactRepository, ContactDao threadListQueries) {
         this.kind = 1;
         this.first = profileFlow;
         this.extra = contactRepository;
@@ -48,14 +47,14 @@ public final class ViewModelFactory implements w0_2 {
     }
 
     @Override
-    public final u0_2 c(Class modelClass) {
+    public final ViewModel c(Class modelClass) {
         switch (this.kind) {
             case 0:
                 CursorUtils.checkNotNullParameter("modelClass", modelClass);
                 return new NozzleDrawerViewModel((ServiceContainer) this.first, (RemoteProfileSource) this.second, (ContactRepository) this.extra);
             case 1:
                 CursorUtils.checkNotNullParameter("modelClass", modelClass);
-                return new ProfileListViewModel((ProfileProvider) this.first, (ProfileSource) this.extra, (ThreadListQueries) this.second);
+                return new ProfileListViewModel((SimpleProfileProvider) this.first, (ProfileSource) this.extra, (ContactDao) this.second);
             case 2:
                 CursorUtils.checkNotNullParameter("modelClass", modelClass);
                 return new RelayEditorViewModel((RelayRepository) this.first, (OnlineStatusProvider) this.second, (Publisher) this.extra);
@@ -66,7 +65,7 @@ public final class ViewModelFactory implements w0_2 {
     }
 
     @Override
-    public final u0_2 j(Class modelClass, q3.d_2 extras) {
+    public final ViewModel j(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         switch (this.kind) {
             case 0:
                 return a4.b_2.a(this, modelClass, extras);

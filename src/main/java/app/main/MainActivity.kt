@@ -21,6 +21,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.compose.NozzleDrawer
 import app.compose.NozzleDrawerViewModel
+import app.compose.ViewModelFactory
 import app.di.ServiceContainer
 import app.feed.CacheStartJob
 import app.feed.ObserveJob
@@ -52,7 +53,7 @@ class MainActivity : ComponentActivity() {
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
         toggleDrawer = { scope.launch { CacheStartJob(drawerState).run() } }
-        val viewModel = viewModel { NozzleDrawerViewModel(container, container.profileStore, container.contactRepository) }
+        val viewModel: NozzleDrawerViewModel = viewModel(factory = ViewModelFactory(container, container.profileStore, container.contactRepository, 0))
         val navActions = remember(navController) { NavActions(navController) { container.remoteSubmitter.pubkeys.value } }
         val close = remember(drawerState) { j9.a_2 { scope.launch { PollJob(drawerState).run() } } }
         BackHandler(drawerState.isOpen) { scope.launch { ObserveJob(drawerState).run() } }
