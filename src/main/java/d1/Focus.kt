@@ -13,3 +13,6 @@ typealias e_2 = FocusManager
 internal typealias f_2 = FocusOwner
 
 internal fun FocusOwner.a(force: Boolean, refreshFocusEvents: Boolean) = clearFocus(force, refreshFocusEvents, true, FocusDirection.Exit)
+
+/** FocusRequesterModifierNode under its mangled name, for the Java nodes that implement it. */
+interface l_2 : androidx.compose.ui.focus.FocusRequesterModifierNode

@@ -10,16 +10,14 @@ public final class SettingsNode extends z0.m_2 implements t1.q1_2, d1.l_2 {
     }
 
     @Override
-    public final void z(z1.i_2 config) {
+    public final void z(androidx.compose.ui.semantics.SemanticsPropertyReceiver config) {
         // The current isPreviewMode value is written under key before the action is registered. Z
         // and a0 both always return false.
         boolean z = this.isPreviewMode;
-        r9.q[] properties = z1.r_2.a;
         z1.s_2 key = z1.p_2.k;
-        r9.q property = z1.r_2.a[4];
         key.a(config, z);
         s.j0_2 action = new s.j0_2(2, this);
-        config.k(z1.h_2.t, new z1.a_2(null, action));
+        config.set(z1.h_2.t, new androidx.compose.ui.semantics.AccessibilityAction(null, action));
     }
 
     @Override

@@ -1,0 +1,18 @@
+package s;
+
+/** A merged foundation lambda; kind 2 is a focusable node's request-focus action. */
+public final class j0_2 extends kotlin.jvm.internal.Lambda<Object> implements j9.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public j0_2(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object c() {
+        return androidx.compose.ui.focus.FocusRequesterModifierNodeKt.requestFocus((app.main.SettingsNode) target);
+    }
+}
