@@ -31,7 +31,7 @@ object w_2 {
     @JvmStatic fun i(show: Boolean, onDismiss: () -> Unit, content: @Composable () -> Unit) {
         if (show) Dialog(onDismissRequest = onDismiss, content = content)
     }
-    @JvmStatic fun k1(scope: CoroutineScope, context: CoroutineContext, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context, block = block)
+    @JvmStatic fun k1(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, block = block)
     @JvmStatic fun <T> Y1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> = flow.stateIn(scope, started, initialValue)
     @JvmStatic fun <V> Q1(composer: androidx.compose.runtime.Composer, value: V, block: Function2<androidx.compose.ui.node.ComposeUiNode, V, Unit>) = androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
     @JvmStatic fun B0(value: Any?): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(value)
@@ -39,6 +39,7 @@ object w_2 {
         f1: kotlinx.coroutines.flow.Flow<Any?>, f2: kotlinx.coroutines.flow.Flow<Any?>, f3: kotlinx.coroutines.flow.Flow<Any?>,
         f4: kotlinx.coroutines.flow.Flow<Any?>, f5: kotlinx.coroutines.flow.Flow<Any?>, transform: suspend (Any?, Any?, Any?, Any?, Any?) -> Any?,
     ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(f1, f2, f3, f4, f5, transform)
+    @JvmStatic suspend fun <R> Y(block: suspend CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
 }
 
 object CharPredicates {

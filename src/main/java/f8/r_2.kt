@@ -24,4 +24,5 @@ object r_2 {
     @JvmStatic fun <T> J(value: T): MutableStateFlow<T> = MutableStateFlow(value)
     @JvmStatic fun j3() = throwIndexOverflow()
     @JvmStatic fun v(context: android.content.Context): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(context)
+    @JvmStatic fun D(x: Int, y: Int): Long = androidx.compose.ui.unit.IntOffset(x, y).packedValue
 }

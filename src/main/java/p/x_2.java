@@ -1,6 +1,6 @@
 package p;
 
-/** A merged foundation lambda; kind 5 is a focused-bounds node's observer: while the node is attached it hands the coordinates to the node's callback. */
+/** A merged foundation lambda; kind 4 is a clickable node's tap action (run while the node is enabled), kind 5 a focused-bounds node's observer: while the node is attached it hands the coordinates to the node's callback. */
 public final class x_2 extends kotlin.jvm.internal.Lambda<Object> implements j9.k_2 {
     public final int kind;
     public final Object target;
@@ -13,6 +13,13 @@ public final class x_2 extends kotlin.jvm.internal.Lambda<Object> implements j9.
 
     @Override
     public final Object q(Object arg) {
+        if (kind == 4) {
+            app.main.ScrollableNode clickable = (app.main.ScrollableNode) target;
+            if (clickable.reverseDirection) {
+                clickable.onScrollEnd.c();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         app.main.StateHolderNode node = (app.main.StateHolderNode) target;
         if (node.isAttached()) {
             node.callback.q(arg);

@@ -1,6 +1,6 @@
 package s;
 
-/** A merged foundation lambda; kind 2 is a focusable node's request-focus action. */
+/** A merged foundation lambda; kind 1 is a clickable node's delay-press check (the compose root inside a scrolling view), kind 2 a focusable node's request-focus action. */
 public final class j0_2 extends kotlin.jvm.internal.Lambda<Object> implements j9.a_2 {
     public final int kind;
     public final Object target;
@@ -13,6 +13,10 @@ public final class j0_2 extends kotlin.jvm.internal.Lambda<Object> implements j9
 
     @Override
     public final Object c() {
+        if (kind == 1) {
+            app.main.ScrollableNode node = (app.main.ScrollableNode) target;
+            return androidx.compose.foundation.Clickable_androidKt.isComposeRootInScrollableContainer(node);
+        }
         return androidx.compose.ui.focus.FocusRequesterModifierNodeKt.requestFocus((app.main.SettingsNode) target);
     }
 }

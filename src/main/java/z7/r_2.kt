@@ -15,6 +15,7 @@ object r_2 {
     @JvmStatic fun s0(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
     @JvmStatic fun u1(eventId: String, relays: List<*>): String = relay.Nip19.encodeTlv("nevent", eventId, relays as List<String>)
     @JvmStatic fun k(width: Float, height: Float): Long = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height)).packedValue
+    @JvmStatic fun G(x: Int, y: Int): Long = androidx.compose.ui.geometry.Offset(x.toFloat(), y.toFloat()).packedValue
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */

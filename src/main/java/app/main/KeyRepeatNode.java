@@ -1,5 +1,10 @@
 package app.main;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+
 import android.view.KeyEvent;
 
 import java.util.Collection;
@@ -12,11 +17,11 @@ import java.util.Map;
  */
 public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
     public final PressState pressState;
-    public v.m_2 config;
+    public MutableInteractionSource config;
     public boolean enabled;
     public j9.a_2 onRepeat;
 
-    public KeyRepeatNode(v.m_2 config, boolean enabled, j9.a_2 onRepeat) {
+    public KeyRepeatNode(MutableInteractionSource config, boolean enabled, j9.a_2 onRepeat) {
         this.config      = config;
         this.enabled     = enabled;
         this.onRepeat    = onRepeat;
@@ -31,14 +36,14 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
      */
     public final void releaseAllKeys() {
         PressState state = this.pressState;
-        v.o_2 press = state.currentPress;
+        PressInteraction.Press press = state.currentPress;
         if (press != null) {
-            this.config.b(new v.n_2(press));
+            this.config.tryEmit(new PressInteraction.Release(press));
         }
 
         LinkedHashMap keyPresses = state.keyPresses;
-        for (v.o_2 keyPress : (Collection<v.o_2>) keyPresses.values()) {
-            this.config.b(new v.n_2(keyPress));
+        for (PressInteraction.Press keyPress : (Collection<PressInteraction.Press>) keyPresses.values()) {
+            this.config.tryEmit(new PressInteraction.Release(keyPress));
         }
         state.currentPress = null;
         keyPresses.clear();
@@ -65,7 +70,7 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
                 if (!keyPresses.containsKey(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())))) {
                     // The press is placed at centerOffset, the size centre last computed by
                     // ScrollDelegate.scrollDelta.
-                    v.o_2 press = new v.o_2(state.centerOffset);
+                    PressInteraction.Press press = v.o_2.create(state.centerOffset);
                     state.keyPresses.put(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())), press);
                     bc.w_2.k1(this.l0(), null, 0, new KeyPressTask(this, press, null), 3);
                     return true;
@@ -91,7 +96,7 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
             return false;
         }
         Map keyPresses = state.keyPresses;
-        v.o_2 press = (v.o_2) keyPresses.remove(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())));
+        PressInteraction.Press press = (PressInteraction.Press) keyPresses.remove(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())));
         // A release task runs only if a press was recorded, but onRepeat runs on every click-key
         // release.
         if (press != null) {
@@ -135,7 +140,7 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
     }
 
     @Override
-    public final void G(o1.k_2 event, o1.l_2 pass, long bounds) {
+    public final void G(PointerEvent event, PointerEventPass pass, long bounds) {
         this.getDelegate().G(event, pass, bounds);
     }
 

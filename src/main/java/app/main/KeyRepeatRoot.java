@@ -8,7 +8,7 @@ public final class KeyRepeatRoot extends KeyRepeatNode {
      * Both child nodes are attached with w0 during construction. pressState is shared with the
      * ScrollDelegate, so key and pointer presses use the same centre offset.
      */
-    public KeyRepeatRoot(v.m_2 config, boolean enabled, String label, z1.f_2 role, j9.a_2 onRepeat) {
+    public KeyRepeatRoot(androidx.compose.foundation.interaction.MutableInteractionSource config, boolean enabled, String label, androidx.compose.ui.semantics.Role role, j9.a_2 onRepeat) {
         super(config, enabled, onRepeat);
 
         TapSemanticsNode semanticsNode = new TapSemanticsNode(enabled, label, role, onRepeat, null, null);

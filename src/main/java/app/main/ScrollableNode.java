@@ -1,14 +1,22 @@
 package app.main;
 
+import androidx.compose.foundation.gestures.PressGestureScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+
 public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t1.o1_2 {
     public final s.j0_2 dragHandler;
     public final PressState flingState;
-    public final o1.b0_2 pointerHandler;
+    public final SuspendingPointerInputModifierNode pointerHandler;
     public boolean reverseDirection;
-    public v.m_2 controller;
+    public MutableInteractionSource controller;
     public j9.a_2 onScrollEnd;
 
-    public ScrollableNode(boolean reverseDirection, v.m_2 controller, j9.a_2 onScrollEnd, PressState flingState) {
+    public ScrollableNode(boolean reverseDirection, MutableInteractionSource controller, j9.a_2 onScrollEnd, PressState flingState) {
         this.reverseDirection = reverseDirection;
         this.controller       = controller;
         this.onScrollEnd      = onScrollEnd;
@@ -18,24 +26,23 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
         // The pointer node is created and attached with w0 before it is stored. Y and G forward to
         // it.
         PointerInputBlock pointerInputBlock = new PointerInputBlock(this, null);
-        o1.k_2 emptyEvent = o1.a0_2.a;
-        o1.h0 pointerInputNode = new o1.h0(pointerInputBlock);
+        SuspendingPointerInputModifierNode pointerInputNode = SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(pointerInputBlock);
         this.w0(pointerInputNode);
         this.pointerHandler = pointerInputNode;
     }
 
-    public abstract Object scrollDelta(o1.x_2 scope, b9.d_2 continuation);
+    public abstract Object scrollDelta(PointerInputScope scope, kotlin.coroutines.Continuation continuation);
 
-    public final Object dragBy(u.k1_2 dragScope, long offset, b9.d_2 continuation) {
-        v.m_2 interactions = this.controller;
-        x8.o_2 unit = x8.o_2.a;
+    public final Object dragBy(PressGestureScope dragScope, long offset, kotlin.coroutines.Continuation continuation) {
+        MutableInteractionSource interactions = this.controller;
+        kotlin.Unit unit = x8.o_2.a;
         // With no controller, the gesture block never runs and unit is returned at once.
         if (interactions != null) {
             PressState state = this.flingState;
             s.j0_2 handler = this.dragHandler;
             Object result = bc.w_2.Y(new PressGestureBlock(dragScope, offset, interactions, state, handler, null), continuation);
 
-            c9.a_2 suspended = c9.a_2.COROUTINE_SUSPENDED;
+            Object suspended = c9.a_2.COROUTINE_SUSPENDED;
             // Any result other than the suspension marker becomes unit, so callers see only those
             // two values.
             if (result != suspended) {
@@ -49,12 +56,12 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
     }
 
     @Override
-    public final Object g(s1.i_2 local) {
+    public final Object g(androidx.compose.ui.modifier.ModifierLocal local) {
         return n0.l_2.a(this, local);
     }
 
     @Override
-    public final r9.a0_2 l() {
+    public final androidx.compose.ui.modifier.ModifierLocalMap l() {
         return s1.b_2.B;
     }
 
@@ -73,7 +80,7 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
 
     @Override
     public final void Y() {
-        ((o1.h0) this.pointerHandler).Y();
+        this.pointerHandler.onCancelPointerInput();
     }
 
     @Override
@@ -87,7 +94,7 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
     }
 
     @Override
-    public final void G(o1.k_2 event, o1.l_2 pass, long bounds) {
-        ((o1.h0) this.pointerHandler).G(event, pass, bounds);
+    public final void G(PointerEvent event, PointerEventPass pass, long bounds) {
+        o1.h0.G(this.pointerHandler, event, pass, bounds);
     }
 }
