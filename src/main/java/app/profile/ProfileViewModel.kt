@@ -21,7 +21,7 @@ import util.CursorUtils
  * unfollow publish the account's new contact list.
  */
 class ProfileViewModel(
-    private val dependencies: ContactRepository,
+    internal val dependencies: ContactRepository,
     private val source: RelayPool,
     @JvmField val remoteSubmitter: RemoteSubmitter,
     private val dataSource: PostDaoImpl,
