@@ -16,3 +16,8 @@ fun ModuleDescriptor.m() = builtIns
 fun DeclarationDescriptor.p_4(): DeclarationDescriptor? = containingDeclaration
 fun TypeParameterDescriptor.b0() = variance
 fun Annotations.g(fqName: FqName) = hasAnnotation(fqName)
+
+typealias d_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+typealias c_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind
+
+fun d_2.i() = kind

@@ -7,3 +7,8 @@ import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt
 object h_2 {
     @JvmStatic fun h(type: KotlinType) = FlexibleTypesKt.lowerIfFlexible(type)
 }
+
+/** kotlin-reflect's DescriptorUtils under a mangled holder name. */
+object d_2 {
+    @JvmStatic fun g(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(descriptor)
+}

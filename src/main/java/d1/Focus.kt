@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
 @file:OptIn(ExperimentalComposeUiApi::class)
 
 package d1
@@ -13,3 +13,8 @@ typealias e_2 = FocusManager
 internal typealias f_2 = FocusOwner
 
 internal fun FocusOwner.a(force: Boolean, refreshFocusEvents: Boolean) = clearFocus(force, refreshFocusEvents, true, FocusDirection.Exit)
+
+/** NodeCoordinator's layer-affecting commit callback, relocated to a mangled holder. */
+object h_2 {
+    @JvmField val D = androidx.compose.ui.node.NodeCoordinator.onCommitAffectingLayer
+}

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package f8
 
@@ -22,6 +22,25 @@ object r_2 {
     @JvmStatic fun b1(variance: kotlin.reflect.jvm.internal.impl.types.Variance) =
         kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContextKt.convertVariance(variance)
     @JvmStatic fun <T> J(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    @JvmStatic fun r0(context: android.content.Context) = androidx.navigation.compose.createNavController(context)
+    @JvmStatic fun U0(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) =
+        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe(descriptor)
+    @JvmStatic fun h3(name: kotlin.reflect.jvm.internal.impl.name.FqName, prefix: kotlin.reflect.jvm.internal.impl.name.FqName) =
+        kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt.tail(name, prefix)
     @JvmStatic fun j3() = throwIndexOverflow()
     @JvmStatic fun v(context: android.content.Context): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(context)
 }
+
+/** NavController's restore state under its mangled member names. */
+val androidx.navigation.NavController.a: android.content.Context get() = context
+var androidx.navigation.NavController.d: android.os.Bundle?
+    get() = navigatorStateToRestore
+    set(value) { navigatorStateToRestore = value }
+var androidx.navigation.NavController.e: Array<android.os.Parcelable>?
+    get() = backStackToRestore
+    set(value) { backStackToRestore = value }
+var androidx.navigation.NavController.f: Boolean
+    get() = deepLinkHandled
+    set(value) { deepLinkHandled = value }
+val androidx.navigation.NavController.m: MutableMap<Int, String?> get() = backStackMap
+val androidx.navigation.NavController.n: MutableMap<String, ArrayDeque<androidx.navigation.NavBackStackEntryState>> get() = backStackStates

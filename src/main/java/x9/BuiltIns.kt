@@ -13,3 +13,5 @@ object l_2 {
     @JvmStatic fun s(descriptor: DeclarationDescriptor): PrimitiveType? = KotlinBuiltIns.getPrimitiveType(descriptor)
     @JvmStatic fun u(descriptor: DeclarationDescriptor): PrimitiveType? = KotlinBuiltIns.getPrimitiveArrayType(descriptor)
 }
+
+fun KotlinBuiltIns.h(type: PrimitiveType) = getPrimitiveKotlinType(type)

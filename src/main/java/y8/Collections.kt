@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package y8
 
@@ -39,6 +39,6 @@ fun <T> MutableList<T>.J3(): T = removeAt(0)
 
 typealias a_2 = kotlin.collections.AbstractCollection<*>
 typealias f_2 = kotlin.collections.AbstractMap<*, *>
-typealias m_2<E> = kotlin.collections.ArrayDeque<E>
+typealias m_2 = kotlin.collections.ArrayDeque<androidx.navigation.NavBackStackEntryState>
 
 fun <E> ArrayDeque<E>.k(element: E) = addLast(element)

@@ -10,9 +10,23 @@ import com.lanberel.nozzle.model.nostr.Metadata
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import aa.*
+import app.notes.scope
 import d1.*
 import dc.*
+import f8.*
+import g2.*
+import ia.*
+import la.*
+import p0.*
+import r1.*
+import t1.*
+import t3.*
+import ga.*
+import x9.h
 import y8.k
+import ya.*
+import z1.*
 
 /**
  * One-argument lambda shared by many call sites: [caseId] selects the body and
@@ -48,7 +62,7 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                     val children = record.c().i
                     val walker = captured as t1.a_2
                     for (entry in children.entries) {
-                        t1.a_2.a(walker, entry.key as r1.a_2, (entry.value as Number).toInt(), record.m())
+                        walker.a(entry.key as r1.a_2, (entry.value as Number).toInt(), record.m())
                     }
                     // This climbs the z chain until it reaches walker.a.m(). If the chain ends in
                     // null first, node!! throws.
@@ -57,7 +71,7 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                         node!!
                         if (node == walker.a.m()) return Unit
                         for (keyEntry in walker.c(node).keys) {
-                            t1.a_2.a(walker, keyEntry as r1.a_2, walker.d(node, keyEntry), node)
+                            walker.a(keyEntry as r1.a_2, walker.d(node, keyEntry), node)
                         }
                         node = node.z
                     }
@@ -293,7 +307,7 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
             }
             25 -> {
                 val module = p1 as aa.d0_2
-                return module.m().h((captured as x9.l_2).v())
+                return module.m().h(captured as x9.n_2)
             }
             26 -> {
                 val method = p1 as Method
