@@ -1,4 +1,4 @@
 package com.lanberel.nozzle.model.nostr
 
-/** The kind-0 profile metadata under the name the screens import. */
+/** A profile's kind-0 metadata under the name the edit screen imports. */
 typealias Metadata = metadata.ProfileMetadata
