@@ -8,4 +8,5 @@ import androidx.compose.ui.geometry.Offset
 object c_2 {
     @JvmStatic fun box(packedValue: Long): Any = Offset(packedValue)
     @JvmStatic fun unbox(offset: Any): Long = (offset as Offset).packedValue
+    @JvmField val b: Long = Offset.Zero.packedValue
 }

@@ -75,7 +75,7 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
                     return;
                 }
                 // receiverValue is reused three times across both calls, so it must be a t3.k_2.
-                z7.r_2.i((t3.k_2)receiverValue, new c.c_2((x0.u_2)thirdValue, (t3.k_2)receiverValue, (u3.l_2)fourthValue, 21), composer);
+                z7.r_2.i((t3.k_2)receiverValue, new app.ui2.StateMachineLambda((x0.u_2)thirdValue, (t3.k_2)receiverValue, (u3.l_2)fourthValue, 21), composer);
                 a8.g_2.s((t3.k_2)receiverValue, (w0.e_2)secondValue, f8.r_2.Q0(composer, -497631156, new u.n0_2((u3.k_2)fifthValue, 11, (t3.k_2)receiverValue)), composer, 456);
                 return;
             case 2: {
