@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
 @file:OptIn(ExperimentalComposeUiApi::class)
 
 package d1
@@ -16,3 +16,8 @@ internal fun FocusOwner.a(force: Boolean, refreshFocusEvents: Boolean) = clearFo
 
 /** FocusRequesterModifierNode under its mangled name, for the Java nodes that implement it. */
 interface l_2 : androidx.compose.ui.focus.FocusRequesterModifierNode
+
+/** NodeCoordinator's layer-affecting commit callback, relocated to a mangled holder. */
+object h_2 {
+    @JvmField val D = androidx.compose.ui.node.NodeCoordinator.onCommitAffectingLayer
+}
