@@ -2,7 +2,7 @@ package model
 
 /**
  * The shown profile: its pubkey ("" before one is set), name, about, picture, lightning address,
- * how many stored contact lists follow it, and whether the active account follows it.
+ * how many stored contact lists follow it, whether the active account follows it, and its posts.
  */
 data class ProfileState(
     @JvmField val pubkey: String,
@@ -12,4 +12,5 @@ data class ProfileState(
     @JvmField val lud16: String,
     @JvmField val followerCount: Int,
     @JvmField val isFollowed: Boolean,
+    @JvmField val feed: List<app.entity.PostEntityExtended> = emptyList(),
 )

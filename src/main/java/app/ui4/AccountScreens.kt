@@ -847,7 +847,7 @@ fun showUserProfile(
     onRefresh: () -> Unit
 ) {
     val lazyListState = rememberLazyListState(profile.feed.size)
-    val pubkey = profile.pubkey?.pubkey?.hex
+    val pubkey = profile.pubkey
     // The flag is keyed by pubkey, so opening another profile resets it and allows one more scroll
     // to the top.
     val hasScrolled = remember(pubkey) { mutableStateOf(false) }

@@ -1,0 +1,82 @@
+package app.ui4
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.entity.PostEntityExtended
+import app.feed.PostCardLambdas
+import app.profile.ProfileState
+import com.lanberel.nozzle.R
+import model.ThreadUI
+
+/** One post: its author and text; a tap opens its thread, the author opens the profile. */
+@Composable
+fun PostRow(post: PostEntityExtended, postCardLambdas: PostCardLambdas) {
+    Column(Modifier.fillMaxWidth().clickable { postCardLambdas.actions.onOpenThread(post.postEntity.id) }.padding(8.dp)) {
+        Text(
+            post.name ?: post.postEntity.pubkey,
+            Modifier.clickable { postCardLambdas.actions.onOpenProfile(post.postEntity.pubkey) },
+            fontWeight = FontWeight.Bold,
+        )
+        Text(post.postEntity.content)
+    }
+    HorizontalDivider()
+}
+
+/** A thread: the parent posts, the focused post and its replies; the focused post can be replied to. */
+@Composable
+fun ThreadView(
+    thread: ThreadUI,
+    showProfilePicture: Boolean,
+    autoplayMedia: Boolean,
+    postCardLambdas: PostCardLambdas,
+    onPrepareReply: (Any) -> Unit,
+    onRefreshThreadView: () -> Unit,
+    onFindPrevious: () -> Unit,
+) {
+    LazyColumn {
+        if (thread.posts.isNotEmpty()) item { TextButton(onClick = onFindPrevious) { Text(stringResource(R.string.thread)) } }
+        items(thread.posts) { PostRow(it, postCardLambdas) }
+        thread.current?.let { current ->
+            item {
+                Column(Modifier.clickable { onPrepareReply(current) }) { PostRow(current, postCardLambdas) }
+            }
+        }
+        items(thread.replies) { PostRow(it, postCardLambdas) }
+    }
+}
+
+/** The profile's header (name, about, followers) above its posts. */
+@Composable
+fun ProfileFeed(
+    lazyListState: LazyListState,
+    profile: ProfileState,
+    onBack: () -> Unit,
+    onRefresh: () -> Unit,
+    loggedIn: Boolean,
+    postCardLambdas: PostCardLambdas,
+    onNavigate: (String) -> Unit,
+) {
+    LazyColumn(state = lazyListState) {
+        item {
+            Column(Modifier.padding(8.dp)) {
+                Text(profile.name.ifEmpty { profile.pubkey }, fontWeight = FontWeight.Bold)
+                Text(profile.about)
+                Text(profile.followerCount.toString())
+            }
+        }
+        items(profile.feed) { PostRow(it, postCardLambdas) }
+    }
+}
