@@ -16,3 +16,11 @@ fun ModuleDescriptor.m() = builtIns
 fun DeclarationDescriptor.p_4(): DeclarationDescriptor? = containingDeclaration
 fun TypeParameterDescriptor.b0() = variance
 fun Annotations.g(fqName: FqName) = hasAnnotation(fqName)
+
+typealias c0_2 = kotlin.reflect.jvm.internal.impl.descriptors.Modality
+typealias d_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+typealias h_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+
+fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.h() = modality
+fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.i() = kind
+fun kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.f0(overridden: Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>) = setOverriddenDescriptors(overridden)

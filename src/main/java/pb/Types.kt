@@ -29,3 +29,25 @@ fun KotlinType.l() = annotations
 /** createClassicTypeCheckerState's constructor call: DNN types not equal to flexible ones, type variables allowed. */
 fun t0_2(errorTypesEqualToAnything: Boolean, stubTypesEqualToAnything: Boolean, context: SimpleClassicTypeSystemContext, preparator: KotlinTypePreparator, refiner: KotlinTypeRefiner) =
     TypeCheckerState(errorTypesEqualToAnything, stubTypesEqualToAnything, false, true, context, preparator, refiner)
+
+typealias e0_2 = kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+typealias n_2 = kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
+
+fun kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution.Companion.j(type: KotlinType) = create(type)
+val kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement.q: SimpleType get() = origin
+fun SimpleType.J0(): TypeConstructor = constructor
+fun TypeConstructor.d(): Collection<KotlinType> = supertypes
+fun KotlinType.M0(): kotlin.reflect.jvm.internal.impl.types.UnwrappedType = unwrap()
+
+object f1_2 {
+    @JvmStatic fun e(substitution: kotlin.reflect.jvm.internal.impl.types.TypeSubstitution) = kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create(substitution)
+}
+
+object i1_2 {
+    @JvmStatic fun f(type: KotlinType): Boolean = kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(type)
+}
+
+/** TypeConstructorSubstitution under its mangled name: [b] is its companion. */
+object w0_2 {
+    @JvmField val b = kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution.Companion
+}

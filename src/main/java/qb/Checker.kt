@@ -27,3 +27,18 @@ fun ClassicTypeSystemContext.S(type: RigidTypeMarker, nullable: Boolean) = withN
 fun ClassicTypeSystemContext.R(lowerBound: RigidTypeMarker, upperBound: RigidTypeMarker) = createFlexibleType(lowerBound, upperBound)
 fun ClassicTypeSystemContext.W(type: FlexibleTypeMarker) = lowerBound(type)
 fun ClassicTypeSystemContext.m0(type: FlexibleTypeMarker) = upperBound(type)
+
+typealias j_2 = kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType
+
+val kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType.r: NewCapturedTypeConstructor get() = constructor
+val kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType.v: Boolean get() = isProjectionNotNull
+fun ClassicTypeSystemContext.x(type: kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker) = asCapturedType(type)
+
+/** The supertype policy that substitutes a supertype's arguments with the subtype's own, as a lower bound. */
+class a_2(
+    private val context: ClassicTypeSystemContext,
+    private val substitutor: kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor,
+) : kotlin.reflect.jvm.internal.impl.types.TypeCheckerState.SupertypesPolicy.DoCustomTransform() {
+    override fun transformType(state: kotlin.reflect.jvm.internal.impl.types.TypeCheckerState, type: kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker): RigidTypeMarker =
+        context.asRigidType(substitutor.safeSubstitute(context.lowerBoundIfFlexible(type) as kotlin.reflect.jvm.internal.impl.types.KotlinType, kotlin.reflect.jvm.internal.impl.types.Variance.INVARIANT))!!
+}

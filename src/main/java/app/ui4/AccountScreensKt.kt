@@ -1,3 +1,6 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui4
 
 import app.a11y.AvatarSemantics
@@ -88,6 +91,15 @@ import app.postcard.PostCardList
 import app.theme.IconType
 import com.lanberel.nozzle.model.nostr.Metadata
 import pb.k1_2
+import pb.*
+import qb.*
+import c3.*
+import x.*
+import aa.*
+import search.SearchUiState
+import app.profile.list.ProfileListViewModelState
+import app.profile.list.ProfileListType
+import app.feed2.PostViewModelState
 
 var debugEnabled = false
 
@@ -851,7 +863,7 @@ fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?
         var result = true
         // A listener that consumes the key ends dispatch with true.
         if (listener == null || !listener.onKey(callback, event.keyCode, event)) {
-            val window = callback.window
+            val window = callback.window!!
             if (!window.superDispatchKeyEvent(event)) {
                 val decorView = window.decorView
                 if (!c3.s0_2.b(decorView, event)) {
@@ -867,11 +879,11 @@ fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?
 
 @Composable
 fun DescribedSendButton(onSend: () -> Unit, description: String) =
-    ActionIcon(AppIcons.DoneAll, description, onClick = onSend)
+    actionIcon(AppIcons.DoneAll, description, onClick = onSend)
 
 @Composable
 fun DescribedActionButton(onClick: () -> Unit, description: String) =
-    ActionIcon(AppIcons.Settings, description, onClick = onClick)
+    actionIcon(AppIcons.Settings, description, onClick = onClick)
 
 fun findIndexByKey(lastKnownIndex: Int, itemProvider: x.m_2, key: Any?): Int {
     if (key != null) {
@@ -909,8 +921,8 @@ fun ProfileListScreen(
     // The when has no else branch because it covers every ProfileListType value.
     val title = remember(type) {
         when (type) {
-            ProfileListType.FOLLOWS -> following
-            ProfileListType.FOLLOWERS -> followers
+            ProfileListType.FOLLOWER_LIST -> following
+            ProfileListType.FOLLOWED_BY_LIST -> followers
         }
     }
 

@@ -1,0 +1,51 @@
+package app.postcard
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.automirrored.filled.Send
+import app.entity.PostEntityExtended
+import app.feed.PostCardLambdas
+import app.hashtag.HashtagUiState
+import app.ui4.PostRow
+
+/** The hashtag's post list from [index]: refresh on top, a reply button per post, more loaded at its end. */
+@Composable
+fun PostCardList(
+    index: Int,
+    uiState: HashtagUiState,
+    posts: List<*>,
+    onRefresh: () -> Unit,
+    isRefreshing: Boolean,
+    postCardLambdas: PostCardLambdas,
+    onPrepareReply: (Any?) -> Unit,
+    onLoadMore: () -> Unit,
+) {
+    val listState = rememberLazyListState(index)
+    Column {
+        if (isRefreshing) LinearProgressIndicator()
+        IconButton(onClick = onRefresh) { Icon(Icons.Filled.Refresh, "#" + uiState.hashtag) }
+        LazyColumn(state = listState) {
+            itemsIndexed(posts) { i, post ->
+                if (post is PostEntityExtended) PostRow(post, postCardLambdas)
+                TextButton(onClick = { onPrepareReply(post) }) { Icon(Icons.AutoMirrored.Filled.Send, null) }
+                if (i == posts.lastIndex) LaunchedEffect(posts.size) { onLoadMore() }
+            }
+        }
+    }
+}
+
+/** The post list's floating button: the card callbacks give it nothing to open yet, so it shows nothing. */
+@Composable
+fun PostCardFab(postCardLambdas: PostCardLambdas) {
+}
