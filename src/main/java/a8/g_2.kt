@@ -19,4 +19,8 @@ object g_2 {
     @Composable
     @JvmStatic fun g(modifier: Modifier, content: @Composable BoxScope.() -> Unit) = Box(modifier, content = content)
     @JvmStatic fun r1(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+    /** Box in compiled form: [content] in a box with [modifier]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun h(modifier: Modifier, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        support.composed(composer) { Box(modifier) { (content as @Composable () -> Unit)() } }
 }

@@ -13,3 +13,5 @@ typealias e_2 = FocusManager
 internal typealias f_2 = FocusOwner
 
 internal fun FocusOwner.a(force: Boolean, refreshFocusEvents: Boolean) = clearFocus(force, refreshFocusEvents, true, FocusDirection.Exit)
+
+typealias k_2 = androidx.compose.ui.focus.FocusRequester

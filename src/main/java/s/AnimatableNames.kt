@@ -15,3 +15,7 @@ fun d_2(initialValue: Float, typeConverter: TwoWayConverter<Float, AnimationVect
 object y1_2 {
     @JvmField val a: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 }
+
+/** Unused statics of the account screens' merged class; no use tells their types. */
+typealias p_2 = Any
+typealias q = Any

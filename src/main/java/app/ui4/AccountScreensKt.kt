@@ -96,6 +96,8 @@ import qb.*
 import c3.*
 import x.*
 import aa.*
+import w7.*
+import w0.*
 import search.SearchUiState
 import app.profile.list.ProfileListViewModelState
 import app.profile.list.ProfileListType

@@ -10,6 +10,6 @@ import androidx.compose.ui.node.ComposeUiNode
 /** Mangled static holder: each member calls one library function. */
 object a_2 {
     /** modifierMaterializerOf, as the (updater, composer, changed) function that it is on the JVM. */
-    @JvmStatic fun i(modifier: Modifier) =
-        materializerOfWithCompositionLocalInjection(modifier) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+    @JvmStatic fun i(modifier: Modifier?) =
+        materializerOfWithCompositionLocalInjection(modifier!!) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
 }

@@ -1,0 +1,4 @@
+package app.main
+
+/** An unused static of the account screens' merged class; no use tells its type. */
+typealias k0_2 = Any

@@ -1,0 +1,36 @@
+package m6
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import com.lanberel.nozzle.R
+import support.composed
+
+/** The add-account screen's state: whether the entered private key was rejected. */
+class j_2(@JvmField val isInvalid: Boolean)
+
+/** The add-account screen's content (kind 0): a new key, or the entered private key to log in with. */
+class a_2(
+    private val uiState: j_2,
+    private val onGenerateNew: () -> Unit,
+    private val onLogin: (String) -> Unit,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composed(composer) {
+        Column {
+            IconButton(onClick = onGenerateNew) { Icon(Icons.Filled.Add, stringResource(R.string.add_account)) }
+            app.ui4.inputWithAddButton(null, stringResource(R.string.private_key), uiState.isInvalid, onLogin, androidx.compose.runtime.currentComposer, 0, 1)
+        }
+    }
+}
+
+/** The input's add button (kind 4): adds the typed text. */
+class c_2(@JvmField val kind: Int, private val text: MutableState<Any?>, private val onAdd: (String) -> Unit) : () -> Unit {
+    override fun invoke() = onAdd((text.value as TextFieldValue).text)
+}

@@ -1,0 +1,15 @@
+package w
+
+/** Restarts the input with its add button (kind 3). */
+class r_2(
+    private val modifier: z0.n_2?,
+    private val placeholder: String,
+    private val isError: Boolean,
+    private val onAdd: (String) -> Unit,
+    private val changed: Int,
+    private val defaults: Int,
+    @JvmField val kind: Int,
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) =
+        app.ui4.inputWithAddButton(modifier, placeholder, isError, onAdd, composer, changed or 1, defaults)
+}
