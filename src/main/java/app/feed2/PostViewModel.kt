@@ -108,6 +108,9 @@ class PostViewModel(
             if (content.isNullOrBlank()) return
             viewModel.saveEvent(viewModel.uiState.value, viewModel.contentParser.parseMentions(content).text)
         }
+
+        /** The index of [url] in the relay selection: the screen toggles a relay by its url, the view model by index. */
+        @JvmStatic fun relayIndex(url: String, selection: List<*>): Int = selection.indexOfFirst { (it as SelectableRelay).relay == url }
     }
 }
 

@@ -115,7 +115,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 handleString((String) obj);
                 return unitResult;
             default:
-                int index = ((Number) obj).intValue();
+                int index = obj instanceof String ? PostViewModel.relayIndex((String) obj, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection) : ((Number) obj).intValue();
                 ArrayList selection = DbUtils.loadSelectedItems(index, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection);
                 // The new selection is applied only if at least one item is still selected.
                 boolean anySelected = false;
