@@ -21,3 +21,9 @@ typealias d_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescr
 typealias c_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind
 
 fun d_2.i() = kind
+typealias c0_2 = kotlin.reflect.jvm.internal.impl.descriptors.Modality
+typealias h_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+
+fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.h() = modality
+fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.i() = kind
+fun kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.f0(overridden: Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>) = setOverriddenDescriptors(overridden)

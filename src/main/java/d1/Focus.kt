@@ -21,3 +21,4 @@ interface l_2 : androidx.compose.ui.focus.FocusRequesterModifierNode
 object h_2 {
     @JvmField val D = androidx.compose.ui.node.NodeCoordinator.onCommitAffectingLayer
 }
+typealias k_2 = androidx.compose.ui.focus.FocusRequester
