@@ -47,7 +47,9 @@ class Event(
         private val gson = GsonBuilder().disableHtmlEscaping().create()
 
         fun computeId(pubkey: String, createdAt: Long, kind: Int, tags: List<List<String>>, content: String): String {
+            // Gson always escapes U+2028 and U+2029; NIP-01 writes them as they are.
             val serialised = gson.toJson(listOf(0, pubkey, createdAt, kind, tags, content))
+                .replace(Regex("""(?<!\\)((?:\\\\)*)\\u(2028|2029)""")) { it.groupValues[1] + it.groupValues[2].toInt(16).toChar() }
             val digest = synchronized(Sha256Holder.sha256) { Sha256Holder.sha256.digest(serialised.toByteArray()) }
             return HexCodec.encode(digest)
         }
