@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package util
 
 import entities.EventEntity
 import entities.NostrEntity
 import entities.ProfileEntity
+import androidx.compose.runtime.Composable
+import components.EntryContent
 import kotlin.jvm.internal.Intrinsics
+import model.Entry
 import relay.Nip19
 
 /** Static holder under an invented name: Intrinsics members, and the NIP-19 helpers of the content parser. */
@@ -30,4 +35,9 @@ object CursorUtils {
 
     /** The pubkey (and relay hints) of an npub or nprofile, or null. */
     @JvmStatic fun getMetadata(bech32: String): ProfileEntity? = decodeEntity(bech32) as? ProfileEntity
+
+    @JvmStatic fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
+
+    /** An account entry's content (mark, name, pubkey) under the compiled code's name. */
+    @Composable @JvmStatic fun ContentItemTile(entry: Entry, isSelected: Boolean, onSelect: j9.k_2) = EntryContent(entry, isSelected) { onSelect.q(it) }
 }

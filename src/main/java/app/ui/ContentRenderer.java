@@ -4,7 +4,7 @@ import bc.w_2;
 
 import components.Composables;
 
-import model.ContentItem;
+import app.entity.AccountEntityExtended;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,19 +16,19 @@ import util.CursorUtils;
  */
 public final class ContentRenderer extends k9.l_2 implements j9.n_2 {
     public final int kind;
-    public final ContentItem content;
+    public final AccountEntityExtended content;
     public final boolean showBorder;
     public final j9.k_2 onClick;
     public final int flags;
 
     @Override // j9.n_2
     public Object m(Object obj, Object obj2) {
-        return render((n0.k_2) obj, ((java.lang.Number) obj2).intValue());
+        return render((androidx.compose.runtime.Composer) obj, ((java.lang.Number) obj2).intValue());
     }
 
     // Re-runs the composable with the captured arguments.
     @NotNull
-    public final x8.o_2 render(@Nullable n0.k_2 composer, int force) {
+    public final kotlin.Unit render(@Nullable androidx.compose.runtime.Composer composer, int force) {
         // Kind 0 renders ContentItemView. Every other value renders ContentItemTile with the same
         // arguments.
         switch (this.kind) {
@@ -44,7 +44,7 @@ public final class ContentRenderer extends k9.l_2 implements j9.n_2 {
         return x8.o_2.a;
     }
 
-    public ContentRenderer(ContentItem content1, boolean showBorder1, j9.k_2 onClick1, int i, int kind) {
+    public ContentRenderer(AccountEntityExtended content1, boolean showBorder1, j9.k_2 onClick1, int i, int kind) {
         super(2);
         this.kind = kind;
         this.content = content1;

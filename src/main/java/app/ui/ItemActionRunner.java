@@ -20,7 +20,7 @@ public final class ItemActionRunner extends k9.l_2 implements j9.a_2 {
     }
 
     @NotNull
-    public final x8.o_2 run() {
+    public final kotlin.Unit run() {
         // Kinds 0 and 4 pass the pubkey, 1 and 3 pass the post id, and 2 passes the whole item.
         // Kind 5 passes the pubkey to the secondary action. Any other value falls through to
         // postIdSecondaryAction.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import bc.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,7 +11,7 @@ import util.CursorUtils;
  * Coroutine body that runs the refresh sequence once per invocation.
  */
 public final class RefreshCoroutine extends d9.h_2 implements j9.n_2 {
-    public final d1.k_2 scope;
+    public final androidx.compose.ui.focus.FocusRequester scope;
     public final j9.a_2 refresh;
     public final j9.k_2 onError;
 
@@ -20,7 +20,7 @@ public final class RefreshCoroutine extends d9.h_2 implements j9.n_2 {
      */
     @Override
     @NotNull
-    public final b9.d_2 a(@Nullable Object value, @NotNull b9.d_2 completion) {
+    public final kotlin.coroutines.Continuation a(@Nullable Object value, @NotNull kotlin.coroutines.Continuation completion) {
         j9.a_2 refresh = this.refresh;
         j9.k_2 onError = this.onError;
         return new RefreshCoroutine(this.scope, refresh, onError, completion);
@@ -28,24 +28,24 @@ public final class RefreshCoroutine extends d9.h_2 implements j9.n_2 {
 
     @Override
     public Object m(Object receiver, Object continuation) {
-        return ((RefreshCoroutine) a((v_2) receiver, (b9.d_2) continuation)).x(x8.o_2.a);
+        return ((RefreshCoroutine) a((CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).x(x8.o_2.a);
     }
 
     @Override
     @Nullable
     public final Object x(@NotNull Object result) {
-        c9.a_2 assentHandler = c9.a_2.COROUTINE_SUSPENDED;
+        Object assentHandler = c9.a_2.COROUTINE_SUSPENDED;
         // The incoming result is checked before any side effect runs.
         CursorUtils.throwOnFailure(result);
         // The order is fixed: scope.a() first, then refresh, then onError with an empty string.
         // Nothing suspends between them, so all three run in one step.
-        this.scope.a();
+        this.scope.requestFocus();
         this.refresh.c();
         this.onError.q("");
         return x8.o_2.a;
     }
 
-    public RefreshCoroutine(d1.k_2 scope1, j9.a_2 refresh1, j9.k_2 onError1, b9.d_2 continuation) {
+    public RefreshCoroutine(androidx.compose.ui.focus.FocusRequester scope1, j9.a_2 refresh1, j9.k_2 onError1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = scope1;
         this.refresh = refresh1;
