@@ -15,9 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import status.OnlineStatusTracker
 import stubs.relay.RelayStub
 
+@RunWith(RobolectricTestRunner::class)
 class RelayPoolTest {
     private val stub = RelayStub().start()
     private val pool = RelayPool()

@@ -1,5 +1,6 @@
 package app.contacts
 
+import app.callbacks.DispatchLambda
 import app.events.EventProcessor
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -30,7 +31,7 @@ class SubscriptionQueue(
     /** Starts the flushing job once. */
     fun start(scope: CoroutineScope) {
         if (processing.compareAndSet(false, true)) {
-            scope.launch { SubscriptionQueueJob(this@SubscriptionQueue).run() }.invokeOnCompletion { processing.set(false) }
+            scope.launch { SubscriptionQueueJob(this@SubscriptionQueue).run() }.invokeOnCompletion { DispatchLambda(14, this).q(it) }
         }
     }
 

@@ -1,5 +1,6 @@
 package app.events
 
+import app.callbacks.DispatchLambda
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +29,7 @@ class EventProcessor(private val sink: EventSink, private val scope: CoroutineSc
             scope.launch {
                 while (true) sink.save(queue.tryReceive().getOrNull() ?: break)
             }.invokeOnCompletion {
-                processing.set(false)
+                DispatchLambda(12, this).q(it)
                 if (!queue.isEmpty) submitWaiting()
             }
         }
