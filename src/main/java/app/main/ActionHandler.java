@@ -15,7 +15,7 @@ public final class ActionHandler extends k9.l_2 implements j9.k_2 {
     public final boolean $minimized;
     public final Object $separated;
 
-    public ActionHandler(List list, pb.o0_2 owner, pb.u0_2 target, boolean minimized) {
+    public ActionHandler(List list, kotlin.reflect.jvm.internal.impl.types.TypeAttributes owner, kotlin.reflect.jvm.internal.impl.types.TypeConstructor target, boolean minimized) {
         super(1);
         this.variant = 3;
         this.$separated = target;
@@ -24,7 +24,7 @@ public final class ActionHandler extends k9.l_2 implements j9.k_2 {
         this.$minimized = minimized;
     }
 
-    public ActionHandler(ArrayList arrayList, x.x_2 last, boolean minimized, n0.i1_2 state) {
+    public ActionHandler(ArrayList arrayList, androidx.compose.foundation.lazy.LazyListMeasuredItem last, boolean minimized, androidx.compose.runtime.MutableState state) {
         super(1);
         this.variant = 1;
         this.$separated = arrayList;
@@ -33,7 +33,7 @@ public final class ActionHandler extends k9.l_2 implements j9.k_2 {
         this.$item      = state;
     }
 
-    public ActionHandler(j9.a_2 condition, boolean minimized, f1.e_2 shape, f1.k_2 style) {
+    public ActionHandler(j9.a_2 condition, boolean minimized, androidx.compose.ui.graphics.Path shape, androidx.compose.ui.graphics.Brush style) {
         super(1);
         this.variant = 2;
         this.$item      = condition;
@@ -44,53 +44,53 @@ public final class ActionHandler extends k9.l_2 implements j9.k_2 {
 
     @Override
     public final Object q(Object obj) {
-        x8.o_2 unit = x8.o_2.a;
+        kotlin.Unit unit = x8.o_2.a;
         int i = this.variant;
         Object  $button    = this.$button;
         Object  $item      = this.$item;
         Object  $separated = this.$separated;
         switch (i) {
             case 1: {
-                r1.v0_2 value = (r1.v0_2) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope value = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 List list = (List) $separated;
-                x.x_2 last = (x.x_2) $button;
+                androidx.compose.foundation.lazy.LazyListMeasuredItem last = (androidx.compose.foundation.lazy.LazyListMeasuredItem) $button;
                 int size = list.size();
                 // Every entry except last gets the value first. Last is called once at the end, so
                 // it always runs after the others and is never called twice, even when it is also
                 // in the list.
                 for (int i2 = 0; i2 < size; i2++) {
-                    x.x_2 entry = (x.x_2) list.get(i2);
+                    androidx.compose.foundation.lazy.LazyListMeasuredItem entry = (androidx.compose.foundation.lazy.LazyListMeasuredItem) list.get(i2);
                     if (entry != last) {
-                        entry.c(value);
+                        entry.place(value, false);
                     }
                 }
                 if (last != null) {
-                    last.c(value);
+                    last.place(value, false);
                 }
-                ((n0.b1_2) $item).getValue();
+                ((androidx.compose.runtime.MutableState) $item).getValue();
                 return unit;
             }
             case 2: {
-                t1.f0 scope = (t1.f0) (h1.e_2) obj;
-                scope.a();
+                androidx.compose.ui.node.LayoutNodeDrawScope scope = (androidx.compose.ui.node.LayoutNodeDrawScope) obj;
+                scope.drawContent();
                 // Nothing is drawn unless the condition returns true, and unit is returned either
                 // way.
                 if ((Boolean) ((j9.a_2) $item).c()) {
-                    f1.e_2 shape = (f1.e_2) $separated;
-                    f1.k_2 style = (f1.k_2) $button;
+                    androidx.compose.ui.graphics.Path shape = (androidx.compose.ui.graphics.Path) $separated;
+                    androidx.compose.ui.graphics.Brush style = (androidx.compose.ui.graphics.Brush) $button;
                     // When minimized, the drawing is flipped horizontally around the pivot. The
                     // calls before and after the draw bracket it, and b is restored afterwards, so
                     // the flip does not reach later drawing.
                     if (this.$minimized) {
                         // mirror horizontally around the pivot while drawing
-                        long pivot = scope.M();
-                        h1.b_2 context = scope.p.q;
-                        long b = context.b();
-                        context.a().n();
-                        context.a.d(-1.0f, 1.0f, pivot);
+                        long pivot = h1.f_2.M(scope);
+                        androidx.compose.ui.graphics.drawscope.DrawContext context = scope.getCanvasDrawScope().getDrawContext();
+                        long b = h1.f_2.b(context);
+                        context.getCanvas().save();
+                        h1.f_2.d(context.getTransform(), -1.0f, 1.0f, pivot);
                         h1.f_2.e(scope, shape, style);
-                        context.a().k();
-                        context.c(b);
+                        context.getCanvas().restore();
+                        h1.f_2.c(context, b);
                     } else {
                         h1.f_2.e(scope, shape, style);
                     }
@@ -99,8 +99,8 @@ public final class ActionHandler extends k9.l_2 implements j9.k_2 {
             }
             // Variant 3 returns null, not unit.
             default: {
-                z7.r_2.M0("refiner", (qb.h_2) obj);
-                ((pb.u0_2) $separated).c();
+                z7.r_2.M0("refiner", (kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) obj);
+                ((kotlin.reflect.jvm.internal.impl.types.TypeConstructor) $separated).getDeclarationDescriptor();
                 return null;
             }
         }
