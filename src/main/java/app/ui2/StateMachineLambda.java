@@ -994,7 +994,7 @@ public final class StateMachineLambda extends l_2 implements k_2 {
                 // The index goes to the callback first. Then f.c() runs, and arg3 runs last.
                 int jumpToIndex = ((Number) FastSharedCutoffMS).intValue();
                 ((k_2) arg1).q(jumpToIndex);
-                ((l6.c_2) arg2).f.c();
+                ((callbacks.ScreenCallbacks) arg2).f.c();
                 ((j9.a_2) arg3).c();
                 return unit;
             }
