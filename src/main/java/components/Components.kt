@@ -1,5 +1,6 @@
 package components
 
+import app.widgets.Widgets
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,7 +26,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.theme.IconType
 import com.lanberel.nozzle.R
 import model.Entry
 
@@ -34,7 +34,7 @@ import model.Entry
 fun ReturnableScaffold(title: String, onGoBack: () -> Unit, content: @Composable () -> Unit) {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onGoBack) { Icon(IconType.GoBack, stringResource(R.string.return_back)) }
+            Widgets.BackButton(onGoBack)
             Text(title)
         }
         content()

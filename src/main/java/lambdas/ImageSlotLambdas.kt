@@ -1,6 +1,6 @@
 package lambdas
 
-import androidx.compose.material3.CircularProgressIndicator
+import app.ui.Screens
 import androidx.compose.material3.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.BrokenImage
@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 
 /** Bodies of an image's loading slot (a spinner) and error slot (a broken-image icon). */
 object ImageSlotLambdas {
-    @JvmField val LOADING: @Composable () -> Unit = { CircularProgressIndicator() }
+    @JvmField val LOADING: @Composable () -> Unit = { Screens.LoadingContent() }
     @JvmField val ERROR: @Composable () -> Unit = { Icon(Icons.Filled.BrokenImage, contentDescription = "error") }
 }

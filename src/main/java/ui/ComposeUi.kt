@@ -2,19 +2,16 @@
 
 package ui
 
+import app.widgets.Widgets
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.theme.IconType
-import com.lanberel.nozzle.R
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /** Material 3 and kotlin-reflect calls and the small bars of the account screens under one invented holder. */
@@ -36,7 +33,7 @@ object ComposeUi {
     @Composable
     fun CategoryLabel(showEdit: Boolean, onBack: () -> Unit, content: @Composable () -> Unit) {
         Column {
-            IconButton(onClick = onBack) { Icon(IconType.GoBack, stringResource(R.string.return_back)) }
+            Widgets.BackButton(onBack)
             content()
         }
     }
@@ -45,7 +42,7 @@ object ComposeUi {
     @Composable
     fun actionIcon(title: String, onClose: () -> Unit, actions: @Composable RowScope.() -> Unit) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onClose) { Icon(IconType.GoBack, stringResource(R.string.return_back)) }
+            Widgets.BackButton(onClose)
             Text(title, Modifier.weight(1f))
             actions()
         }

@@ -1,7 +1,7 @@
 package app.compose
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.HorizontalDivider
+import app.db.DbUtils
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.NavigationDrawerItem
@@ -36,7 +36,7 @@ fun NozzleDrawer(viewModel: NozzleDrawerViewModel, enabled: Boolean, navActions:
         val padding = Modifier.padding(horizontal = LocalSpacing.current.xxl, vertical = LocalSpacing.current.small)
         Text(profile?.name ?: "", style = MaterialTheme.typography.titleMedium, modifier = padding)
         Text(pubkey, maxLines = 1, modifier = padding)
-        HorizontalDivider()
+        DbUtils.Separator()
         menuItems.forEachIndexed { kind, label ->
             NavigationDrawerItem(label = { Text(stringResource(label)) }, selected = false, onClick = { RunActionsAction(navActions, onClick, kind).c() })
         }

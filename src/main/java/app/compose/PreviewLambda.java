@@ -26,7 +26,7 @@ public final class PreviewLambda extends k9.l_2 implements j9.n_2 {
      * The incoming changed value is ignored. The captured value gets bit 0 forced on, so 8 is
      * passed as 9.
      */
-    public final void renderContent(n0.k_2 composer, int changed) {
+    public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.kind) {
             case 0:
                 Screens.EmptyContent(composer, w_2.h2(this.changed | 1));
@@ -48,9 +48,9 @@ public final class PreviewLambda extends k9.l_2 implements j9.n_2 {
 
     @Override
     public final Object m(Object composer, Object changed) {
-        n0.k_2 composerRef = (n0.k_2) composer;
+        androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
         int changedRef = ((Number) changed).intValue();
-        o_2 result = o_2.a;
+        kotlin.Unit result = o_2.a;
         switch (this.kind) {
             case 0:
                 this.renderContent(composerRef, changedRef);

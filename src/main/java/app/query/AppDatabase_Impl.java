@@ -3,10 +3,17 @@ package app.query;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.ui.variant.SizeVariant;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The database implementation Room.databaseBuilder loads by name; createOpenHelper holds the schema.
@@ -23,14 +30,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(26) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `post` (`id` TEXT NOT NULL, `pubkey` TEXT NOT NULL, `replyToId` TEXT, `replyRelayHint` TEXT, `content` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.execSQL("CREATE INDEX IF NOT EXISTS `index_post_pubkey` ON `post` (`pubkey`)");
-                db.execSQL("CREATE INDEX IF NOT EXISTS `index_post_replyToId` ON `post` (`replyToId`)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pubkey` TEXT NOT NULL, `name` TEXT, `about` TEXT, `picture` TEXT, `nip05` TEXT, `lud16` TEXT, `createdAt` INTEGER, PRIMARY KEY(`pubkey`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `contact` (`pubkey` TEXT NOT NULL, `contactPubkey` TEXT NOT NULL, `relayUrl` TEXT, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`pubkey`, `contactPubkey`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `nip65` (`pubkey` TEXT NOT NULL, `url` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `isWrite` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`pubkey`, `url`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `account` (`pubkey` TEXT NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`pubkey`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `reaction` (`eventId` TEXT NOT NULL, `pubkey` TEXT NOT NULL, PRIMARY KEY(`eventId`, `pubkey`))");
+                createTables(db);
             }
 
             @Override
@@ -60,6 +60,28 @@ public final class AppDatabase_Impl extends AppDatabase {
         }, "app-schema-26", "app-schema-26");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    /** The schema's tables and indexes, each created if missing. */
+    public static void createTables(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `post` (`id` TEXT NOT NULL, `pubkey` TEXT NOT NULL, `replyToId` TEXT, `replyRelayHint` TEXT, `content` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_post_pubkey` ON `post` (`pubkey`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_post_replyToId` ON `post` (`replyToId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`pubkey` TEXT NOT NULL, `name` TEXT, `about` TEXT, `picture` TEXT, `nip05` TEXT, `lud16` TEXT, `createdAt` INTEGER, PRIMARY KEY(`pubkey`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `contact` (`pubkey` TEXT NOT NULL, `contactPubkey` TEXT NOT NULL, `relayUrl` TEXT, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`pubkey`, `contactPubkey`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `nip65` (`pubkey` TEXT NOT NULL, `url` TEXT NOT NULL, `isRead` INTEGER NOT NULL, `isWrite` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`pubkey`, `url`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `account` (`pubkey` TEXT NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`pubkey`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `reaction` (`eventId` TEXT NOT NULL, `pubkey` TEXT NOT NULL, PRIMARY KEY(`eventId`, `pubkey`))");
+    }
+
+    /** The auto-migrations of versions 19 to 26, one step each. */
+    @Override
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
+        List<Migration> steps = new ArrayList<>();
+        for (int variant = 0; variant <= 6; variant++) {
+            steps.add(new SizeVariant(variant));
+        }
+        return steps;
     }
 
     @Override

@@ -1,9 +1,31 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** kotlinx.coroutines and kotlin.collections functions under an invented holder name. */
+/** kotlinx.coroutines and kotlin.collections functions, and the screens' small composables, under an invented holder name. */
 object Screens {
     @JvmStatic fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
     @JvmStatic fun lastIndex(list: List<*>): Int = list.lastIndex
+
+    /** What a screen shows with nothing to show: an empty box over the space. */
+    @Composable @JvmStatic fun EmptyContent() = Box(Modifier.fillMaxSize())
+    /** A spinner while content loads. */
+    @Composable @JvmStatic fun LoadingContent() = CircularProgressIndicator()
+    /** The floating add button (a new post). */
+    @Composable @JvmStatic fun ActionButton(onClick: () -> Any?) = FloatingActionButton(onClick = { onClick() }) { Icon(Icons.Filled.Add, null) }
+    /** The top bar's menu button (the drawer). */
+    @Composable @JvmStatic fun MenuButton(onClick: () -> Any?) = IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Menu, null) }
+    @Composable @JvmStatic fun CloseButton(onClick: () -> Any?) = IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Close, null) }
 }

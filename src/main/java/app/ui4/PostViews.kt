@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.HorizontalDivider
+import app.db.DbUtils
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -32,7 +32,7 @@ fun PostRow(post: PostEntityExtended, postCardLambdas: PostCardLambdas) {
         )
         Text(post.postEntity.content)
     }
-    HorizontalDivider()
+    DbUtils.Separator()
 }
 
 /** A thread: the parent posts, the focused post and its replies; the focused post can be replied to. */

@@ -1,5 +1,6 @@
 package app.ui4
 
+import app.widgets.Widgets
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -145,7 +146,7 @@ fun PostComposeBody(
 ) {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onGoBack) { Icon(IconType.GoBack, stringResource(R.string.return_back)) }
+            Widgets.BackButton(onGoBack)
             Text(pubkey, Modifier.weight(1f), maxLines = 1)
             IconButton(onClick = { onSend(input.value.text); onGoBack() }) { Icon(Icons.AutoMirrored.Filled.Send, publishedText) }
         }
@@ -215,7 +216,7 @@ fun SearchTopBar(
     onGoBack: () -> Unit,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onGoBack) { Icon(IconType.GoBack, stringResource(R.string.return_back)) }
+        Widgets.BackButton(onGoBack)
         TextField(
             value = input.value,
             onValueChange = { input.value = it; onTypeSearch(it.text) },

@@ -6,6 +6,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
+import androidx.compose.foundation.layout.height
 import kotlin.jvm.internal.Intrinsics
 
 /** Room, kotlin.jvm.internal.Intrinsics and kotlin.Result helpers under an invented holder name. */
@@ -21,4 +22,9 @@ object CursorUtils {
     @androidx.compose.runtime.Composable
     @JvmStatic fun NozzleDrawer(viewModel: app.compose.NozzleDrawerViewModel, enabled: Boolean, navActions: app.nav.NavActions, onClick: j9.a_2, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) =
         app.compose.NozzleDrawer(viewModel, enabled, navActions, onClick, modifier)
+    /** Space above a screen's content, and below it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun Header() = androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(app.theme.LocalSpacing.current.xxl))
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun Footer() = androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(app.theme.LocalSpacing.current.xxl))
 }

@@ -1,11 +1,14 @@
 package app.ui.variant;
 
-import model.a_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.query.AppDatabase_Impl;
 
 /**
  * Each variant maps to the consecutive pair (first, first + 1); unknown variants start at 19.
  */
-public final class SizeVariant extends a_2 {
+public final class SizeVariant extends Migration {
 
     public final int variant;
 
@@ -30,4 +33,12 @@ public final class SizeVariant extends a_2 {
         };
     }
 
+    /**
+     * The database's auto-migration from first to first + 1: a table or index that the step adds
+     * is created; the tables kept keep their rows.
+     */
+    @Override
+    public void migrate(SupportSQLiteDatabase db) {
+        AppDatabase_Impl.createTables(db);
+    }
 }
