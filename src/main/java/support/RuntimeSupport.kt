@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package support
 
 import kotlin.coroutines.CoroutineContext
@@ -9,6 +11,7 @@ import kotlinx.coroutines.launch
 
 /** Coroutine builders under an invented holder name. */
 object RuntimeSupport {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context, block = block)
 }
 

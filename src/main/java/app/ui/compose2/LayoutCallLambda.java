@@ -1,21 +1,21 @@
 package app.ui.compose2;
 
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 import core.UnitResult;
 import functions.TwoArgFunction;
 import helpers.DbUtils;
 import lambdas.LambdaBase;
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 import support.RuntimeSupport;
 
 /** Calls DbUtils.ProfileLayout again with the captured flags, modifier and defaults. */
 public final class LayoutCallLambda extends LambdaBase implements TwoArgFunction {
     public final int flags;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LayoutCallLambda(int flags, UiModifier modifier, int changedFlags, int defaultFlags) {
+    public LayoutCallLambda(int flags, Modifier modifier, int changedFlags, int defaultFlags) {
         super(2);
         this.flags = flags;
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class LayoutCallLambda extends LambdaBase implements TwoArgFunction
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         ((Number) o2).intValue();
         int changed = RuntimeSupport.updateChangedFlags(changedFlags | 0x1);
         DbUtils.ProfileLayout(flags, modifier, composer, changed, defaultFlags);

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 import core.UnitResult;
 import functions.TwoArgFunction;
 import lambdas.LambdaBase;
@@ -24,7 +24,7 @@ public final class ValueCallLambda extends LambdaBase implements TwoArgFunction 
      */
     @Override
     public final Object invoke(Object o, Object o2) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         ((Number) o2).intValue();
         int changed = RuntimeSupport.updateChangedFlags(changedFlags | 0x1);
         CursorUtils.ValueContent(value, composer, changed);
