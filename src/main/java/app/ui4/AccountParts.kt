@@ -39,7 +39,7 @@ fun InfoRow(
         onValueChange = { state.value = it },
         modifier = Modifier.fillMaxWidth(),
         placeholder = { Text(placeholder) },
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType(keyboardType), imeAction = ImeAction(imeAction)),
+        keyboardOptions = KeyboardOptions(keyboardType = c0.keyboardTypeOf(keyboardType), imeAction = c0.imeActionOf(imeAction)),
         minLines = minLines,
         maxLines = maxLines,
     )

@@ -9,7 +9,12 @@ import androidx.compose.ui.node.ComposeUiNode
 
 /** Mangled static holder: each member calls one library function. */
 object a_2 {
-    /** modifierMaterializerOf, as the (updater, composer, changed) function that it is on the JVM. */
-    @JvmStatic fun i(modifier: Modifier?) =
-        materializerOfWithCompositionLocalInjection(modifier!!) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+    /**
+     * modifierMaterializerOf, as the (updater, composer, changed) function that it is on the JVM
+     * (a plain cast: Kotlin's function-type cast takes a composable lambda for arity 2).
+     */
+    @JvmStatic fun i(modifier: Modifier?): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
+        uncheckedCast(materializerOfWithCompositionLocalInjection(modifier!!))
+
+    private fun <T> uncheckedCast(value: Any): T = value as T
 }
