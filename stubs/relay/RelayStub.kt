@@ -2,7 +2,8 @@
  * Stand-in for the Nostr relays and NIP-05 servers the app talks to (they can't be had here):
  * a NIP-01 relay over WebSocket (Java-WebSocket) that keeps events in memory, answers EVENT with OK,
  * REQ with the stored matching events (NIP-50 `search`: the content contains it) then EOSE, keeps the subscription open until CLOSE, and a
- * /.well-known/nostr.json?name= server (NIP-05, JDK HttpServer) answering from `names`.
+ * /.well-known/nostr.json?name= server (NIP-05, JDK HttpServer) answering from `names`, which answers
+ * other paths with the relay information document `info` (NIP-11).
  * Both listen on 127.0.0.1. From a test: RelayStub().start(); from the command line: see README.
  */
 package stubs.relay
@@ -22,6 +23,7 @@ import org.java_websocket.server.WebSocketServer
 class RelayStub(port: Int = 0, httpPort: Int = 0) {
     val events = ArrayList<JsonObject>()
     val names = ConcurrentHashMap<String, String>()
+    val info = JsonObject()
     private val subs = ConcurrentHashMap<WebSocket, MutableMap<String, JsonArray>>()
     private val started = CountDownLatch(1)
 
@@ -39,6 +41,12 @@ class RelayStub(port: Int = 0, httpPort: Int = 0) {
             val found = JsonObject().apply { names[name]?.let { addProperty(name, it) } }
             val body = JsonObject().apply { add("names", found) }.toString().toByteArray()
             ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        createContext("/") { ex ->
+            val body = info.toString().toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/nostr+json")
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }

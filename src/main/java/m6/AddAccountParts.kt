@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.lanberel.nozzle.R
 import support.composed
 
@@ -33,4 +35,26 @@ class a_2(
 /** The input's add button (kind 4): adds the typed text. */
 class c_2(@JvmField val kind: Int, private val text: MutableState<Any?>, private val onAdd: (String) -> Unit) : () -> Unit {
     override fun invoke() = onAdd((text.value as TextFieldValue).text)
+}
+
+/**
+ * The add-account view model: [k] logs in with a private key (hex or nsec) and answers whether it
+ * was taken (the screen then goes back); a refused key marks the state invalid.
+ */
+class i_2(private val accounts: remote.RemoteSubmitter) : androidx.lifecycle.ViewModel() {
+    @JvmField val uiState = kotlinx.coroutines.flow.MutableStateFlow(j_2(false))
+    @JvmField val k = j9.k_2 { login(it as String) }
+
+    fun login(key: String): Boolean {
+        val hex = relay.Nip19.decode(key.trim())?.takeIf { it.type == "nsec" }?.hex ?: key.trim().lowercase()
+        val valid = nostr.keys.KeyUtils.isHexKey(hex) && runCatching { nostr.keys.KeyUtils.derivePubkey(hex) }.isSuccess
+        uiState.value = j_2(!valid)
+        if (valid) viewModelScope.launch { accounts.login(hex) }
+        return valid
+    }
+
+    /** Makes a new private key and logs in with it. */
+    fun generateNew() {
+        login(nostr.keys.KeyUtils.toHex(ByteArray(32).also { nostr.keys.KeyUtils.random.nextBytes(it) }))
+    }
 }

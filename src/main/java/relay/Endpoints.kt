@@ -9,4 +9,7 @@ object Endpoints {
     fun relay(url: String): String = System.getProperty("nostr.relay") ?: url
 
     fun nip05(domain: String): String = System.getProperty("nostr.nip05") ?: "https://$domain"
+
+    /** The http(s) url of a relay's information document (NIP-11). */
+    fun nip11(url: String): String = System.getProperty("nostr.nip05") ?: url.replaceFirst("ws", "http")
 }

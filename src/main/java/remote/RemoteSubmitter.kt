@@ -30,4 +30,14 @@ class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPrefe
             db.runInTransaction { db.compile("UPDATE account SET isActive = (pubkey = ?)").apply { bindString(1, pubkey) }.executeUpdateDelete() }
         })
     }
+
+    /** Keeps [privkey] under its pubkey, adds its account and makes it the active one. */
+    suspend fun login(privkey: String) {
+        val pubkey = nostr.keys.KeyUtils.derivePubkey(privkey)
+        keys.edit().putString(pubkey, privkey).commit()
+        CoroutinesRoom.execute(db, true, Callable {
+            db.compile("INSERT OR IGNORE INTO account (pubkey, isActive) VALUES (?, 0)").apply { bindString(1, pubkey) }.executeInsert()
+        })
+        submit(pubkey)
+    }
 }

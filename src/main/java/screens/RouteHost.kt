@@ -1,7 +1,10 @@
 package screens
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
 import app.di.ServiceContainer
 import app.model.PostReplyTarget
@@ -16,4 +19,17 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     class Reply { @JvmField val current = mutableStateOf<PostReplyTarget?>(null) }
 
     @JvmField val config = Reply()
+
+    /** The composer of the post, reply and quote routes. */
+    @JvmField val postViewModel = ViewModelProvider(owner, app.feed2.PostViewModelFactory(container.contactRepository, container.relayRepository,
+        source.RelayCompositeSource(container.pool), lookup.DefaultSearchSource(container.db), container.remoteSubmitter, cache.DefaultCacheRepository(),
+        object : store.RelayStore {}, app.nostr.NostrContentParser(object : app.flow.ContentRepository {}, container.relayRepository), object : draft.DraftStore {}),
+    )[app.feed2.PostViewModel::class.java]
+
+    @JvmField val settingsViewModel = ViewModelProvider(owner, app.compose.ViewModelFactory(app.flow.RelaySettingsImpl(), container.relayRepository, container.publisher, 3))[app.settings.SettingsViewModel::class.java]
+
+    /** The relay that the relay_profile route shows (the route takes no argument): set before navigating there. */
+    @JvmField val relayProfileViewModel = ViewModelProvider(owner, viewModelFactory { initializer { app.relay.profile.RelayProfileViewModel(container.db, container.relayRepository, container.publisher) } })[app.relay.profile.RelayProfileViewModel::class.java]
+
+    @JvmField val addAccountViewModel = ViewModelProvider(owner, viewModelFactory { initializer { m6.i_2(container.remoteSubmitter) } })[m6.i_2::class.java]
 }
