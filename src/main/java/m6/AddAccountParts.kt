@@ -17,9 +17,6 @@ import support.composed
 /** The add-account screen's state: whether the entered private key was rejected. */
 class j_2(@JvmField val isInvalid: Boolean)
 
-/** The add-account screen's model: [k] logs in with an entered private key and tells whether it was accepted. */
-class i_2(@JvmField val k: j9.k_2)
-
 /** The add-account screen's content (kind 0): a new key, or the entered private key to log in with. */
 class a_2(
     private val uiState: j_2,
