@@ -139,6 +139,12 @@ class AccountRoutesTest {
     }
 
     @Test
+    fun theSettingsShowMyRelays() {
+        show("settings") { host, callbacks, _ -> SettingsRoute(host, callbacks) }
+        rule.onNodeWithText(app.config.DefaultRelays.first()).assertExists()
+    }
+
+    @Test
     fun anEditedProfileIsPublishedAndAnUnknownNip05Told() {
         login()
         show("edit_profile") { host, callbacks, _ -> EditProfileRoute(host, callbacks) }
