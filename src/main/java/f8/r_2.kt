@@ -40,6 +40,20 @@ object r_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun V(title: String, onGoBack: () -> Unit, actions: Any?, fab: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         support.composed(composer) { components.ReturnableScaffold(title, onGoBack, content as @androidx.compose.runtime.Composable () -> Unit) }
+    /** LazyColumn in compiled form; the set bits 1 to 7 of [defaults] leave state to userScrollEnabled at their defaults. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun F(
+        modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.lazy.LazyListState?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        reverseLayout: Boolean, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?, horizontalAlignment: androidx.compose.ui.Alignment.Horizontal?,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, userScrollEnabled: Boolean, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = support.composed(composer) {
+        androidx.compose.foundation.lazy.LazyColumn(
+            modifier, state ?: androidx.compose.foundation.lazy.rememberLazyListState(), contentPadding ?: androidx.compose.foundation.layout.PaddingValues(),
+            reverseLayout, verticalArrangement ?: if (reverseLayout) androidx.compose.foundation.layout.Arrangement.Bottom else androidx.compose.foundation.layout.Arrangement.Top,
+            horizontalAlignment ?: androidx.compose.ui.Alignment.Start, flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+            userScrollEnabled || defaults and 128 != 0, content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+        )
+    }
     /** The search tab's person icon, built once. */
     @JvmField var s_3: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

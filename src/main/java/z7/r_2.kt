@@ -38,6 +38,12 @@ object r_2 {
             singleLine = singleLine,
         )
     }
+    /** LaunchedEffect keyed on [key], running [block] (a suspend lambda of the compiled code). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun u(key: Any?, block: Any, composer: androidx.compose.runtime.Composer) =
+        support.composed(composer) { androidx.compose.runtime.LaunchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+    @androidx.compose.runtime.Composable @JvmStatic fun m() = app.ui4.ListLoadingIndicator()
+    @androidx.compose.runtime.Composable @JvmStatic fun I(profile: model.Profile, showProfilePicture: Boolean, onClick: j9.k_2) = app.ui4.ProfileName(profile, showProfilePicture, onClick)
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */

@@ -40,7 +40,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
     /**
      * Variant for list item composition.
      */
-    public NavHostLambda(List list, n0.b1_2 isActive, boolean userPubkey, j9.k_2 onOpenThread, j9.k_2 onOpenVideoFeed, j9.k_2 onOpenComments, j9.a_2 onOpenProfile) {
+    public NavHostLambda(List list, androidx.compose.runtime.MutableState isActive, boolean userPubkey, j9.k_2 onOpenThread, j9.k_2 onOpenVideoFeed, j9.k_2 onOpenComments, j9.a_2 onOpenProfile) {
         super(1);
         this.variant = 2;
         this.$isOnline = list;
@@ -54,7 +54,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
 
     @Override
     public final Object q(Object obj) {
-        x8.o_2 unit = x8.o_2.a;
+        kotlin.Unit unit = x8.o_2.a;
         int i = this.variant;
         Object  $onOpenComments  = this.$onOpenComments;
         Object  $onOpenVideoFeed = this.$onOpenVideoFeed;
@@ -177,10 +177,10 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
             // Variant 2 emits one lazy item per list element. The count is read once before
             // emitting, so an empty list emits nothing.
             default: {
-                x.y_2 listScope = (x.y_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 z7.r_2.M0("$this$LazyColumn", listScope);
                 List list = (List) $isOnline;
-                n0.b1_2 isActive = (n0.b1_2) $isActive;
+                androidx.compose.runtime.MutableState isActive = (androidx.compose.runtime.MutableState) $isActive;
                 boolean     userPubkey = this.$userPubkey;
                 j9.k_2      onOpenThread = (j9.k_2) $onOpenThread;
                 j9.k_2      onOpenVideoFeed = (j9.k_2) $onOpenVideoFeed;
@@ -192,7 +192,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
                 // The same list is passed twice, once as the items and once as a later argument.
                 ProfileItemRow profileItemRow = new ProfileItemRow(list, isActive, userPubkey, onOpenThread, onOpenVideoFeed, onOpenComments, list, onOpenProfile);
                 v0.c_2 itemContent = new v0.c_2(-1091073711, profileItemRow, true);
-                ((x.i_2) listScope).r0(size, null, itemKey, itemContent);
+                listScope.items(size, null, itemKey, (kotlin.jvm.functions.Function4) itemContent);
                 return unit;
             }
         }

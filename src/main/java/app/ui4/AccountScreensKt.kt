@@ -913,7 +913,7 @@ fun ProfileListScreen(
     onFollow: (Pubkey) -> Unit,
     onUnfollow: (Pubkey) -> Unit,
     onLoadMore: () -> Unit,
-    onSubscribeToUnknowns: (LoadedPubkeys) -> Unit,
+    onSubscribeToUnknowns: (Pubkey) -> Unit,
     onNavigateToProfile: (Pubkey) -> Unit,
     onGoBack: () -> Unit,
 ) {

@@ -4,11 +4,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Add
@@ -27,6 +27,9 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -39,6 +42,8 @@ import app.entity.PostEntityExtended
 import app.feed.PostCardLambdas
 import app.feed2.PostViewModelState
 import app.model.PostReplyTarget
+import app.profile.list.ItemRowContent
+import app.profile.list.ProfileItemRow
 import app.profile.list.ProfileListViewModelState
 import app.theme.IconType
 import com.lanberel.nozzle.R
@@ -92,15 +97,30 @@ fun ProfileListScreenTitle(uiState: ProfileListViewModelState) {
 
 /** One profile row: its name (or pubkey), opening the profile; follow and unfollow buttons. */
 @Composable
-fun ProfileRow(profile: PubkeyProfile, onFollow: (Pubkey) -> Unit, onUnfollow: (Pubkey) -> Unit, onNavigateToProfile: (Pubkey) -> Unit) {
+fun ProfileRow(profile: PubkeyProfile, showProfilePicture: Boolean, onFollow: () -> Any?, onUnfollow: () -> Any?, onNavigateToProfile: j9.k_2) {
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(profile.name.ifEmpty { profile.pubkey }, Modifier.weight(1f).clickable { onNavigateToProfile(profile.pubkey) }, maxLines = 1)
-        IconButton(onClick = { onFollow(profile.pubkey) }) { Icon(Icons.Filled.Add, null) }
-        IconButton(onClick = { onUnfollow(profile.pubkey) }) { Icon(Icons.Filled.Clear, null) }
+        Row(Modifier.weight(1f)) { ItemRowContent(profile, showProfilePicture, onNavigateToProfile, 0)(this, currentComposer, 0) }
+        IconButton(onClick = { onFollow() }) { Icon(Icons.Filled.Add, null) }
+        IconButton(onClick = { onUnfollow() }) { Icon(Icons.Filled.Clear, null) }
     }
 }
 
-/** The profile list: unnamed profiles are asked for once shown, more are loaded at its end. */
+/** A profile's name, its pubkey while the name is unknown; a click opens the profile. The list's profiles carry no picture. */
+@Composable
+fun ProfileName(profile: PubkeyProfile, showProfilePicture: Boolean, onClick: j9.k_2) {
+    Text(profile.name.ifEmpty { profile.pubkey }, Modifier.clickable { onClick.q(profile.pubkey) }, maxLines = 1)
+}
+
+/** Shown while a list has no entries yet. */
+@Composable
+fun ListLoadingIndicator() = LinearProgressIndicator(Modifier.fillMaxWidth())
+
+/**
+ * The profile list: its rows are [ProfileItemRow]s, which flag a profile without a name (the list's
+ * pubkey is then handed to [onSubscribeToUnknowns], which fetches the missing names) and ask for the next
+ * page at the third-to-last entry of a full page. Stands in for `ProfileListScaffold.java` (the same, with
+ * the rows emitted by `NavHostLambda` variant 2) until `app.main.NavHostLambda` joins the build.
+ */
 @Composable
 fun ProfileListScaffold(
     uiState: ProfileListViewModelState,
@@ -109,19 +129,20 @@ fun ProfileListScaffold(
     onFollow: (Pubkey) -> Unit,
     onUnfollow: (Pubkey) -> Unit,
     onLoadMore: () -> Unit,
-    onSubscribeToUnknowns: (LoadedPubkeys) -> Unit,
+    onSubscribeToUnknowns: (Pubkey) -> Unit,
     onNavigateToProfile: (Pubkey) -> Unit,
 ) {
-    LaunchedEffect(profiles) { onSubscribeToUnknowns(profiles.filter { it.name.isEmpty() }.map { it.pubkey }) }
-    Column {
-        if (uiState.isRefreshing) LinearProgressIndicator()
-        LazyColumn {
-            itemsIndexed(profiles) { i, profile ->
-                ProfileRow(profile, onFollow, onUnfollow, onNavigateToProfile)
-                if (i == profiles.lastIndex) LaunchedEffect(profiles.size) { onLoadMore() }
-            }
+    val hasEmptyName = remember(profiles.size) { mutableStateOf<Any?>(false) }
+    LaunchedEffect(hasEmptyName, onSubscribeToUnknowns, uiState) { if (hasEmptyName.value == true) onSubscribeToUnknowns(uiState.pubkey) }
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(profiles.size) { index ->
+            ProfileItemRow(
+                profiles, hasEmptyName, showProfilePicture, { onFollow(it as Pubkey) }, { onUnfollow(it as Pubkey) },
+                { onNavigateToProfile(it as Pubkey) }, profiles, { onLoadMore() },
+            )(this, index, currentComposer, 0)
         }
     }
+    if (profiles.isEmpty()) ListLoadingIndicator()
 }
 
 /** The composer: relay choice, the text with mention suggestions, the quoted post, and sending. */

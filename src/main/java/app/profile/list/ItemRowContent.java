@@ -7,9 +7,9 @@ import k9.l_2;
 
 import model.Profile;
 
-import n0.p_2;
+import androidx.compose.runtime.Composer;
 
-import w.x0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import z7.r_2;
 
@@ -30,16 +30,16 @@ public final class ItemRowContent extends l_2 implements o_2 {
     /**
      * Both variants draw the same row. The variant only selects the branch.
      */
-    public final void drawRow(x0_2 rowScope, n0.k_2 composer, int changed) {
+    public final void drawRow(RowScope rowScope, Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 r_2.M0("$this$ItemRow", rowScope);
                 // The row is skipped only when no argument changed (bits 81 equal 16) and the
                 // composer permits skipping. Any other bit pattern redraws it.
                 if ((changed & 81) == 16) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.O();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -49,9 +49,9 @@ public final class ItemRowContent extends l_2 implements o_2 {
             default:
                 r_2.M0("$this$ItemRow", rowScope);
                 if ((changed & 81) == 16) {
-                    p_2 composerImpl = (p_2) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.O();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -64,10 +64,10 @@ public final class ItemRowContent extends l_2 implements o_2 {
     public final Object l(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                drawRow((x0_2) scopeArg, (n0.k_2) composerArg, ((Number) changedArg).intValue());
+                drawRow((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return x8.o_2.a;
             default:
-                drawRow((x0_2) scopeArg, (n0.k_2) composerArg, ((Number) changedArg).intValue());
+                drawRow((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return x8.o_2.a;
         }
     }

@@ -2,8 +2,6 @@ package app.profile.list;
 
 import app.main.NavHostLambda;
 
-import j0.a0_2;
-
 import j9.k_2;
 import j9.n_2;
 import j9.o_2;
@@ -12,10 +10,10 @@ import java.util.List;
 
 import k9.l_2;
 
-import n0.b1_2;
-import n0.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
-import w.q;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import z7.r_2;
 
@@ -46,45 +44,45 @@ public final class ProfileListScaffold extends l_2 implements o_2 {
 
     @Override
     public final Object l(Object scopeArg, Object composerArg, Object changedArg) {
-        q scope = (q) scopeArg;
-        n0.k_2 composer = (n0.k_2) composerArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         r_2.M0("$this$ReturnableScaffold", scope);
         // 81 covers bits 1, 16 and 64. The content is rebuilt unless only the unchanged bit is set
         // and the composer can skip.
-        if ((changed & 81) != 16 || !((p_2) composer).A()) {
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
             List items = this.items;
             int size = items.size();
-            p_2 composerImpl = (p_2) composer;
+            Composer composerImpl = composer;
             // The flag is re-created whenever the list size changes.
-            composerImpl.T(-1626050078);
-            boolean sizeChanged = composerImpl.e(size);
-            Object cachedFlag = composerImpl.J();
-            a0_2 empty = ha.b_2.B;
+            composerImpl.startReplaceableGroup(-1626050078);
+            boolean sizeChanged = composerImpl.changed(size);
+            Object cachedFlag = composerImpl.rememberedValue();
+            Object empty = ha.b_2.B;
             if (sizeChanged || cachedFlag == empty) {
                 // A new flag starts false, so a change in list size drops any empty-name report
                 // left from the previous rows.
                 cachedFlag = r9.a0_2.k0(Boolean.FALSE);
-                composerImpl.g0(cachedFlag);
+                composerImpl.updateRememberedValue(cachedFlag);
             }
-            b1_2 hasEmptyName = (b1_2) cachedFlag;
-            composerImpl.s(false);
-            composerImpl.T(-1626049977);
+            MutableState hasEmptyName = (MutableState) cachedFlag;
+            composerImpl.endReplaceableGroup();
+            composerImpl.startReplaceableGroup(-1626049977);
             // The effect is rebuilt when the flag object, onPubkey or state differs from the
             // cached ones.
-            boolean flagChanged = composerImpl.g(hasEmptyName);
+            boolean flagChanged = composerImpl.changed(hasEmptyName);
             k_2 onPubkey = this.onPubkey;
-            boolean callbackChanged = flagChanged | composerImpl.g(onPubkey);
+            boolean callbackChanged = flagChanged | composerImpl.changed(onPubkey);
             ProfileListViewModelState state = this.state;
-            boolean effectInvalid = callbackChanged | composerImpl.g(state);
-            Object cachedEffect = composerImpl.J();
+            boolean effectInvalid = callbackChanged | composerImpl.changed(state);
+            Object cachedEffect = composerImpl.rememberedValue();
             if (effectInvalid || cachedEffect == empty) {
                 // The completion is null here because the instance only serves as a template. It
                 // is copied with a real completion through a.
                 cachedEffect = new ClearPubkeyContinuation(hasEmptyName, onPubkey, state, null);
-                composerImpl.g0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
             // The flag object is passed together with the cached effect. A new flag, created on a
             // size change, therefore comes paired with a fresh effect.
             r_2.u(hasEmptyName, (n_2) cachedEffect, composerImpl);
@@ -96,7 +94,7 @@ public final class ProfileListScaffold extends l_2 implements o_2 {
                 r_2.m(composerImpl, 0);
             }
         } else {
-            ((p_2) composer).O();
+            composer.skipToGroupEnd();
         }
         return x8.o_2.a;
     }

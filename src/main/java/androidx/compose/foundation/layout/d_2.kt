@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.dp
 
 /** Mangled static holder of the size modifiers; sizes are dp values. */
 object d_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
     @JvmStatic fun d(modifier: Modifier) = modifier.fillMaxHeight()
     @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
