@@ -9,6 +9,8 @@ import app.ui4.AccountScreensKt
 import app.ui4.TextInputDialog
 import app.ui4.relayDialog
 import app.ui4.searchLocalField
+import app.ui4.ProfileRow
+import model.Profile
 
 /** Mangled static holder of the screens' composables, as the compiled content lambdas call them. */
 @Suppress("UNCHECKED_CAST")
@@ -21,4 +23,6 @@ object f_2 {
         AccountScreensKt.IconChip(text, isSelected, onClick as () -> Unit, icon)
     @JvmStatic fun j0(query: MutableState<Any?>, isError: Boolean, onSearch: FocusRequester, onChange: j9.a_2, onSubmit: j9.a_2, composer: Composer, changed: Int) =
         searchLocalField(query, isError, onSearch, onChange as () -> Unit, onSubmit as () -> Unit, composer, changed)
+    @Composable @JvmStatic fun g0(profile: Profile, showProfilePicture: Boolean, onFollow: j9.a_2, onUnfollow: j9.a_2, onNavigateToProfile: j9.k_2) =
+        ProfileRow(profile, showProfilePicture, onFollow, onUnfollow, onNavigateToProfile)
 }
