@@ -42,6 +42,7 @@ object r_2 {
         support.composed(composer) { components.ReturnableScaffold(title, onGoBack, content as @androidx.compose.runtime.Composable () -> Unit) }
     /** The search tab's person icon, built once. */
     @JvmField var s_3: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmStatic fun <T> o2(element: T): List<T> = listOf(element)
 }
 
 /** NavController's restore state under its mangled member names. */

@@ -1,10 +1,22 @@
 package screens
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
+import app.compose.ViewModelFactory
 import app.di.ServiceContainer
+import app.feed.FeedViewModel
 import app.model.PostReplyTarget
+import app.profile.ProfileViewModel
+import app.profile.ProfileViewModelFactory
+import app.profile.list.ProfileListViewModel
+import app.thread.ThreadViewModel
+import settings.SharedFeedSettingsPreferences
+import store.FeedStore
 
 /**
  * What every route of the route table is given (the route table's `k6.k_2`, the screen's `ScreenState`):
@@ -16,4 +28,20 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     class Reply { @JvmField val current = mutableStateOf<PostReplyTarget?>(null) }
 
     @JvmField val config = Reply()
+
+    private fun <T : ViewModel> model(factory: ViewModelProvider.Factory, type: Class<T>) = ViewModelProvider(owner, factory)[type]
+
+    /** The feed provider of the feed, inbox, likes and hashtag routes. */
+    val feedStore by lazy { FeedStore(container.db.postDao(), container.relayRepository, container.pool, container.scope) }
+    val feed by lazy {
+        val settings = SharedFeedSettingsPreferences(container.context.getSharedPreferences("feed", 0))
+        model(viewModelFactory { initializer { FeedViewModel(container.remoteSubmitter, feedStore, container.profileStore, settings) } }, FeedViewModel::class.java)
+    }
+    val thread by lazy {
+        model(viewModelFactory { initializer { ThreadViewModel(container.db.postDao(), container.pool, container.contactRepository) { container.relayRepository.getReadRelays(false) } } }, ThreadViewModel::class.java)
+    }
+    val profile by lazy {
+        model(ProfileViewModelFactory(container.contactRepository, container.pool, container.remoteSubmitter, container.db.postDao(), container.relayRepository), ProfileViewModel::class.java)
+    }
+    val profileList by lazy { model(ViewModelFactory(container.db.postDao(), container.contactRepository, container.db.contactDao()), ProfileListViewModel::class.java) }
 }

@@ -12,3 +12,9 @@ val u_2.d: List<String> get() = pathArgs
 val u_2.h: Lazy<Map<String, r_2>> get() = lazyOf(queryArgsMap)
 val u_2.k: Lazy<List<String>> get() = lazyOf(fragArgs)
 val r_2.b: List<String> get() = arguments
+
+/** The deep-link DSL builder in the form the route table reads it: [a] the link builder, [b] the uri pattern. */
+class v_2 {
+    @JvmField val a = b4.a_2()
+    @JvmField var b: String? = null
+}

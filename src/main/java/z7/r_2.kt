@@ -2,6 +2,7 @@
 
 package z7
 
+import androidx.navigation.compose.composable
 import kotlin.jvm.internal.Intrinsics
 
 /** Mangled static holder: each member calls one library function. */
@@ -38,6 +39,11 @@ object r_2 {
             singleLine = singleLine,
         )
     }
+    @JvmStatic fun Z0(builder: androidx.navigation.NavGraphBuilder, route: String, arguments: List<androidx.navigation.NamedNavArgument>?, deepLinks: List<androidx.navigation.NavDeepLink>?, content: androidx.compose.runtime.internal.ComposableLambda, mask: Int) =
+        builder.composable(route, arguments ?: emptyList(), deepLinks ?: emptyList(), content = uncheckedCast(content))
+    // ComposableLambda is Function2 first, so a checked cast to the four-argument content type fails.
+    @Suppress("UNCHECKED_CAST") private fun <T> uncheckedCast(value: Any): T = value as T
+    @JvmStatic fun R3(name: String, setup: (androidx.navigation.NavArgumentBuilder) -> Any?) = androidx.navigation.navArgument(name) { setup(this) }
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */

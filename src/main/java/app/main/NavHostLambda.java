@@ -25,7 +25,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
     /**
      * Variant for navigation graph destination setup.
      */
-    public NavHostLambda(k6.k_2 controller, boolean userPubkey, r5.a_2 isActive, l6.l_2 onOpenThread, l6.c_2 onOpenProfile, bc.v_2 onOpenVideoFeed, k0.c2_2 onOpenComments) {
+    public NavHostLambda(screens.RouteHost controller, boolean userPubkey, r5.a_2 isActive, callbacks.PostCallbacks onOpenThread, callbacks.ScreenCallbacks onOpenProfile, kotlinx.coroutines.CoroutineScope onOpenVideoFeed, androidx.compose.material3.DrawerState onOpenComments) {
         super(1);
         this.variant = 1;
         this.$isOnline = controller;
@@ -54,7 +54,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
 
     @Override
     public final Object q(Object obj) {
-        x8.o_2 unit = x8.o_2.a;
+        kotlin.Unit unit = x8.o_2.a;
         int i = this.variant;
         Object  $onOpenComments  = this.$onOpenComments;
         Object  $onOpenVideoFeed = this.$onOpenVideoFeed;
@@ -64,15 +64,15 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
         Object  $isOnline        = this.$isOnline;
         switch (i) {
             case 1: {
-                t3.a0_2 builder = (t3.a0_2) obj;
+                androidx.navigation.NavGraphBuilder builder = (androidx.navigation.NavGraphBuilder) obj;
                 z7.r_2.M0("$this$NavHost", builder);
-                k6.k_2 controller = (k6.k_2) $isOnline;
+                screens.RouteHost controller = (screens.RouteHost) $isOnline;
                 boolean     userPubkey = this.$userPubkey;
                 r5.a_2      isActive = (r5.a_2) $isActive;
-                l6.l_2      onOpenThread = (l6.l_2) $onOpenThread;
-                l6.c_2      onOpenProfile = (l6.c_2) $onOpenProfile;
-                bc.v_2      onOpenVideoFeed = (bc.v_2) $onOpenVideoFeed;
-                k0.c2_2     onOpenComments = (k0.c2_2) $onOpenComments;
+                callbacks.PostCallbacks onOpenThread = (callbacks.PostCallbacks) $onOpenThread;
+                callbacks.ScreenCallbacks onOpenProfile = (callbacks.ScreenCallbacks) $onOpenProfile;
+                kotlinx.coroutines.CoroutineScope onOpenVideoFeed = (kotlinx.coroutines.CoroutineScope) $onOpenVideoFeed;
+                androidx.compose.material3.DrawerState onOpenComments = (androidx.compose.material3.DrawerState) $onOpenComments;
 
                 l6.h_2 feedContent = new l6.h_2(controller, userPubkey, isActive, onOpenThread, onOpenProfile, onOpenVideoFeed, onOpenComments);
                 // The trailing mask is 126 for routes without arguments, 124 when an argument list
@@ -167,7 +167,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
                     linkRequest.p = uriPattern;
                 }
                 linkRequest.getClass();
-                List list7 = f8.r_2.o2(new t3.u_2(linkRequest.p, null, null));
+                List list7 = f8.r_2.o2(new androidx.navigation.NavDeepLink(linkRequest.p, null, null));
                 x.h_2 routerContent = new x.h_2(3, onOpenProfile);
                 // "router" is the only route with a deep link and passes no argument list.
                 z7.r_2.Z0(builder, "router", null, list7, new v0.c_2(811846724, routerContent, true), 122);

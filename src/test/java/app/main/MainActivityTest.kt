@@ -1,8 +1,10 @@
 package app.main
 
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +15,18 @@ class MainActivityTest {
 
     @Test
     fun startsOnTheFeedRouteInTheAppTheme() {
-        rule.onNodeWithText("feed").assertExists()
+        assertEquals("feed", rule.activity.navController.currentDestination?.route)
+        rule.onNodeWithText("Friends").assertExists()
+    }
+
+    @Test
+    fun registersEveryRouteAndTheRouterDeepLink() {
+        val nav = rule.activity.navController
+        val routes = "feed profile/{profileId} follower_list/{pubkey} followed_by_list/{pubkey} inbox likes search relay_editor relay_profile keys " +
+            "settings edit_profile thread/{postId} reply post quote/{postId} hashtag/{hashtag} add_account router"
+        assertEquals(emptyList<String>(), routes.split(" ").filter { nav.graph.findNode(it) == null })
+        rule.runOnUiThread { nav.navigate(Uri.parse("nostr:npub1abc")) }
+        rule.onNodeWithText("router").assertExists()
+        assertEquals("npub1abc", nav.currentBackStackEntry?.arguments?.getString("uri"))
     }
 }

@@ -1,0 +1,47 @@
+package l6;
+
+import androidx.compose.runtime.Composer;
+import app.main.AccountRoutesKt;
+import callbacks.ScreenCallbacks;
+import screens.RouteHost;
+
+/**
+ * The content of the account routes; selector picks the route: 0 relay_profile, 1 keys,
+ * 2 settings, 3 edit_profile, 4 add_account.
+ */
+public final class e_2 extends k9.l_2 implements j9.p_2 {
+    public final RouteHost host;
+    public final int selector;
+    public final ScreenCallbacks nav;
+
+    public e_2(RouteHost host, int selector, ScreenCallbacks nav) {
+        super(4);
+        this.host = host;
+        this.selector = selector;
+        this.nav = nav;
+    }
+
+    @Override // j9.p_2
+    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+        ((Number) changed).intValue();
+        Composer screenComposer = (Composer) composer;
+        switch (this.selector) {
+            case 0:
+                AccountRoutesKt.RelayProfileRoute(this.host, this.nav, screenComposer, 0);
+                break;
+            case 1:
+                AccountRoutesKt.KeysRoute(this.host, this.nav, screenComposer, 0);
+                break;
+            case 2:
+                AccountRoutesKt.SettingsRoute(this.host, this.nav, screenComposer, 0);
+                break;
+            case 3:
+                AccountRoutesKt.EditProfileRoute(this.host, this.nav, screenComposer, 0);
+                break;
+            default:
+                AccountRoutesKt.AddAccountRoute(this.host, this.nav, screenComposer, 0);
+                break;
+        }
+        return x8.o_2.a;
+    }
+}

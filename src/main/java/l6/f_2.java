@@ -1,0 +1,64 @@
+package l6;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import app.main.PostRoutesKt;
+import callbacks.PostCallbacks;
+import callbacks.ScreenCallbacks;
+import screens.RouteHost;
+
+/**
+ * The content of the post and profile list routes; selector picks the route: 0 thread, 1 hashtag,
+ * 2 profile, 3 follower_list, 4 followed_by_list, 5 inbox, 6 likes.
+ */
+public final class f_2 extends k9.l_2 implements j9.p_2 {
+    public final int selector;
+    public final RouteHost host;
+    public final boolean showProfilePicture;
+    public final r5.a_2 account;
+    public final PostCallbacks posts;
+    public final ScreenCallbacks nav;
+
+    public f_2(RouteHost host, boolean showProfilePicture, r5.a_2 account, PostCallbacks posts, ScreenCallbacks nav, int selector) {
+        super(4);
+        this.selector = selector;
+        this.host = host;
+        this.showProfilePicture = showProfilePicture;
+        this.account = account;
+        this.posts = posts;
+        this.nav = nav;
+    }
+
+    /**
+     * The profile route's form.
+     */
+    public f_2(RouteHost host, ScreenCallbacks nav, r5.a_2 account, PostCallbacks posts, boolean showProfilePicture) {
+        this(host, showProfilePicture, account, posts, nav, 2);
+    }
+
+    @Override // j9.p_2
+    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+        ((Number) changed).intValue();
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+        Composer screenComposer = (Composer) composer;
+        switch (this.selector) {
+            case 0:
+                PostRoutesKt.ThreadRoute(this.host, this.showProfilePicture, this.posts, this.nav, backStackEntry, screenComposer, 0);
+                break;
+            case 1:
+                PostRoutesKt.HashtagRoute(this.host, this.posts, this.nav, backStackEntry, screenComposer, 0);
+                break;
+            case 2:
+                PostRoutesKt.ProfileRoute(this.host, this.account, this.posts, this.nav, backStackEntry, screenComposer, 0);
+                break;
+            case 3:
+            case 4:
+                PostRoutesKt.ProfileListRoute(this.host, this.showProfilePicture, this.selector == 3, this.nav, backStackEntry, screenComposer, 0);
+                break;
+            default:
+                PostRoutesKt.AccountFeedRoute(this.host, this.posts, this.nav, this.selector == 5, screenComposer, 0);
+                break;
+        }
+        return x8.o_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package l6;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import app.main.AccountRoutesKt;
+import callbacks.ScreenCallbacks;
+import screens.RouteHost;
+
+/**
+ * The content of the composer routes; selector picks the route: 0 reply, 1 post, 2 quote.
+ */
+public final class g_2 extends k9.l_2 implements j9.p_2 {
+    public final RouteHost host;
+    public final boolean showProfilePicture;
+    public final ScreenCallbacks nav;
+    public final int selector;
+
+    public g_2(RouteHost host, boolean showProfilePicture, ScreenCallbacks nav, int selector) {
+        super(4);
+        this.host = host;
+        this.showProfilePicture = showProfilePicture;
+        this.nav = nav;
+        this.selector = selector;
+    }
+
+    @Override // j9.p_2
+    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+        ((Number) changed).intValue();
+        AccountRoutesKt.PostRoute(this.host, this.showProfilePicture, this.nav, this.selector, (NavBackStackEntry) entry, (Composer) composer, 0);
+        return x8.o_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package l6;
+
+import androidx.compose.material3.DrawerState;
+import androidx.compose.runtime.Composer;
+import app.main.PostRoutesKt;
+import callbacks.PostCallbacks;
+import callbacks.ScreenCallbacks;
+import kotlinx.coroutines.CoroutineScope;
+import screens.RouteHost;
+
+/**
+ * The content of the "feed" route: the feed screen, whose menu button opens the drawer.
+ */
+public final class h_2 extends k9.l_2 implements j9.p_2 {
+    public final RouteHost host;
+    public final boolean showProfilePicture;
+    public final r5.a_2 account;
+    public final PostCallbacks posts;
+    public final ScreenCallbacks nav;
+    public final CoroutineScope scope;
+    public final DrawerState drawer;
+
+    public h_2(RouteHost host, boolean showProfilePicture, r5.a_2 account, PostCallbacks posts, ScreenCallbacks nav, CoroutineScope scope, DrawerState drawer) {
+        super(4);
+        this.host = host;
+        this.showProfilePicture = showProfilePicture;
+        this.account = account;
+        this.posts = posts;
+        this.nav = nav;
+        this.scope = scope;
+        this.drawer = drawer;
+    }
+
+    @Override // j9.p_2
+    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+        ((Number) changed).intValue();
+        PostRoutesKt.FeedRoute(this.host, this.showProfilePicture, this.account, this.posts, this.scope, this.drawer, (Composer) composer, 0);
+        return x8.o_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package x;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import app.main.AccountRoutesKt;
+import callbacks.ScreenCallbacks;
+
+/**
+ * A merged route content lambda; kind 3 is the "router" route, which the nostr: deep link opens.
+ */
+public final class h_2 extends k9.l_2 implements j9.p_2 {
+    public final int kind;
+    public final ScreenCallbacks nav;
+
+    public h_2(int kind, ScreenCallbacks nav) {
+        super(4);
+        this.kind = kind;
+        this.nav = nav;
+    }
+
+    @Override // j9.p_2
+    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+        ((Number) changed).intValue();
+        AccountRoutesKt.RouterRoute(this.nav, (NavBackStackEntry) entry, (Composer) composer, 0);
+        return x8.o_2.a;
+    }
+}

@@ -1,0 +1,119 @@
+package app.main
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import relay.Event
+import relay.Filter
+import stubs.relay.RelayStub
+import kotlin.concurrent.thread
+
+/** The post and profile routes, on the app's relays pointed at the relay stand-in. */
+@RunWith(AndroidJUnit4::class)
+class RoutesTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private val app get() = (rule.activity.application as NozzleApplication).container
+    private val key = "%064x".format(7)
+    private val me = nostr.keys.KeyUtils.derivePubkey(key)
+    private val others = (8..12).map { "%064x".format(it) }
+
+    companion object {
+        private lateinit var stub: RelayStub
+        @BeforeClass @JvmStatic fun relay() { stub = RelayStub().start(); System.setProperty("nostr.relay", stub.relayUrl) }
+        @AfterClass @JvmStatic fun stop() { System.clearProperty("nostr.relay"); stub.stop() }
+    }
+
+    private fun sql(vararg statements: String) = app.db.let { db -> thread { db.runInTransaction { statements.forEach { db.openHelper.writableDatabase.execSQL(it) } } }.join() }
+    private fun store(vararg events: Event) = events.forEach { stub.store(it.toJson()) }
+    private fun open(route: String) = rule.runOnUiThread { rule.activity.navController.navigate(route) }
+    private fun shows(vararg texts: String) = texts.forEach { text ->
+        rule.waitUntil(15_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+    private fun absent(text: String) = rule.waitUntil(15_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
+    private fun SemanticsNodeInteraction.click() = performSemanticsAction(SemanticsActions.OnClick)
+    private fun loggedIn() {
+        sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)")
+        app.context.getSharedPreferences("keys", 0).edit().putString(me, key).commit()
+    }
+
+    @Test
+    fun feedShowsTheChosenPeoplesPosts() {
+        val post = Event.create(others[0], 1, emptyList(), "friend post")
+        store(post, Event.create(others[1], 1, emptyList(), "stranger post"))
+        sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)", "INSERT INTO contact VALUES ('$me', '${post.pubkey}', NULL, 1)")
+        rule.onNodeWithText("Global").click()
+        shows("stranger post")
+        rule.onNodeWithText("Friends").click()
+        shows("friend post")
+        absent("stranger post")
+    }
+
+    @Test
+    fun threadShowsTheNoteWithItsParentAndReplies() {
+        val parent = Event.create(others[0], 1, emptyList(), "the parent", 100)
+        val note = Event.create(others[1], 1, listOf(listOf("e", parent.id, "", "reply")), "the note", 200)
+        val replies = (1..2).map { Event.create(others[it + 1], 1, listOf(listOf("e", parent.id, "", "root"), listOf("e", note.id, "", "reply")), "reply $it", 300L + it) }
+        store(parent, note, *replies.toTypedArray())
+        open("thread/${note.id}")
+        shows("the parent", "the note", "reply 1", "reply 2")
+    }
+
+    @Test
+    fun profileShowsNameFollowersAndPostsAndFollowThenUnfollowPublishesTheContactList() = runBlocking {
+        loggedIn()
+        val alice = Event.create(others[0], 0, emptyList(), """{"name":"alice"}""")
+        store(alice, Event.create(others[0], 1, emptyList(), "hello from alice"), Event.create(others[1], 3, listOf(listOf("p", alice.pubkey)), ""))
+        open("profile/${alice.pubkey}")
+        shows("alice", "hello from alice", "1")
+        suspend fun published() = app.pool.query(listOf(stub.relayUrl), listOf(Filter(authors = listOf(me), kinds = listOf(3)))).maxBy { it.createdAt }.tagValues("p")
+        rule.onNodeWithText("Follow").performClick()
+        shows("Unfollow")
+        assertEquals(listOf(alice.pubkey), published())
+        Thread.sleep(1000) // contact lists are replaced only by newer ones (seconds)
+        rule.onNodeWithText("Unfollow").performClick()
+        shows("Follow")
+        assertEquals(emptyList<String>(), published())
+    }
+
+    @Test
+    fun followerListFetchesTheNameOfANamelessProfile() {
+        val bob = Event.create(others[1], 0, emptyList(), """{"name":"bob"}""")
+        store(bob)
+        sql("INSERT INTO contact VALUES ('${"%064x".format(1)}', '${bob.pubkey}', NULL, 1)")
+        open("follower_list/${"%064x".format(1)}")
+        shows("bob")
+    }
+
+    @Test
+    fun inboxShowsAReplyToTheActiveAccount() {
+        loggedIn()
+        val mine = Event.create(key, 1, emptyList(), "my post")
+        runBlocking { app.contactRepository.save(mine) }
+        store(Event.create(others[0], 1, listOf(listOf("e", mine.id, "", "reply"), listOf("p", me)), "hi me"), Event.create(others[0], 1, emptyList(), "not for me"))
+        open("inbox")
+        shows("hi me")
+        absent("not for me")
+    }
+
+    @Test
+    fun hashtagFeedShowsOnlyTaggedPosts() {
+        store(Event.create(others[0], 1, listOf(listOf("t", "nostr")), "tagged #nostr"), Event.create(others[0], 1, listOf(listOf("t", "nostrich")), "other #nostrich"),
+            Event.create(others[0], 1, emptyList(), "untagged"))
+        open("hashtag/nostr")
+        shows("tagged #nostr")
+        absent("other #nostrich")
+        absent("untagged")
+    }
+}
