@@ -56,6 +56,7 @@ object r_2 {
     }
     /** The search tab's person icon, built once. */
     @JvmField var s_3: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmStatic fun <T> o2(element: T): List<T> = listOf(element)
 }
 
 /** NavController's restore state under its mangled member names. */

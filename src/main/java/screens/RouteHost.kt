@@ -1,13 +1,24 @@
 package screens
 
 import androidx.compose.runtime.mutableStateOf
+=======
+import androidx.lifecycle.ViewModel
+>>>>>>> routes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
+import app.compose.ViewModelFactory
 import app.di.ServiceContainer
+import app.feed.FeedViewModel
 import app.model.PostReplyTarget
+import app.profile.ProfileViewModel
+import app.profile.ProfileViewModelFactory
+import app.profile.list.ProfileListViewModel
+import app.thread.ThreadViewModel
+import settings.SharedFeedSettingsPreferences
+import store.FeedStore
 
 /**
  * What every route of the route table is given (the route table's `k6.k_2`, the screen's `ScreenState`):
@@ -20,6 +31,7 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
 
     @JvmField val config = Reply()
 
+<<<<<<< HEAD
     /** The composer of the post, reply and quote routes. */
     @JvmField val postViewModel = ViewModelProvider(owner, app.feed2.PostViewModelFactory(container.contactRepository, container.relayRepository,
         source.RelayCompositeSource(container.pool), lookup.DefaultSearchSource(container.db), container.remoteSubmitter, cache.DefaultCacheRepository(),
@@ -32,4 +44,19 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     @JvmField val relayProfileViewModel = ViewModelProvider(owner, viewModelFactory { initializer { app.relay.profile.RelayProfileViewModel(container.db, container.relayRepository, container.publisher) } })[app.relay.profile.RelayProfileViewModel::class.java]
 
     @JvmField val addAccountViewModel = ViewModelProvider(owner, viewModelFactory { initializer { m6.i_2(container.remoteSubmitter) } })[m6.i_2::class.java]
+    private fun <T : ViewModel> model(factory: ViewModelProvider.Factory, type: Class<T>) = ViewModelProvider(owner, factory)[type]
+
+    /** The feed provider of the feed, inbox, likes and hashtag routes. */
+    val feedStore by lazy { FeedStore(container.db.postDao(), container.relayRepository, container.pool, container.scope) }
+    val feed by lazy {
+        val settings = SharedFeedSettingsPreferences(container.context.getSharedPreferences("feed", 0))
+        model(viewModelFactory { initializer { FeedViewModel(container.remoteSubmitter, feedStore, container.profileStore, settings) } }, FeedViewModel::class.java)
+    }
+    val thread by lazy {
+        model(viewModelFactory { initializer { ThreadViewModel(container.db.postDao(), container.pool, container.contactRepository) { container.relayRepository.getReadRelays(false) } } }, ThreadViewModel::class.java)
+    }
+    val profile by lazy {
+        model(ProfileViewModelFactory(container.contactRepository, container.pool, container.remoteSubmitter, container.db.postDao(), container.relayRepository), ProfileViewModel::class.java)
+    }
+    val profileList by lazy { model(ViewModelFactory(container.db.postDao(), container.contactRepository, container.db.contactDao()), ProfileListViewModel::class.java) }
 }

@@ -2,6 +2,7 @@
 
 package z7
 
+import androidx.navigation.compose.composable
 import kotlin.jvm.internal.Intrinsics
 
 /** Mangled static holder: each member calls one library function. */
@@ -44,6 +45,11 @@ object r_2 {
         support.composed(composer) { androidx.compose.runtime.LaunchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
     @androidx.compose.runtime.Composable @JvmStatic fun m() = app.ui4.ListLoadingIndicator()
     @androidx.compose.runtime.Composable @JvmStatic fun I(profile: model.Profile, showProfilePicture: Boolean, onClick: j9.k_2) = app.ui4.ProfileName(profile, showProfilePicture, onClick)
+    @JvmStatic fun Z0(builder: androidx.navigation.NavGraphBuilder, route: String, arguments: List<androidx.navigation.NamedNavArgument>?, deepLinks: List<androidx.navigation.NavDeepLink>?, content: androidx.compose.runtime.internal.ComposableLambda, mask: Int) =
+        builder.composable(route, arguments ?: emptyList(), deepLinks ?: emptyList(), content = uncheckedCast(content))
+    // ComposableLambda is Function2 first, so a checked cast to the four-argument content type fails.
+    @Suppress("UNCHECKED_CAST") private fun <T> uncheckedCast(value: Any): T = value as T
+    @JvmStatic fun R3(name: String, setup: (androidx.navigation.NavArgumentBuilder) -> Any?) = androidx.navigation.navArgument(name) { setup(this) }
 }
 
 /** kotlin.jvm.internal.Intrinsics under an invented name. */
