@@ -1,9 +1,7 @@
 package screens
 
 import androidx.compose.runtime.mutableStateOf
-=======
 import androidx.lifecycle.ViewModel
->>>>>>> routes
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
@@ -31,7 +29,6 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
 
     @JvmField val config = Reply()
 
-<<<<<<< HEAD
     /** The composer of the post, reply and quote routes. */
     @JvmField val postViewModel = ViewModelProvider(owner, app.feed2.PostViewModelFactory(container.contactRepository, container.relayRepository,
         source.RelayCompositeSource(container.pool), lookup.DefaultSearchSource(container.db), container.remoteSubmitter, cache.DefaultCacheRepository(),
