@@ -6,12 +6,14 @@ import relay.RelayPool
 
 /**
  * Signs events with the active account's private key and publishes them to its write relays.
- * [privkey] gives the hex private key (null when there is no account), [writeRelays] the relay urls.
+ * [privkey] gives the hex private key (null when there is no account), [writeRelays] the relay urls;
+ * a published relay list is stored through [relayWriter].
  */
 class Publisher(
     private val pool: RelayPool,
     private val privkey: () -> String?,
     private val writeRelays: () -> Collection<String>,
+    private val relayWriter: app.query.RelayWriter? = null,
 ) : Nip65Updater {
 
     /** The signed event once a relay answered OK with true, else null. */
@@ -29,6 +31,8 @@ class Publisher(
                 else -> listOf("r", url)
             }
         }
-        return publish(10002, tags, "") != null
+        val event = publish(10002, tags, "") ?: return false
+        relayWriter?.syncRelays(event.pubkey, read, write)
+        return true
     }
 }

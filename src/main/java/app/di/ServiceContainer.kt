@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import androidx.room.Room
+import app.compose.PersonalProfileSubscriber
 import app.contacts.ContactRepository
 import app.core.Publisher
 import app.flow.RelayListRepository
@@ -11,6 +12,8 @@ import app.subscription.impl.DefaultSubscriber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 import relay.Nip05
 import relay.RelayPool
 import remote.RemoteProfileSource
@@ -19,6 +22,8 @@ import remote.RemoteSubmitter
 /**
  * The app's one service container, built by the application class: the database, the accounts,
  * the relay client and the repositories. Events the relays deliver are stored by the contact repository.
+ * At start it prunes old posts and orphan relay rows, starts the subscription queue and keeps the
+ * contacts' profiles, contact lists and relay lists subscribed.
  */
 class ServiceContainer(val context: Context) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -26,8 +31,22 @@ class ServiceContainer(val context: Context) {
     val remoteSubmitter = RemoteSubmitter(db, context.getSharedPreferences("keys", Context.MODE_PRIVATE), scope)
     val relayRepository = RelayListRepository(RelaySettingsImpl(), db.nip65Dao())
     val pool = RelayPool()
-    val publisher = Publisher(pool, remoteSubmitter::privkey, relayRepository::getWriteRelays)
+    val publisher = Publisher(pool, remoteSubmitter::privkey, relayRepository::getWriteRelays, db.postStore())
     val contactRepository = ContactRepository(db, pool, relayRepository, publisher, Nip05(), scope)
     val subscriber = DefaultSubscriber(contactRepository, pool, contactRepository.processor) { relayRepository.getReadRelays(false) }
     val profileStore = RemoteProfileSource(db.postDao())
+
+    init {
+        contactRepository.queue.start(scope)
+        scope.launch {
+            db.postDao().deleteAllExceptNewest(emptyList(), KEEP_POSTS)
+            contactRepository.clearCache(emptyList(), emptyList())
+            contactRepository.contacts.filter { it.isNotEmpty() }.collect { PersonalProfileSubscriber(subscriber).invoke() }
+        }
+    }
+
+    companion object {
+        /** How many of the newest posts the pruning at start keeps besides the accounts' posts and their parents. */
+        const val KEEP_POSTS = 1000
+    }
 }

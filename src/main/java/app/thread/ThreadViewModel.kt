@@ -44,7 +44,7 @@ class ThreadViewModel(
     var updater: suspend (ThreadUpdate) -> Unit = { update -> state.update(update) }
 
     fun onOpenThread(postId: String) {
-        viewModelScope.launch { ResolveNameJob(this@ThreadViewModel, postId).run() }
+        app.callbacks.DispatchLambda(15, this).q(postId)
     }
 
     fun onRefreshThreadView() {

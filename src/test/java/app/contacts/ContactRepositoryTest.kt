@@ -2,6 +2,8 @@ package app.contacts
 
 import androidx.test.core.app.ApplicationProvider
 import app.di.ServiceContainer
+import app.entity.PostEntity
+import app.query.RelayListDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -49,7 +51,6 @@ class ContactRepositoryTest {
         stub.store(Event.create(key, 0, emptyList(), """{"name":"alice","nip05":"alice@example.org"}""").toJson())
         stub.store(Event.create(key, 3, listOf(listOf("p", "b0", "wss://hint")), "").toJson())
         contacts.fetchProfiles(listOf(me))
-        contacts.queue.flush()
         assertEquals("alice", until({ contacts.fetchProfiles(listOf(me)) }) { it.isNotEmpty() }.single().name)
         assertEquals(mapOf("b0" to 1), until({ contacts.countFollowers(listOf("b0")) }) { it["b0"] == 1 })
         sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)")
@@ -62,8 +63,27 @@ class ContactRepositoryTest {
         app.context.getSharedPreferences("keys", 0).edit().putString(me, key).commit()
         until({ app.remoteSubmitter.pubkeys.value }) { it == me }
         assert(app.publisher.updateNip65(listOf("wss://r", "wss://rw"), listOf("wss://rw", "wss://w")))
+        assertEquals(listOf("wss://rw", "wss://w"), app.relayRepository.fetchWriteRelays(me).sorted())
+        sql("DELETE FROM nip65")
         assertEquals(setOf(me), contacts.syncRelays(MyReadRelays, listOf(me)))
         assertEquals(listOf("wss://rw", "wss://w"), app.relayRepository.fetchWriteRelays(me).sorted())
         assertEquals(listOf("wss://r", "wss://rw"), app.relayRepository.fetchReadRelays(me).sorted())
+    }
+
+    @Test
+    fun startPrunesOldPostsAndOrphanRelayRowsAndSubscribesTheContacts() = runBlocking {
+        app.db.postDao().insertPosts((0..ServiceContainer.KEEP_POSTS).map { PostEntity("p$it", "x", null, null, "", it.toLong()) })
+        sql("INSERT INTO nip65 (pubkey, url, isRead, isWrite, createdAt) VALUES ('orphan', 'wss://r', 1, 1, 1)")
+        val restarted = ServiceContainer(ApplicationProvider.getApplicationContext())
+        val relayLists: RelayListDao = restarted.db.nip65Dao()
+        until({ restarted.db.postDao().getKnownPostIds(listOf("p0", "p1")) }) { it == listOf("p1") }
+        until({ relayLists.loadPubkeys(listOf("orphan")) }) { it.isEmpty() }
+        restarted.db.close()
+
+        val bob = "0000000000000000000000000000000000000000000000000000000000000005"
+        stub.store(Event.create(bob, 0, emptyList(), """{"name":"bob"}""").toJson())
+        sql("INSERT INTO account (pubkey, isActive) VALUES ('me', 1)")
+        sql("INSERT INTO contact (pubkey, contactPubkey, createdAt) VALUES ('me', '${nostr.keys.KeyUtils.derivePubkey(bob)}', 1)")
+        assertEquals("bob", until({ app.db.postDao().getProfile(nostr.keys.KeyUtils.derivePubkey(bob)) }) { it != null }!!.name)
     }
 }
