@@ -96,7 +96,7 @@ class ContactRepository(
             val marker = it.getOrNull(2)
             Nip65Entity(event.pubkey, it[1], marker != "write", marker != "read", event.createdAt)
         }
-        replace("nip65", event) { db.nip65Dao().inserter.insert(rows) }
+        (db.nip65Dao() as app.query.RelayListDao).refreshRelayLists(rows)
         contactLists.nip65Pubkeys.add(event.pubkey)
     }
 

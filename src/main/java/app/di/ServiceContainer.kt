@@ -22,8 +22,6 @@ import remote.RemoteSubmitter
 /**
  * The app's one service container, built by the application class: the database, the accounts,
  * the relay client and the repositories. Events the relays deliver are stored by the contact repository.
- * At start it prunes old posts and orphan relay rows, starts the subscription queue and keeps the
- * contacts' profiles, contact lists and relay lists subscribed.
  */
 class ServiceContainer(val context: Context) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -36,7 +34,8 @@ class ServiceContainer(val context: Context) {
     val subscriber = DefaultSubscriber(contactRepository, pool, contactRepository.processor) { relayRepository.getReadRelays(false) }
     val profileStore = RemoteProfileSource(db.postDao())
 
-    init {
+    /** Started by the application: prunes old posts and orphan relay rows, starts the subscription queue and the contacts' subscription. */
+    fun start() {
         contactRepository.queue.start(scope)
         scope.launch {
             db.postDao().deleteAllExceptNewest(emptyList(), KEEP_POSTS)

@@ -9,6 +9,6 @@ class NozzleApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        container = ServiceContainer(this)
+        container = ServiceContainer(this).apply { start() }
     }
 }

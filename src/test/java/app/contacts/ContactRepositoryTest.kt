@@ -50,6 +50,7 @@ class ContactRepositoryTest {
     fun profileAndContactListFromTheRelayLandInTheDatabase() = runBlocking {
         stub.store(Event.create(key, 0, emptyList(), """{"name":"alice","nip05":"alice@example.org"}""").toJson())
         stub.store(Event.create(key, 3, listOf(listOf("p", "b0", "wss://hint")), "").toJson())
+        app.start()
         contacts.fetchProfiles(listOf(me))
         assertEquals("alice", until({ contacts.fetchProfiles(listOf(me)) }) { it.isNotEmpty() }.single().name)
         assertEquals(mapOf("b0" to 1), until({ contacts.countFollowers(listOf("b0")) }) { it["b0"] == 1 })
@@ -74,7 +75,9 @@ class ContactRepositoryTest {
     fun startPrunesOldPostsAndOrphanRelayRowsAndSubscribesTheContacts() = runBlocking {
         app.db.postDao().insertPosts((0..ServiceContainer.KEEP_POSTS).map { PostEntity("p$it", "x", null, null, "", it.toLong()) })
         sql("INSERT INTO nip65 (pubkey, url, isRead, isWrite, createdAt) VALUES ('orphan', 'wss://r', 1, 1, 1)")
-        val restarted = ServiceContainer(ApplicationProvider.getApplicationContext())
+        assert(ApplicationProvider.getApplicationContext<app.main.NozzleApplication>().container.contactRepository.queue.processing.get())
+        app.start()
+        val restarted = ServiceContainer(ApplicationProvider.getApplicationContext()).apply { start() }
         val relayLists: RelayListDao = restarted.db.nip65Dao()
         until({ restarted.db.postDao().getKnownPostIds(listOf("p0", "p1")) }) { it == listOf("p1") }
         until({ relayLists.loadPubkeys(listOf("orphan")) }) { it.isEmpty() }

@@ -6,6 +6,7 @@ import app.config.DefaultRelays
 import app.data.Relay
 import app.entity.Nip65Entity
 import app.entity.PostEntity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +60,19 @@ class RelayListTransactionsTest {
         store.loadRelays(listOf(row("carol", "wss://1", 1), row("carol", "wss://2", 1), row("carol", "wss://3", 1)), 2)
         assertEquals(setOf("wss://1", "wss://2"), store.getRelays("carol").map { it.url }.toSet())
         assertEquals(emptyList<Relay>(), store.getRelays("bob"))
+    }
+
+    @Test
+    fun readsListsByPubkeyAndByRelay() = runBlocking {
+        db.runInTransaction { db.openHelper.writableDatabase.execSQL("INSERT INTO account (pubkey, isActive) VALUES ('alice', 1)") }
+        store.insertRelays(listOf(Nip65Entity("alice", "wss://a", true, false, 1), Nip65Entity("alice", "wss://b", false, true, 1), row("bob", "wss://b", 1)))
+        assertEquals(mapOf("wss://b" to setOf("alice")), nip65.getPubkeysByWriteRelay(listOf("alice", "bob")))
+        assertEquals(mapOf("alice" to listOf("wss://a"), "bob" to listOf("wss://b")), nip65.getReadRelaysByPubkeys(listOf("alice", "bob", "carol")))
+        assertEquals(mapOf("alice" to listOf("wss://b")), nip65.getWriteRelaysByPubkeys(listOf("alice", "bob")))
+        assertEquals(listOf("wss://b"), nip65.getWriteRelays("alice"))
+        val alice = setOf(Relay("wss://a", true, false), Relay("wss://b", false, true))
+        assertEquals(alice, nip65.observeRelays("alice").first().toSet())
+        assertEquals(alice, nip65.observeActiveRelays().first().toSet())
     }
 
     @Test
