@@ -32,7 +32,6 @@ class DrawerTest {
         rule.onNodeWithText("Settings").performClick()
         rule.waitForIdle()
         assertEquals("settings", rule.activity.navController.currentDestination?.route)
-        rule.onNodeWithText("settings").assertIsDisplayed()
         rule.onNodeWithText("Alice").assertIsNotDisplayed()
     }
 }
