@@ -13,8 +13,15 @@ import androidx.compose.ui.text.input.TextFieldValue
 /** KeyboardActions' constructor call (only onDone given; the last argument is the defaults mask). */
 fun h1_2(onDone: (Any?) -> Unit, onGo: Any?, onNext: Any?, mask: Int) = KeyboardActions(onDone = { onDone(this) })
 
-/** KeyboardOptions' constructor call with keyboard type and IME action codes (the last argument is the defaults mask). */
-fun i1_2(keyboardType: Int, imeAction: Int, mask: Int) = KeyboardOptions(keyboardType = KeyboardType(keyboardType), imeAction = ImeAction(imeAction))
+/**
+ * KeyboardOptions' constructor call with keyboard type and IME action codes (the last argument is the defaults mask). The
+ * codes' constructors are internal to the library at run time, so the public constants are picked by their code (a value
+ * class hashes as its code).
+ */
+fun i1_2(keyboardType: Int, imeAction: Int, mask: Int) = KeyboardOptions(
+    keyboardType = with(KeyboardType) { listOf(Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal) }.first { it.hashCode() == keyboardType },
+    imeAction = with(ImeAction) { listOf(Default, None, Go, Search, Send, Previous, Next, Done) }.first { it.hashCode() == imeAction },
+)
 
 /** The input's keyboard Done: adds the typed text. */
 class o_2(private val onAdd: (String) -> Unit, private val text: MutableState<Any?>) : (KeyboardActionScope) -> Unit {

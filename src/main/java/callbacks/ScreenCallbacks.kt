@@ -9,4 +9,12 @@ import androidx.navigation.NavHostController
 class ScreenCallbacks(nav: NavHostController) {
     /** Goes back to the previous route. */
     @JvmField val f = j9.a_2 { nav.popBackStack() }
+
+    /** What the search route's list opens besides its posts: back, and the reply route once a result's reply is prepared. */
+    class ListCallbacks(@JvmField val onGoBack: () -> Unit, @JvmField val onNavigateToReply: () -> Unit)
+
+    @JvmField val listCallbacks = ListCallbacks({ nav.popBackStack() }, { nav.navigate("reply") })
+
+    /** The relay editor's back action. */
+    @JvmField val handler: () -> Unit = { nav.popBackStack() }
 }

@@ -1,10 +1,28 @@
 package components
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import app.model.PostMode
+import app.ui4.renderPost
+import callbacks.PostCallbacks
+import support.composed
 import app.ui4.EntryCard
 import model.Entry
+import model.PostItem
 
 /** The compiled list code's holder of item composables, under its invented name. */
 object Composables {
     @Composable @JvmStatic fun ContentItemView(entry: Entry, isSelected: Boolean, onSelect: j9.k_2) = EntryCard(entry, isSelected) { onSelect.q(it) }
+    /** A post list item: the post's card (compiled form; the defaults bits leave out modifier, expanded and mode). */
+    @JvmStatic fun PostItemView(post: PostItem, showBorder: Boolean, postCallbacks: PostCallbacks, onPrepareReply: j9.k_2, modifier: Modifier?, expanded: Boolean, mode: PostMode?, composer: Composer, changed: Int, defaults: Int) =
+        renderPost(post.toCard(), showBorder, postCallbacks, onPrepareReply, modifier ?: Modifier, expanded, mode ?: PostMode.SINGLE, composer, changed, defaults)
+
+    /** [content] in a box that runs [onClick] when tapped (compiled form). */
+    @JvmStatic fun ClickableContainer(content: ComposableLambda, onClick: j9.a_2, modifier: Modifier, indication: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composed(composer) { Box(modifier.clickable { onClick.c() }) { content.invoke(currentComposer, 0) } }
 }

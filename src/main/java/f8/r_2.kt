@@ -35,7 +35,7 @@ object r_2 {
         androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
     /** A text button (compiled form: label, action, modifier, enabled). */
     @JvmStatic fun m(text: String, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier, enabled: Boolean, colors: Any?, shape: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-        support.composed(composer) { androidx.compose.material3.Button(onClick, modifier, enabled) { androidx.compose.material3.Text(text) } }
+        support.composed(composer) { androidx.compose.material3.Button(onClick, modifier, enabled || defaults and 8 != 0) { androidx.compose.material3.Text(text) } }
     /** A screen with a title and back button above [content] (compiled form). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun V(title: String, onGoBack: () -> Unit, actions: Any?, fab: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =

@@ -1,7 +1,17 @@
 package screens
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.compose.ViewModelFactory
+import app.relay.editor.RelayEditorViewModel
+import app.search2.PostSearchRepository
+import app.search2.RelayFetcher
+import search.SearchViewModel
+import status.OnlineStatusTracker
+import store.FeedStore
 import androidx.navigation.NavHostController
 import app.di.ServiceContainer
 import app.model.PostReplyTarget
@@ -16,4 +26,17 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     class Reply { @JvmField val current = mutableStateOf<PostReplyTarget?>(null) }
 
     @JvmField val config = Reply()
+
+    /** The search route's view model: people and notes from the relays and the local database. */
+    @JvmField val content: SearchViewModel = ViewModelProvider(owner, viewModelFactory {
+        initializer {
+            val feeds = FeedStore(container.db.postDao(), container.relayRepository, container.pool, container.scope)
+            SearchViewModel(feeds, RelayFetcher(container.pool, container.relayRepository), PostSearchRepository(feeds, container.db.postDao()), container.relayRepository)
+        }
+    })[SearchViewModel::class.java]
+
+    /** The relay editor route's view model. */
+    @JvmField val controller: RelayEditorViewModel = ViewModelProvider(
+        owner, ViewModelFactory(container.relayRepository, OnlineStatusTracker(container.pool), container.publisher, 2),
+    )[RelayEditorViewModel::class.java]
 }

@@ -12,3 +12,8 @@ object f_2 {
     @JvmField val e = ComposeUiNode.SetMeasurePolicy
     @JvmField val f = ComposeUiNode.SetCompositeKeyHash
 }
+
+/** ComposeUiNode's companion under a mangled holder name. */
+object g_2 {
+    @JvmField val m = ComposeUiNode.Companion
+}

@@ -1,7 +1,5 @@
 package app.feed
 
-import app.model.PostReplyTarget
-
 /** What a post card's parts open: profiles, threads and media by id or url; more and react by post id. */
 class PostCardActions(
     val onOpenProfile: (String) -> Unit,
@@ -11,11 +9,5 @@ class PostCardActions(
     val onReact: (String) -> Unit,
 )
 
-/** The callbacks of a post card: its actions, reply and repost, and the links and mentions of its text. */
-class PostCardLambdas(
-    val actions: PostCardActions,
-    val onReply: (PostReplyTarget) -> Unit,
-    val onRepost: (String) -> Unit,
-    val onLinkClick: (String) -> Unit,
-    val onMentionClick: (String) -> Unit,
-)
+/** The callbacks of a post card are the route table's post callbacks. */
+typealias PostCardLambdas = callbacks.PostCallbacks

@@ -2,20 +2,8 @@ package app.model
 
 import app.entity.PostEntityExtended
 
-/** A post as a feed shows it. */
-data class PostItem(
-    val post: PostEntityExtended,
-    val mentions: List<Any?>,
-    val showAuthor: Boolean,
-    val isThreadChild: Boolean,
-    val replyTarget: Any?,
-    val parsed: Any?,
-    val plainText: String,
-    val content: Any?,
-) : Entry {
-    override fun id(): String = post.postEntity.id
-    override val createdAt: Long get() = post.postEntity.createdAt
-}
+/** The list code's post item (model.PostItem) under the feed's name. */
+typealias PostItem = model.PostItem
 
 fun buildPostItem(
     post: PostEntityExtended, mentions: List<Any?>, showAuthor: Boolean, isThreadChild: Boolean, replyTarget: Any?,

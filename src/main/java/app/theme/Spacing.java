@@ -45,6 +45,12 @@ public final class Spacing {
      **/
     public final float dialogEdge = 16;
 
+    /**
+     * A list row's padding, as the list code reads it: medium above and below, screenEdge at the sides.
+     */
+    public final float vertical = medium;
+    public final float horizontal = screenEdge;
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

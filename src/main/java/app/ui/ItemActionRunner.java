@@ -29,13 +29,13 @@ public final class ItemActionRunner extends k9.l_2 implements j9.a_2 {
                 this.source.clicks.onPubkeyClick.q(this.item.pubkey);
                 break;
             case 1:
-                this.source.clicks.onPostIdClick.q(this.item.entity.id);
+                this.source.clicks.onPostIdClick.q(this.item.entity.getId());
                 break;
             case 2:
                 this.source.postAction.q(this.item);
                 break;
             case 3:
-                this.source.postIdAction.q(this.item.entity.id);
+                this.source.postIdAction.q(this.item.entity.getId());
                 break;
             case 4:
                 this.source.pubkeyAction.q(this.item.pubkey);
@@ -44,7 +44,7 @@ public final class ItemActionRunner extends k9.l_2 implements j9.a_2 {
                 this.source.pubkeySecondaryAction.q(this.item.pubkey);
                 break;
             default:
-                this.source.postIdSecondaryAction.q(this.item.entity.id);
+                this.source.postIdSecondaryAction.q(this.item.entity.getId());
                 break;
         }
         return x8.o_2.a;

@@ -16,7 +16,7 @@ import model.PostItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import state.ScreenState;
+import screens.RouteHost;
 
 import util.CursorUtils;
 
@@ -41,22 +41,22 @@ public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
     public Object v(Object scope, Object index, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                renderItem((x.b_2) scope, ((java.lang.Number) index).intValue(), (n0.k_2) composer, ((java.lang.Number) changed).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) scope, ((java.lang.Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((java.lang.Number) changed).intValue());
                 return x8.o_2.a;
             case 1:
-                renderItem((x.b_2) scope, ((java.lang.Number) index).intValue(), (n0.k_2) composer, ((java.lang.Number) changed).intValue());
+                renderItem((androidx.compose.foundation.lazy.LazyItemScope) scope, ((java.lang.Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((java.lang.Number) changed).intValue());
                 return x8.o_2.a;
             default: {
                 // Here scope and index carry a different pair of objects, cast to r.o_2 and
                 // t3.k_2, and both are null-checked. changed is still unboxed, so a non-Number
                 // argument fails here too.
-                r.o_2 composableScope = (r.o_2) scope;
-                t3.k_2 entry = (t3.k_2) index;
-                n0.k_2 screenComposer = (n0.k_2) composer;
+                androidx.compose.animation.AnimatedContentScope composableScope = (androidx.compose.animation.AnimatedContentScope) scope;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) index;
+                androidx.compose.runtime.Composer screenComposer = (androidx.compose.runtime.Composer) composer;
                 ((java.lang.Number) changed).intValue();
                 CursorUtils.checkNotNullParameter("$this$composable", composableScope);
                 CursorUtils.checkNotNullParameter("it", entry);
-                ScreenState screen = (ScreenState) this.items;
+                RouteHost screen = (RouteHost) this.items;
                 // The content and the current config both come from the ScreenState stored in
                 // items.
                 ComposeHelpers.PostListScreen(screen.content, this.showBorder, this.state, screen.config.current, ((ScreenCallbacks) this.callback).listCallbacks, screenComposer, 392);
@@ -65,43 +65,43 @@ public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
         }
     }
 
-    public final void renderItem(@NotNull x.b_2 itemScope, int itemIdx, @Nullable n0.k_2 composer, int force) {
+    public final void renderItem(@NotNull androidx.compose.foundation.lazy.LazyItemScope itemScope, int itemIdx, @Nullable androidx.compose.runtime.Composer composer, int force) {
         // v routes only kinds 0 and 1 here. Kind 0 draws a post card, and every other kind draws
         // PostItemView.
         switch (this.kind) {
             case 0: {
                 int changed = force;
                 if ((force & 14) == 0) {
-                    changed = (((n0.p_2) composer).g(itemScope) ? 4 : 2) | force;
+                    changed = (composer.changed(itemScope) ? 4 : 2) | force;
                 }
                 if ((force & 112) == 0) {
-                    changed |= ((n0.p_2) composer).e(itemIdx) ? 32 : 16;
+                    changed |= composer.changed(itemIdx) ? 32 : 16;
                 }
-                if ((changed & 731) == 146 && ((n0.p_2) composer).A()) {
-                    ((n0.p_2) composer).O();
+                if ((changed & 731) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     int dirty = changed & 14;
                     PostItem post = (PostItem) ((List) this.items).get(itemIdx);
-                    z0.n_2 modifier = androidx.compose.foundation.layout.d_2.f(z0.k_2.b);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.f(z0.k_2.b);
                     j9.k_2 onItem = (j9.k_2) this.callback;
                     boolean showBorder = this.showBorder;
                     PostCallbacks postCallbacks = this.state;
-                    v0.c_2 renderCard = ComposeHelpers.composableLambda(composer, -691761093, new PostCardContent(post, showBorder, postCallbacks, onItem));
-                    n0.p_2 composerImpl = (n0.p_2) composer;
-                    composerImpl.T(-2118021104);
+                    androidx.compose.runtime.internal.ComposableLambda renderCard = ComposeHelpers.composableLambda(composer, -691761093, new PostCardContent(post, showBorder, postCallbacks, onItem));
+                    androidx.compose.runtime.Composer composerImpl = composer;
+                    composerImpl.startReplaceableGroup(-2118021104);
                     // The click action is rebuilt when postCallbacks or post changes.
-                    boolean changedCallbacks = composerImpl.g(postCallbacks);
-                    boolean matches = ((dirty & 112 ^ 48) > 32 && composerImpl.g(post) || (dirty & 48) == 32) | changedCallbacks;
-                    Object rememberedValue = composerImpl.J();
+                    boolean changedCallbacks = composerImpl.changed(postCallbacks);
+                    boolean matches = ((dirty & 112 ^ 48) > 32 && composerImpl.changed(post) || (dirty & 48) == 32) | changedCallbacks;
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // Recreate the click action only when its inputs changed
                     if (matches || rememberedValue == ha.b_2.B) {
                         // Kind 0 sends a click to clicks.onPubkeyClick with the post's pubkey.
                         rememberedValue = new ItemActionRunner(postCallbacks, post, 0);
-                        composerImpl.g0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     j9.a_2 onClick = (j9.a_2) rememberedValue;
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                     Composables.ClickableContainer(renderCard, onClick, modifier, null, composerImpl, 390, 8);
                 }
                 break;
@@ -109,13 +109,13 @@ public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
             default: {
                 int changed = force;
                 if ((force & 14) == 0) {
-                    changed = (((n0.p_2) composer).g(itemScope) ? 4 : 2) | force;
+                    changed = (composer.changed(itemScope) ? 4 : 2) | force;
                 }
                 if ((force & 112) == 0) {
-                    changed |= ((n0.p_2) composer).e(itemIdx) ? 32 : 16;
+                    changed |= composer.changed(itemIdx) ? 32 : 16;
                 }
-                if ((changed & 731) == 146 && ((n0.p_2) composer).A()) {
-                    ((n0.p_2) composer).O();
+                if ((changed & 731) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     int dirty = changed;

@@ -4,7 +4,7 @@ import async.AsyncFunctions;
 
 import base.ArityLambda;
 
-import composer.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import functions.PairFunction;
 
@@ -12,7 +12,7 @@ import results.UnitResult;
 
 import shared.DbUtils;
 
-import ui.ElementModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument lambda that renders an image again with its captured arguments. Kind 0 uses
@@ -22,13 +22,13 @@ public final class ImageContentLambda extends ArityLambda implements PairFunctio
     public final int kind;
     public final String firstString;
     public final String secondString;
-    public final ElementModifier modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int flags;
 
     public ImageContentLambda(String firstString,
                               String secondString,
-                              ElementModifier modifier,
+                              Modifier modifier,
                               int changed,
                               int flags,
                               int kind) {
@@ -44,7 +44,7 @@ public final class ImageContentLambda extends ArityLambda implements PairFunctio
     /**
      * i is ignored. changed always gets bit 1 set before updateFlags, for example 6 becomes 7.
      */
-    public final void render(UiComposer composer, int i) {
+    public final void render(Composer composer, int i) {
         switch (kind) {
             case 0:
                 DbUtils.renderImage(firstString, secondString, modifier, composer,
@@ -59,7 +59,7 @@ public final class ImageContentLambda extends ArityLambda implements PairFunctio
 
     @Override
     public Object invoke(Object o, Object o2) {
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         // The second argument must be a Number; its value reaches render but is not used there.
         int i = ((Number) o2).intValue();
         render(composer, i);

@@ -1,32 +1,31 @@
 package app.ui3;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import base.ArityLambda;
 
-import composer.UiComposer;
-import composer.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import core.CursorUtils;
 
 import functions.QuadFunction;
 
-import images.ErrorState;
-import images.ImageScope;
-import images.LoadingState;
+import coil.compose.AsyncImagePainter.State;
+import coil.compose.SubcomposeAsyncImageScope;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import results.UnitResult;
 
 import screens.RouteHost;
 
-import screenstate.ScreenActions;
-import screenstate.ScreenModel;
+import callbacks.ScreenCallbacks;
+import callbacks.PostCallbacks;
 
 import shared.DbUtils;
 
-import ui.ElementModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four-argument lambda whose captured values change type with kind. Kinds 0 and 1 expect two
@@ -54,67 +53,67 @@ public final class ParamContentLambda extends ArityLambda implements QuadFunctio
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 0: {
-                ImageScope scope = (ImageScope) obj;
-                LoadingState state = (LoadingState) obj2;
-                UiComposer composer = (UiComposer) obj3;
+                SubcomposeAsyncImageScope scope = (SubcomposeAsyncImageScope) obj;
+                State.Loading state = (State.Loading) obj2;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
                 CursorUtils.requireParameter("it", state);
                 // Skips only when flags & 641 equals 128 (bit 128 set, bits 1 and 512 clear) and
                 // the composer can skip.
-                if ((flags & 641) != 128 || !((UiComposerImpl) composer).canSkip()) {
+                if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
                     DbUtils.renderImage(
                             (String) firstArg,
                             (String) secondArg,
-                            (ElementModifier) thirdArg,
+                            (Modifier) thirdArg,
                             composer,
                             0,
                             0
                     );
                     return UnitResult.INSTANCE;
                 } else {
-                    ((UiComposerImpl) composer).skip();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
             }
             // The error state makes the same renderImage call as the loading state, with the same
             // captured arguments.
             case 1: {
-                ImageScope scope = (ImageScope) obj;
-                ErrorState state = (ErrorState) obj2;
-                UiComposer composer = (UiComposer) obj3;
+                SubcomposeAsyncImageScope scope = (SubcomposeAsyncImageScope) obj;
+                State.Error state = (State.Error) obj2;
+                Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
                 CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
                 CursorUtils.requireParameter("it", state);
                 // Same skip rule as kind 0.
-                if ((flags & 641) != 128 || !((UiComposerImpl) composer).canSkip()) {
+                if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
                     DbUtils.renderImage(
                             (String) firstArg,
                             (String) secondArg,
-                            (ElementModifier) thirdArg,
+                            (Modifier) thirdArg,
                             composer,
                             0,
                             0
                     );
                     return UnitResult.INSTANCE;
                 } else {
-                    ((UiComposerImpl) composer).skip();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     return UnitResult.INSTANCE;
                 }
             }
             // Covers every kind above 1. There is no skip check here, so showRoute runs on every
             // invocation.
             default: {
-                AnimatedScope scope = (AnimatedScope) obj;
-                BackStackEntry entry = (BackStackEntry) obj2;
-                UiComposer composer = (UiComposer) obj3;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
                 CursorUtils.requireParameter("$this$composable", scope);
                 CursorUtils.requireParameter("it", entry);
                 CursorUtils.showRoute(
                         ((RouteHost) firstArg).controller,
-                        ((ScreenModel) secondArg).state.items,
-                        ((ScreenActions) thirdArg).handler,
+                        ((PostCallbacks) secondArg).state.items,
+                        ((ScreenCallbacks) thirdArg).handler,
                         composer,
                         8
                 );

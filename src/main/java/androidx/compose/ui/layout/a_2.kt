@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.ui.layout
 
@@ -9,7 +9,14 @@ import androidx.compose.ui.node.ComposeUiNode
 
 /** Mangled static holder: each member calls one library function. */
 object a_2 {
-    /** modifierMaterializerOf, as the (updater, composer, changed) function that it is on the JVM. */
-    @JvmStatic fun i(modifier: Modifier?) =
-        materializerOfWithCompositionLocalInjection(modifier!!) as Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>
+    /**
+     * modifierMaterializerOf, as the (updater, composer, changed) function that it is on the JVM. The cast is unchecked: a
+     * composable lambda is a Function2 first, so Kotlin's checked cast to a three-argument function refuses it.
+     */
+    @JvmStatic fun i(modifier: Modifier?): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
+        unchecked(materializerOfWithCompositionLocalInjection(modifier!!))
+    private fun <T> unchecked(value: Any): T = value as T
+    /** Runs a materializer on the node being built (a SkippableUpdater cannot be made from Java). */
+    @JvmStatic fun l(materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>, composer: Composer, changed: Int) =
+        materializer.invoke(SkippableUpdater(composer), composer, changed)
 }
