@@ -1,4 +1,4 @@
-package composeutil
+package app.ui
 
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedContentScope
@@ -16,7 +16,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.entity.PostEntity
 import app.main.MainActivity
 import app.main.NozzleApplication
-import app.ui.ItemsRenderer
 import callbacks.PostCallbacks
 import callbacks.ScreenCallbacks
 import kotlinx.coroutines.runBlocking
