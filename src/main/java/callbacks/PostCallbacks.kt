@@ -1,9 +1,10 @@
 package callbacks
 
+import android.content.Intent
+import android.net.Uri
 import androidx.navigation.NavHostController
 import app.entity.PostEntityExtended
 import app.feed.PostCardActions
-import app.feed.PostCardLambdas
 import app.main.replyTarget
 import app.model.PostItem
 import app.model.PostReplyTarget
@@ -11,10 +12,10 @@ import screens.RouteHost
 
 /**
  * The callbacks that the route table hands to the screens that show posts (the route table's `l6.l_2`,
- * `ScreenModel`, `AppState`): what a click on a post's author or id opens, and the post actions.
- * A reply keeps its post in [reply] (the reply route's `config`) and opens the reply route.
+ * `ScreenModel`, `AppState`, the post card's `PostCardLambdas`): what a click on a post's author or id opens,
+ * and the post actions. A reply keeps its post in [reply] (the reply route's `config`) and opens the reply route.
  */
-class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.Reply()) {
+class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.Reply(), openRelay: (String) -> Unit = {}) {
     /** Opens the profile of a pubkey and the thread of a post id. */
     class Clicks(@JvmField val onPubkeyClick: j9.k_2, @JvmField val onPostIdClick: j9.k_2)
 
@@ -31,12 +32,21 @@ class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.R
     /** A post's secondary action opens its thread, as a click on it does. */
     @JvmField val postIdSecondaryAction = j9.k_2 { nav.navigate("thread/$it") }
 
-    /** The post cards' callbacks: author and mentions open profiles, the card its thread, reply and repost (a quote) the composer. */
-    @JvmField val cards = PostCardLambdas(
-        PostCardActions({ clicks.onPubkeyClick.q(it) }, { clicks.onPostIdClick.q(it) }, {}, { postIdSecondaryAction.q(it) }, {}),
-        { target: PostReplyTarget -> reply.current.value = target; nav.navigate("reply") },
-        { postIdAction.q(it) },
-        {},
-        { clicks.onPubkeyClick.q(it) },
-    )
+    /** The same callbacks under the post card's names: author and mentions open profiles, the card its thread, reply and repost (a quote) the composer; links open in the browser. */
+    private val openUrl: (String) -> Unit = { nav.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    val actions = PostCardActions({ clicks.onPubkeyClick.q(it) }, { clicks.onPostIdClick.q(it) }, openUrl, { postIdSecondaryAction.q(it) }, {})
+    val onReply: (PostReplyTarget) -> Unit = { reply.current.value = it; nav.navigate("reply") }
+    val onRepost: (String) -> Unit = { postIdAction.q(it) }
+    val onLinkClick: (String) -> Unit = openUrl
+    val onMentionClick: (String) -> Unit = { clicks.onPubkeyClick.q(it) }
+
+    /**
+     * The relay editor's relay list state: [items], the click on a relay, hands it to [openRelay] (the `relay_profile` route
+     * takes no argument) and opens that route.
+     */
+    class RelayItems(nav: NavHostController, openRelay: (String) -> Unit) {
+        @JvmField val items: (String) -> Unit = { openRelay(it); nav.navigate("relay_profile") }
+    }
+
+    @JvmField val state = RelayItems(nav, openRelay)
 }

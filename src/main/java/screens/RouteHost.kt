@@ -6,8 +6,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.navigation.NavHostController
 import app.compose.ViewModelFactory
+import app.relay.editor.RelayEditorViewModel
+import app.search2.PostSearchRepository
+import app.search2.RelayFetcher
+import search.SearchViewModel
+import status.OnlineStatusTracker
+import store.FeedStore
+import androidx.navigation.NavHostController
 import app.di.ServiceContainer
 import app.feed.FeedViewModel
 import app.model.PostReplyTarget
@@ -16,7 +22,6 @@ import app.profile.ProfileViewModelFactory
 import app.profile.list.ProfileListViewModel
 import app.thread.ThreadViewModel
 import settings.SharedFeedSettingsPreferences
-import store.FeedStore
 
 /**
  * What every route of the route table is given (the route table's `k6.k_2`, the screen's `ScreenState`):
@@ -56,4 +61,16 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
         model(ProfileViewModelFactory(container.contactRepository, container.pool, container.remoteSubmitter, container.db.postDao(), container.relayRepository), ProfileViewModel::class.java)
     }
     val profileList by lazy { model(ViewModelFactory(container.db.postDao(), container.contactRepository, container.db.contactDao()), ProfileListViewModel::class.java) }
+    /** The search route's view model: people and notes from the relays and the local database. */
+    @JvmField val content: SearchViewModel = ViewModelProvider(owner, viewModelFactory {
+        initializer {
+            val feeds = FeedStore(container.db.postDao(), container.relayRepository, container.pool, container.scope)
+            SearchViewModel(feeds, RelayFetcher(container.pool, container.relayRepository), PostSearchRepository(feeds, container.db.postDao()), container.relayRepository)
+        }
+    })[SearchViewModel::class.java]
+
+    /** The relay editor route's view model. */
+    @JvmField val controller: RelayEditorViewModel = ViewModelProvider(
+        owner, ViewModelFactory(container.relayRepository, OnlineStatusTracker(container.pool), container.publisher, 2),
+    )[RelayEditorViewModel::class.java]
 }

@@ -107,7 +107,7 @@ fun FeedScreen(state: FeedViewModelState, items: List<PostItem>, actions: FeedAc
 fun PostList(items: List<PostItem>, posts: PostCallbacks, onLoadMore: () -> Unit) {
     LazyColumn(Modifier.fillMaxSize()) {
         itemsIndexed(items, key = { _, item -> item.id() }) { i, item ->
-            PostRow(item.post, posts.cards)
+            PostRow(item.post, posts)
             if (i == items.lastIndex) LaunchedEffect(items.size) { onLoadMore() }
         }
     }
@@ -148,7 +148,7 @@ fun AccountFeedRoute(host: RouteHost, posts: PostCallbacks, nav: ScreenCallbacks
 fun HashtagRoute(host: RouteHost, posts: PostCallbacks, nav: ScreenCallbacks, entry: NavBackStackEntry) {
     val hashtag = entry.arguments?.getString("hashtag").orEmpty()
     val page = rememberPage(hashtag) { host.feedStore.loadHashtag(hashtag, it, Long.MAX_VALUE, WAIT_MILLIS) }
-    AccountScreensKt.HashtagScreen(HashtagUiState(hashtag), page.items.map { it.post }, page.refreshing, 0, posts.cards,
+    AccountScreensKt.HashtagScreen(HashtagUiState(hashtag), page.items.map { it.post }, page.refreshing, 0, posts,
         page.refresh, page.loadMore, { posts.postAction.q(it) }, { nav.f.c() })
 }
 
@@ -159,7 +159,7 @@ fun ThreadRoute(host: RouteHost, showProfilePicture: Boolean, posts: PostCallbac
     val postId = entry.arguments?.getString("postId").orEmpty()
     LaunchedEffect(postId) { viewModel.onOpenThread(postId) }
     val thread by viewModel.thread.collectAsState()
-    ThreadScreen(thread, showProfilePicture, false, posts.cards, { posts.postAction.q(it) }, viewModel::onRefreshThreadView,
+    ThreadScreen(thread, showProfilePicture, false, posts, { posts.postAction.q(it) }, viewModel::onRefreshThreadView,
         viewModel::onRefreshThreadView, { nav.f.c() })
 }
 
@@ -178,7 +178,7 @@ fun ProfileRoute(host: RouteHost, account: r5.a_2, posts: PostCallbacks, nav: Sc
                 Text(stringResource(if (profile.isFollowed) R.string.unfollow else R.string.follow))
             }
         }
-        showUserProfile(profile.copy(feed = feed.filterIsInstance<PostItem>().map { it.post }), me.isNotEmpty(), profile.pubkey == me, posts.cards,
+        showUserProfile(profile.copy(feed = feed.filterIsInstance<PostItem>().map { it.post }), me.isNotEmpty(), profile.pubkey == me, posts,
             { host.nav.navigate(it) }, { nav.f.c() }, { viewModel.onSetPubkey.invoke(profileId) })
     }
 }

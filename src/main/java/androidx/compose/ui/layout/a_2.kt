@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.ui.layout
 
@@ -17,4 +17,7 @@ object a_2 {
         uncheckedCast(materializerOfWithCompositionLocalInjection(modifier!!))
 
     private fun <T> uncheckedCast(value: Any): T = value as T
+    /** Runs a materializer on the node being built (a SkippableUpdater cannot be made from Java). */
+    @JvmStatic fun l(materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>, composer: Composer, changed: Int) =
+        materializer.invoke(SkippableUpdater(composer), composer, changed)
 }
