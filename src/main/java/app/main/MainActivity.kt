@@ -70,35 +70,8 @@ class MainActivity : ComponentActivity() {
             val screens = remember(navController) { ScreenCallbacks(navController) }
             // The route lambdas' `isActive`: the active account; `userPubkey`: profile pictures are shown.
             val account = remember { r5.a_2(container.remoteSubmitter.pubkeys) }
-            NavHost(navController, "feed") { routeTable(this, host, true, account, posts, screens, scope, drawerState) }
+            @Suppress("UNCHECKED_CAST")
+            NavHost(navController, "feed", builder = NavHostLambda(host, true, account, posts, screens, scope, drawerState) as (NavGraphBuilder) -> Unit)
         }
     }
-}
-
-/**
- * The route table, until app/main/NavHostLambda.java variant 1 joins the build (with the search and relay_editor
- * route lambdas and the profile list's item variant it names): the same routes, arguments and router deep link,
- * through the same aliases and route lambdas. Then AppDrawer's NavHost takes
- * `builder = NavHostLambda(host, showProfilePicture, account, posts, screens, scope, drawer) as (NavGraphBuilder) -> Unit`.
- */
-fun routeTable(builder: NavGraphBuilder, host: RouteHost, showProfilePicture: Boolean, account: r5.a_2, posts: PostCallbacks, screens: ScreenCallbacks, scope: CoroutineScope, drawer: DrawerState) {
-    fun route(route: String, argument: String?, content: Any, links: List<NavDeepLink>? = null) =
-        z7.r_2.Z0(builder, route, argument?.let { listOf(z7.r_2.R3(it, z3.g_2.A)) }, links, v0.c_2(route.hashCode(), content, true), 126)
-    route("feed", null, l6.h_2(host, showProfilePicture, account, posts, screens, scope, drawer))
-    route("profile/{profileId}", "profileId", l6.f_2(host, screens, account, posts, showProfilePicture))
-    route("follower_list/{pubkey}", "pubkey", l6.f_2(host, showProfilePicture, account, posts, screens, 3))
-    route("followed_by_list/{pubkey}", "pubkey", l6.f_2(host, showProfilePicture, account, posts, screens, 4))
-    route("inbox", null, l6.f_2(host, showProfilePicture, account, posts, screens, 5))
-    route("likes", null, l6.f_2(host, showProfilePicture, account, posts, screens, 6))
-    builder.composable("search") { Text("search") }
-    builder.composable("relay_editor") { Text("relay_editor") }
-    listOf("relay_profile", "keys", "settings", "edit_profile").forEachIndexed { i, name -> route(name, null, l6.e_2(host, i, screens)) }
-    route("thread/{postId}", "postId", l6.f_2(host, showProfilePicture, account, posts, screens, 0))
-    listOf("reply", "post").forEachIndexed { i, name -> route(name, null, l6.g_2(host, showProfilePicture, screens, i)) }
-    route("quote/{postId}", "postId", l6.g_2(host, showProfilePicture, screens, 2))
-    route("hashtag/{hashtag}", "hashtag", l6.f_2(host, showProfilePicture, account, posts, screens, 1))
-    route("add_account", null, l6.e_2(host, 4, screens))
-    val link = t3.v_2()
-    z3.g_2.D.q(link)
-    route("router", null, x.h_2(3, screens), listOf(NavDeepLink(link.b!!)))
 }

@@ -1,6 +1,5 @@
 package app.main
 
-import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -166,12 +165,5 @@ class AccountRoutesTest {
         rule.onAllNodes(hasClickAction())[2].performClick()
         rule.waitUntil(5_000) { sent(10002).isNotEmpty() }
         assertTrue(listOf("r", stub.relayUrl) in sent(10002).single().tags)
-    }
-
-    @Test
-    fun aNostrNpubLinkOpensThatProfile() {
-        show("router") { _, callbacks, entry -> RouterRoute(callbacks, entry) }
-        rule.runOnUiThread { nav.navigate(Uri.parse("nostr:" + Nip19.encode("npub", me))) }
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("profile $me").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -25,8 +25,9 @@ class MainActivityTest {
         val routes = "feed profile/{profileId} follower_list/{pubkey} followed_by_list/{pubkey} inbox likes search relay_editor relay_profile keys " +
             "settings edit_profile thread/{postId} reply post quote/{postId} hashtag/{hashtag} add_account router"
         assertEquals(emptyList<String>(), routes.split(" ").filter { nav.graph.findNode(it) == null })
-        rule.runOnUiThread { nav.navigate(Uri.parse("nostr:npub1abc")) }
-        rule.onNodeWithText("router").assertExists()
-        assertEquals("npub1abc", nav.currentBackStackEntry?.arguments?.getString("uri"))
+        val me = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798"
+        rule.runOnUiThread { nav.navigate(Uri.parse("nostr:" + relay.Nip19.encode("npub", me))) }
+        rule.waitUntil(5_000) { nav.currentDestination?.route == "profile/{profileId}" }
+        assertEquals(me, nav.currentBackStackEntry?.arguments?.getString("profileId"))
     }
 }
