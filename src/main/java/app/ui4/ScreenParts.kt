@@ -119,8 +119,8 @@ fun ListLoadingIndicator() = LinearProgressIndicator(Modifier.fillMaxWidth())
 /**
  * The profile list: its rows are [ProfileItemRow]s, which flag a profile without a name (the list's
  * pubkey is then handed to [onSubscribeToUnknowns], which fetches the missing names) and ask for the next
- * page at the third-to-last entry of a full page. Stands in for `ProfileListScaffold.java` (the same, with
- * the rows emitted by `NavHostLambda` variant 2) until `app.main.NavHostLambda` joins the build.
+ * page at the third-to-last entry of a full page. The same as `ProfileListScaffold.java` (rows emitted by
+ * `NavHostLambda` variant 2), whose effect runs before the rows flag a nameless profile; to be joined to it.
  */
 @Composable
 fun ProfileListScaffold(
