@@ -63,10 +63,7 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     val profileList by lazy { model(ViewModelFactory(container.db.postDao(), container.contactRepository, container.db.contactDao()), ProfileListViewModel::class.java) }
     /** The search route's view model: people and notes from the relays and the local database. */
     @JvmField val content: SearchViewModel = ViewModelProvider(owner, viewModelFactory {
-        initializer {
-            val feeds = FeedStore(container.db.postDao(), container.relayRepository, container.pool, container.scope)
-            SearchViewModel(feeds, RelayFetcher(container.pool, container.relayRepository), PostSearchRepository(feeds, container.db.postDao()), container.relayRepository)
-        }
+        initializer { SearchViewModel(feedStore, RelayFetcher(container.pool, container.relayRepository), PostSearchRepository(feedStore, container.db.postDao()), container.relayRepository) }
     })[SearchViewModel::class.java]
 
     /** The relay editor route's view model. */
