@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
+import app.entity.AccountEntityExtended
 import app.query.AppDatabase
 import keys.PubkeyProvider
 import java.util.concurrent.Callable
@@ -21,6 +22,12 @@ class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPrefe
         val statement = RoomSQLiteQuery.acquire("SELECT pubkey FROM account WHERE isActive = 1", 0)
         query(db, statement, false, null).use { if (it.moveToFirst()) it.getString(0) else "" }.also { statement.release() }
     }).stateIn(scope, SharingStarted.Eagerly, "")
+
+    /** The stored accounts, each with its profile's name and picture and whether it is the active one. */
+    @JvmField val accounts: StateFlow<List<AccountEntityExtended>> = CoroutinesRoom.createFlow(db, false, arrayOf("account", "profile"), Callable {
+        val statement = RoomSQLiteQuery.acquire("SELECT account.pubkey, name, picture, isActive FROM account LEFT JOIN profile ON profile.pubkey = account.pubkey", 0)
+        query(db, statement, false, null).use { c -> List(c.count) { c.moveToNext(); AccountEntityExtended(c.getString(0), c.getString(1), c.getString(2), c.getInt(3) == 1) } }.also { statement.release() }
+    }).stateIn(scope, SharingStarted.Eagerly, emptyList())
 
     fun privkey(): String? = keys.getString(pubkeys.value, null)
 

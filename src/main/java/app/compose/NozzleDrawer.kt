@@ -1,6 +1,8 @@
 package app.compose
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import app.db.DbUtils
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
@@ -14,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.nav.NavActions
 import app.theme.LocalSpacing
+import app.ui4.EntryCard
 import com.lanberel.nozzle.R
 
 /** The drawer's menu labels, in the order of the kinds of [RunActionsAction]. */
@@ -23,19 +26,22 @@ private val menuItems = intArrayOf(
 )
 
 /**
- * The navigation drawer: the active account's name and pubkey, then one item per route; an item
- * navigates and then runs [onClick] (closing the drawer). While [enabled] (the drawer is open) the
- * account's profile is asked for.
+ * The navigation drawer: the active account's name and pubkey, the stored accounts (tapping one makes
+ * it the active account), then one item per route; an item navigates and then runs [onClick] (closing
+ * the drawer); it scrolls when they do not fit. While [enabled] (the drawer is open) the accounts' profiles are asked for.
  */
 @Composable
 fun NozzleDrawer(viewModel: NozzleDrawerViewModel, enabled: Boolean, navActions: NavActions, onClick: j9.a_2, modifier: Modifier = Modifier) {
     val pubkey by viewModel.pubkey.collectAsState()
     val profile by viewModel.profile.collectAsState()
-    LaunchedEffect(enabled, pubkey) { if (enabled) viewModel.refresh() }
-    ModalDrawerSheet(modifier) {
+    val accounts by viewModel.accounts.collectAsState()
+    LaunchedEffect(enabled, pubkey) { if (enabled) { viewModel.refresh(); viewModel.refreshAccounts() } }
+    ModalDrawerSheet(modifier.verticalScroll(rememberScrollState())) {
         val padding = Modifier.padding(horizontal = LocalSpacing.current.xxl, vertical = LocalSpacing.current.small)
         Text(profile?.name ?: "", style = MaterialTheme.typography.titleMedium, modifier = padding)
         Text(pubkey, maxLines = 1, modifier = padding)
+        DbUtils.Separator()
+        accounts.forEach { EntryCard(it, it.isActive, viewModel::select) }
         DbUtils.Separator()
         menuItems.forEachIndexed { kind, label ->
             NavigationDrawerItem(label = { Text(stringResource(label)) }, selected = false, onClick = { RunActionsAction(navActions, onClick, kind).c() })

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
@@ -18,20 +19,26 @@ class DrawerTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun opensWithTheActiveAccountAndAMenuItemNavigatesAndCloses() {
-        val db = (rule.activity.application as NozzleApplication).container.db
+    fun opensWithTheActiveAccountSwitchesToAnotherAndAMenuItemNavigatesAndCloses() {
+        val container = (rule.activity.application as NozzleApplication).container
+        val db = container.db
         thread { db.runInTransaction {
-            db.openHelper.writableDatabase.execSQL("INSERT INTO account (pubkey, isActive) VALUES ('abc123', 1)")
-            db.openHelper.writableDatabase.execSQL("INSERT INTO profile (pubkey, name) VALUES ('abc123', 'Alice')")
+            db.openHelper.writableDatabase.execSQL("INSERT INTO account (pubkey, isActive) VALUES ('abc123', 1), ('def456', 0)")
+            db.openHelper.writableDatabase.execSQL("INSERT INTO profile (pubkey, name) VALUES ('abc123', 'Alice'), ('def456', 'Bob')")
         } }.join()
         rule.runOnUiThread { rule.activity.toggleDrawer() }
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Alice").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Alice").assertIsDisplayed()
-        rule.onNodeWithText("abc123").assertIsDisplayed()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Alice").fetchSemanticsNodes().size == 2 }
+        rule.onAllNodesWithText("Alice")[0].assertIsDisplayed()
+        rule.onAllNodesWithText("abc123")[0].assertIsDisplayed()
 
-        rule.onNodeWithText("Settings").performClick()
+        rule.onNodeWithText("Bob").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Bob").fetchSemanticsNodes().size == 2 }
+        assertEquals("def456", container.remoteSubmitter.pubkeys.value)
+        rule.onAllNodesWithText("def456")[0].assertIsDisplayed()
+
+        rule.onNodeWithText("Settings").performScrollTo().performClick()
         rule.waitForIdle()
         assertEquals("settings", rule.activity.navController.currentDestination?.route)
-        rule.onNodeWithText("Alice").assertIsNotDisplayed()
+        rule.onAllNodesWithText("Bob")[0].assertIsNotDisplayed()
     }
 }
