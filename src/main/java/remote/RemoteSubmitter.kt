@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * The accounts: the active account's pubkey ("" when there is none), switching the active account,
+ * The accounts: the active account's pubkey ("" when there is none), the stored accounts, switching the active account,
  * and the active account's hex private key, kept in [keys] under its pubkey.
  */
 class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPreferences, scope: CoroutineScope) : PubkeyProvider {
