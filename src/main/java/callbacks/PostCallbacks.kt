@@ -21,9 +21,9 @@ class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.R
 
     @JvmField val clicks = Clicks({ nav.navigate("profile/$it") }, { nav.navigate("thread/$it") })
 
-    /** Answers a post (a PostItem or PostEntityExtended, as the list holds it). */
+    /** Answers a post (a PostItem or PostEntityExtended, as the list holds it, or the card's PostReplyTarget). */
     @JvmField val postAction = j9.k_2 {
-        reply.current.value = if (it is PostItem) it.post.replyTarget() else (it as PostEntityExtended).replyTarget()
+        reply.current.value = when (it) { is PostItem -> it.post.replyTarget(); is PostReplyTarget -> it; else -> (it as PostEntityExtended).replyTarget() }
         nav.navigate("reply")
     }
     @JvmField val postIdAction = j9.k_2 { nav.navigate("quote/$it") }

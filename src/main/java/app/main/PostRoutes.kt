@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
@@ -44,10 +44,10 @@ import app.model.PostItem
 import app.model.PostReplyTarget
 import app.profile.list.ProfileListViewModelState
 import app.provider.Feed
+import app.ui.ItemsRenderer
 import app.ui4.AccountScreensKt
 import app.ui4.ProfileListScreen
 import app.ui4.ThreadScreen
-import app.ui4.PostRow
 import app.ui4.showUserProfile
 import callbacks.PostCallbacks
 import callbacks.ScreenCallbacks
@@ -102,12 +102,13 @@ fun FeedScreen(state: FeedViewModelState, items: List<PostItem>, actions: FeedAc
     }
 }
 
-/** Post cards (renderPost joins when its layout aliases run: ui.layout.a_2.i fails its cast); reaching the last asks for more. */
+/** Post cards (the list code's ItemsRenderer kind 1: renderPost, a tap opens the thread); reaching the last asks for more. */
 @Composable
 fun PostList(items: List<PostItem>, posts: PostCallbacks, onLoadMore: () -> Unit) {
+    val card = ItemsRenderer(items, false, posts, posts.postAction, 1) as @Composable LazyItemScope.(Int) -> Unit
     LazyColumn(Modifier.fillMaxSize()) {
-        itemsIndexed(items, key = { _, item -> item.id() }) { i, item ->
-            PostRow(item.post, posts)
+        items(items.size, { items[it].id() }) { i ->
+            card(i)
             if (i == items.lastIndex) LaunchedEffect(items.size) { onLoadMore() }
         }
     }

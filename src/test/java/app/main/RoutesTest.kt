@@ -49,15 +49,18 @@ class RoutesTest {
     }
 
     @Test
-    fun feedShowsTheChosenPeoplesPosts() {
+    fun feedShowsTheChosenPeoplesPostsAndATapOpensTheThread() {
         val post = Event.create(others[0], 1, emptyList(), "friend post")
         store(post, Event.create(others[1], 1, emptyList(), "stranger post"))
         sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)", "INSERT INTO contact VALUES ('$me', '${post.pubkey}', NULL, 1)")
         rule.onNodeWithText("Global").click()
         shows("stranger post")
         rule.onNodeWithText("Friends").click()
-        shows("friend post")
         absent("stranger post")
+        shows("friend post")
+        rule.onNodeWithText("friend post").click()
+        rule.waitUntil(15_000) { rule.activity.navController.currentBackStackEntry?.arguments?.getString("postId") == post.id }
+        shows("friend post")
     }
 
     @Test
