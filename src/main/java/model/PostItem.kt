@@ -24,5 +24,5 @@ data class PostItem(
     @JvmField val pubkey: String = post.postEntity.pubkey
 
     /** The post as its card shows it. */
-    fun toCard() = PostReplyTarget(entity.id, pubkey, post.name.orEmpty(), post.picture, null, false, 0, listOf(plainText), emptyList(), post.numOfReplies)
+    fun toCard() = PostReplyTarget(entity.id, pubkey, post.name ?: pubkey, post.picture, null, false, 0, listOf(plainText), emptyList(), post.numOfReplies)
 }

@@ -64,7 +64,7 @@ private const val PAGE_SIZE = 50
 
 /** A stored post as its card shows it. */
 fun PostEntityExtended.replyTarget() = PostReplyTarget(
-    postEntity.id, postEntity.pubkey, name ?: "", picture, null, false, 0, postEntity.content.split("\n\n"), emptyList(), numOfReplies,
+    postEntity.id, postEntity.pubkey, name ?: postEntity.pubkey, picture, null, false, 0, postEntity.content.split("\n\n"), emptyList(), numOfReplies,
 )
 
 /** The feed: the chosen people's posts, refreshed by pulling, more loaded at the list's end; the menu button opens the drawer. */

@@ -1,13 +1,10 @@
 package app.ui4
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
-import app.db.DbUtils
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -15,25 +12,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.entity.PostEntityExtended
+import app.main.replyTarget
+import app.model.PostMode
 import app.feed.PostCardLambdas
 import app.profile.ProfileState
 import com.lanberel.nozzle.R
 import model.ThreadUI
 
-/** One post: its author and text; a tap opens its thread, the author opens the profile. */
+/** One post, drawn by the post card (renderPost): a tap opens its thread (unless [expanded]), the author the profile. */
 @Composable
-fun PostRow(post: PostEntityExtended, postCardLambdas: PostCardLambdas) {
-    Column(Modifier.fillMaxWidth().clickable { postCardLambdas.actions.onOpenThread(post.postEntity.id) }.padding(8.dp)) {
-        Text(
-            post.name ?: post.postEntity.pubkey,
-            Modifier.clickable { postCardLambdas.actions.onOpenProfile(post.postEntity.pubkey) },
-            fontWeight = FontWeight.Bold,
-        )
-        Text(post.postEntity.content)
-    }
-    DbUtils.Separator()
-}
+fun PostRow(post: PostEntityExtended, postCardLambdas: PostCardLambdas, mode: PostMode = PostMode.SINGLE, expanded: Boolean = false, onPrepareReply: j9.k_2 = postCardLambdas.postAction) =
+    renderPost(post.replyTarget(), false, postCardLambdas, onPrepareReply, Modifier, expanded, mode, currentComposer, 0, 0)
 
 /** A thread: the parent posts, the focused post and its replies; the focused post can be replied to. */
 @Composable
@@ -48,12 +39,8 @@ fun ThreadView(
 ) {
     LazyColumn {
         if (thread.posts.isNotEmpty()) item { TextButton(onClick = onFindPrevious) { Text(stringResource(R.string.thread)) } }
-        items(thread.posts) { PostRow(it, postCardLambdas) }
-        thread.current?.let { current ->
-            item {
-                Column(Modifier.clickable { onPrepareReply(current) }) { PostRow(current, postCardLambdas) }
-            }
-        }
+        items(thread.posts) { PostRow(it, postCardLambdas, PostMode.PARENT) }
+        thread.current?.let { current -> item { PostRow(current, postCardLambdas, expanded = true, onPrepareReply = j9.k_2 { onPrepareReply(it) }) } }
         items(thread.replies) { PostRow(it, postCardLambdas) }
     }
 }

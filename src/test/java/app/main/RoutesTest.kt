@@ -15,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import relay.Event
 import relay.Filter
 import stubs.relay.RelayStub
@@ -22,6 +23,7 @@ import kotlin.concurrent.thread
 
 /** The post and profile routes, on the app's relays pointed at the relay stand-in. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "h1000dp") // room for a thread's four cards
 class RoutesTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
     private val app get() = (rule.activity.application as NozzleApplication).container
