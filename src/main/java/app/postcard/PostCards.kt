@@ -8,18 +8,16 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material.icons.automirrored.filled.Send
 import app.entity.PostEntityExtended
 import app.feed.PostCardLambdas
 import app.hashtag.HashtagUiState
 import app.ui4.PostRow
 
-/** The hashtag's post list from [index]: refresh on top, a reply button per post, more loaded at its end. */
+/** The hashtag's post list from [index]: refresh on top, the post cards (their quote prepares a reply), more loaded at its end. */
 @Composable
 fun PostCardList(
     index: Int,
@@ -37,8 +35,7 @@ fun PostCardList(
         IconButton(onClick = onRefresh) { Icon(Icons.Filled.Refresh, "#" + uiState.hashtag) }
         LazyColumn(state = listState) {
             itemsIndexed(posts) { i, post ->
-                if (post is PostEntityExtended) PostRow(post, postCardLambdas)
-                TextButton(onClick = { onPrepareReply(post) }) { Icon(Icons.AutoMirrored.Filled.Send, null) }
+                if (post is PostEntityExtended) PostRow(post, postCardLambdas, onPrepareReply = j9.k_2 { onPrepareReply(it) })
                 if (i == posts.lastIndex) LaunchedEffect(posts.size) { onLoadMore() }
             }
         }
