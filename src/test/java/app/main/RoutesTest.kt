@@ -61,7 +61,8 @@ class RoutesTest {
         absent("stranger post")
         shows("friend post")
         rule.onNodeWithText("friend post").click()
-        rule.waitUntil(15_000) { rule.activity.navController.currentBackStackEntry?.arguments?.getString("postId") == post.id }
+        rule.waitForIdle() // the feed has left
+        assertEquals(post.id, rule.activity.navController.currentBackStackEntry?.arguments?.getString("postId"))
         shows("friend post")
     }
 
