@@ -15,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import relay.Event
 import relay.Filter
 import stubs.relay.RelayStub
@@ -22,6 +23,7 @@ import kotlin.concurrent.thread
 
 /** The post and profile routes, on the app's relays pointed at the relay stand-in. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "h1000dp") // room for a thread's four cards
 class RoutesTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
     private val app get() = (rule.activity.application as NozzleApplication).container
@@ -49,15 +51,19 @@ class RoutesTest {
     }
 
     @Test
-    fun feedShowsTheChosenPeoplesPosts() {
+    fun feedShowsTheChosenPeoplesPostsAndATapOpensTheThread() {
         val post = Event.create(others[0], 1, emptyList(), "friend post")
         store(post, Event.create(others[1], 1, emptyList(), "stranger post"))
         sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)", "INSERT INTO contact VALUES ('$me', '${post.pubkey}', NULL, 1)")
         rule.onNodeWithText("Global").click()
         shows("stranger post")
         rule.onNodeWithText("Friends").click()
-        shows("friend post")
         absent("stranger post")
+        shows("friend post")
+        rule.onNodeWithText("friend post").click()
+        rule.waitForIdle() // the feed has left
+        assertEquals(post.id, rule.activity.navController.currentBackStackEntry?.arguments?.getString("postId"))
+        shows("friend post")
     }
 
     @Test
