@@ -120,7 +120,8 @@ fun ListLoadingIndicator() = LinearProgressIndicator(Modifier.fillMaxWidth())
  * The profile list: its rows are [ProfileItemRow]s, which flag a profile without a name (the list's
  * pubkey is then handed to [onSubscribeToUnknowns], which fetches the missing names) and ask for the next
  * page at the third-to-last entry of a full page. The same as `ProfileListScaffold.java` (rows emitted by
- * `NavHostLambda` variant 2), whose effect runs before the rows flag a nameless profile; to be joined to it.
+ * `NavHostLambda` variant 2), but that one keys its effect on the flag object alone, so the effect has run
+ * before the rows flag a nameless profile and never runs again: drawing the list through it misses the name fetch.
  */
 @Composable
 fun ProfileListScaffold(
