@@ -1,14 +1,16 @@
 package app.ui4
 
-import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.withLink
 import support.composed
 
 /**
@@ -27,23 +29,18 @@ fun renderParagraph(
     val text = buildAnnotatedString {
         paragraph.split(' ').forEachIndexed { i, word ->
             if (i > 0) append(' ')
-            val tag = when {
-                word.startsWith("http://") || word.startsWith("https://") -> "URL"
-                word.startsWith("nostr:") -> "MENTION"
+            val onClick = when {
+                word.startsWith("http://") || word.startsWith("https://") -> onLinkClick
+                word.startsWith("nostr:") -> { it: String -> onMentionClick(it.removePrefix("nostr:")) }
                 else -> null
             }
-            if (tag == null) {
+            if (onClick == null) {
                 append(word)
             } else {
-                pushStringAnnotation(tag, word)
-                withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) { append(word) }
-                pop()
+                withLink(LinkAnnotation.Clickable(word, TextLinkStyles(SpanStyle(textDecoration = TextDecoration.Underline))) { onClick(word) }) { append(word) }
             }
         }
     }
-    ClickableText(text, modifier, MaterialTheme.typography.bodyMedium.copy(color = LocalContentColor.current)) { offset ->
-        text.getStringAnnotations(offset, offset).firstOrNull()?.let {
-            if (it.tag == "URL") onLinkClick(it.item) else onMentionClick(it.item.removePrefix("nostr:"))
-        }
-    }
+    // Only the links take a tap; a tap elsewhere on the text goes to the card.
+    Text(text, modifier, style = MaterialTheme.typography.bodyMedium.copy(color = LocalContentColor.current))
 }

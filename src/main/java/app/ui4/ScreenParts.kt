@@ -31,6 +31,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -135,7 +137,8 @@ fun ProfileListScaffold(
     onNavigateToProfile: (Pubkey) -> Unit,
 ) {
     val hasEmptyName = remember(profiles.size) { mutableStateOf<Any?>(false) }
-    LaunchedEffect(hasEmptyName, onSubscribeToUnknowns, uiState) { if (hasEmptyName.value == true) onSubscribeToUnknowns(uiState.pubkey) }
+    // Waits for a row to flag a nameless profile: the rows compose after the effect has started.
+    LaunchedEffect(hasEmptyName, onSubscribeToUnknowns, uiState) { snapshotFlow { hasEmptyName.value }.first { it == true }; onSubscribeToUnknowns(uiState.pubkey) }
     LazyColumn(Modifier.fillMaxSize()) {
         items(profiles.size) { index ->
             ProfileItemRow(

@@ -21,7 +21,7 @@ import stubs.relay.RelayStub
 @RunWith(RobolectricTestRunner::class)
 class ContactRepositoryTest {
     private val stub = RelayStub().start().also { System.setProperty("nostr.relay", it.relayUrl) }
-    private val app = ServiceContainer(ApplicationProvider.getApplicationContext())
+    private val app = ApplicationProvider.getApplicationContext<app.main.NozzleApplication>().container // the one container of the app
     private val contacts = app.contactRepository
     private val key = "0000000000000000000000000000000000000000000000000000000000000003"
     private val me = nostr.keys.KeyUtils.derivePubkey(key)

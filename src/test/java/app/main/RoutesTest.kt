@@ -60,7 +60,7 @@ class RoutesTest {
         rule.onNodeWithText("Friends").click()
         absent("stranger post")
         shows("friend post")
-        rule.onNodeWithText("friend post").click()
+        rule.onNodeWithText("friend post", useUnmergedTree = true).performClick() // a tap on the text
         rule.waitForIdle() // the feed has left
         assertEquals(post.id, rule.activity.navController.currentBackStackEntry?.arguments?.getString("postId"))
         shows("friend post")

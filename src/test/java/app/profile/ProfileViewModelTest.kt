@@ -22,7 +22,7 @@ import stubs.relay.RelayStub
 @RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
     private val stub = RelayStub().start().also { System.setProperty("nostr.relay", it.relayUrl) }
-    private val app = ServiceContainer(ApplicationProvider.getApplicationContext())
+    private val app = ApplicationProvider.getApplicationContext<app.main.NozzleApplication>().container // the one container of the app
     private val key = "0000000000000000000000000000000000000000000000000000000000000007"
     private val me = nostr.keys.KeyUtils.derivePubkey(key)
     private val alice = "0000000000000000000000000000000000000000000000000000000000000008"
@@ -53,13 +53,14 @@ class ProfileViewModelTest {
         until({ (viewModel.posts.value.value as List<*>).map { (it as PostItem).plainText } }) { it == listOf("hello") }
 
         suspend fun published() = app.pool.query(listOf(stub.relayUrl), listOf(Filter(authors = listOf(me), kinds = listOf(3))))
-            .maxBy { it.createdAt }.tagValues("p")
+            .maxByOrNull { it.createdAt }?.tagValues("p")
         viewModel.onFollow(alicePubkey)
         until({ viewModel.profileState.value }) { it.isFollowed && it.followerCount == 2 }
-        assertEquals(listOf(alicePubkey), published())
+        until({ published() }) { it == listOf(alicePubkey) }
         delay(1000) // contact lists are replaced only by newer ones (seconds)
         viewModel.onUnfollow(alicePubkey)
         until({ viewModel.profileState.value }) { !it.isFollowed && it.followerCount == 1 }
-        assertEquals(emptyList<String>(), published())
+        until({ published() }) { it == emptyList<String>() }
+        Unit
     }
 }

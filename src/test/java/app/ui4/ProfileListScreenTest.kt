@@ -33,7 +33,7 @@ import kotlin.concurrent.thread
 class ProfileListScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val stub = RelayStub().start().also { System.setProperty("nostr.relay", it.relayUrl) }
-    private val app = ServiceContainer(ApplicationProvider.getApplicationContext())
+    private val app = ApplicationProvider.getApplicationContext<app.main.NozzleApplication>().container // the one container of the app
 
     @After fun stop() {
         System.clearProperty("nostr.relay")

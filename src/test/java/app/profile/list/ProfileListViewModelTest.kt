@@ -21,7 +21,7 @@ import stubs.relay.RelayStub
 @RunWith(RobolectricTestRunner::class)
 class ProfileListViewModelTest {
     private val stub = RelayStub().start().also { System.setProperty("nostr.relay", it.relayUrl) }
-    private val app = ServiceContainer(ApplicationProvider.getApplicationContext())
+    private val app = ApplicationProvider.getApplicationContext<app.main.NozzleApplication>().container // the one container of the app
 
     @After fun stop() {
         System.clearProperty("nostr.relay")

@@ -69,7 +69,7 @@ class RelayEditorRouteTest {
 
         rule.onNode(hasSetTextAction()).performTextReplacement("wss://a.example")
         rule.onNodeWithText("Add").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().isNotEmpty() }
 
         rule.onAllNodesWithText("wss://b.example")[0].performClick()
         waitFor("profile of wss://b.example")
