@@ -35,17 +35,17 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     @JvmField val config = Reply()
 
     /** The composer of the post, reply and quote routes. */
-    @JvmField val postViewModel = ViewModelProvider(owner, app.feed2.PostViewModelFactory(container.contactRepository, container.relayRepository,
+    @JvmField val postViewModel = model(app.feed2.PostViewModelFactory(container.contactRepository, container.relayRepository,
         source.RelayCompositeSource(container.pool), lookup.DefaultSearchSource(container.db), container.remoteSubmitter, cache.DefaultCacheRepository(),
         object : store.RelayStore {}, app.nostr.NostrContentParser(object : app.flow.ContentRepository {}, container.relayRepository), object : draft.DraftStore {}),
-    )[app.feed2.PostViewModel::class.java]
+        app.feed2.PostViewModel::class.java)
 
-    @JvmField val settingsViewModel = ViewModelProvider(owner, app.compose.ViewModelFactory(app.flow.RelaySettingsImpl(), container.relayRepository, container.publisher, 3))[app.settings.SettingsViewModel::class.java]
+    @JvmField val settingsViewModel = model(app.compose.ViewModelFactory(app.flow.RelaySettingsImpl(), container.relayRepository, container.publisher, 3), app.settings.SettingsViewModel::class.java)
 
     /** The relay that the relay_profile route shows (the route takes no argument): set before navigating there. */
-    @JvmField val relayProfileViewModel = ViewModelProvider(owner, viewModelFactory { initializer { app.relay.profile.RelayProfileViewModel(container.db, container.relayRepository, container.publisher) } })[app.relay.profile.RelayProfileViewModel::class.java]
+    @JvmField val relayProfileViewModel = model(viewModelFactory { initializer { app.relay.profile.RelayProfileViewModel(container.db, container.relayRepository, container.publisher) } }, app.relay.profile.RelayProfileViewModel::class.java)
 
-    @JvmField val addAccountViewModel = ViewModelProvider(owner, viewModelFactory { initializer { m6.i_2(container.remoteSubmitter) } })[m6.i_2::class.java]
+    @JvmField val addAccountViewModel = model(viewModelFactory { initializer { m6.i_2(container.remoteSubmitter) } }, m6.i_2::class.java)
     private fun <T : ViewModel> model(factory: ViewModelProvider.Factory, type: Class<T>) = ViewModelProvider(owner, factory)[type]
 
     /** The feed provider of the feed, inbox, likes and hashtag routes. */
@@ -62,12 +62,11 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     }
     val profileList by lazy { model(ViewModelFactory(container.db.postDao(), container.contactRepository, container.db.contactDao()), ProfileListViewModel::class.java) }
     /** The search route's view model: people and notes from the relays and the local database. */
-    @JvmField val content: SearchViewModel = ViewModelProvider(owner, viewModelFactory {
+    @JvmField val content: SearchViewModel = model(viewModelFactory {
         initializer { SearchViewModel(feedStore, RelayFetcher(container.pool, container.relayRepository), PostSearchRepository(feedStore, container.db.postDao()), container.relayRepository) }
-    })[SearchViewModel::class.java]
+    }, SearchViewModel::class.java)
 
     /** The relay editor route's view model. */
-    @JvmField val controller: RelayEditorViewModel = ViewModelProvider(
-        owner, ViewModelFactory(container.relayRepository, OnlineStatusTracker(container.pool), container.publisher, 2),
-    )[RelayEditorViewModel::class.java]
+    @JvmField val controller: RelayEditorViewModel =
+        model(ViewModelFactory(container.relayRepository, OnlineStatusTracker(container.pool), container.publisher, 2), RelayEditorViewModel::class.java)
 }

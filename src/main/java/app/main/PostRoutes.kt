@@ -196,5 +196,5 @@ fun ProfileListRoute(host: RouteHost, showProfilePicture: Boolean, following: Bo
     val contacts = host.container.contactRepository
     ProfileListScreen(state, profiles, showProfilePicture,
         { scope.launch { contacts.refreshFollows(listOf(it), true) } }, { scope.launch { contacts.refreshFollows(listOf(it), false) } },
-        { viewModel.onReset.c() }, { viewModel.onLoadMore.invoke("") }, { host.nav.navigate("profile/$it") }, { nav.f.c() })
+        { viewModel.onReset.c() }, { viewModel.onLoadMore.invoke(it) }, { host.nav.navigate("profile/$it") }, { nav.f.c() })
 }
