@@ -39,6 +39,8 @@ class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.R
     val onRepost: (String) -> Unit = { postIdAction.q(it) }
     val onLinkClick: (String) -> Unit = openUrl
     val onMentionClick: (String) -> Unit = { clicks.onPubkeyClick.q(it) }
+    /** The post list's floating button opens the composer for a new post. */
+    val onNewPost: () -> Unit = { nav.navigate("post") }
 
     /**
      * The relay editor's relay list state: [items], the click on a relay, hands it to [openRelay] (the `relay_profile` route

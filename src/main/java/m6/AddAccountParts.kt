@@ -1,12 +1,16 @@
 package m6
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -27,7 +31,7 @@ class a_2(
     override fun invoke(composer: Composer, changed: Int) = composed(composer) {
         Column {
             IconButton(onClick = onGenerateNew) { Icon(Icons.Filled.Add, stringResource(R.string.add_account)) }
-            app.ui4.inputWithAddButton(null, stringResource(R.string.private_key), uiState.isInvalid, onLogin, androidx.compose.runtime.currentComposer, 0, 1)
+            app.ui4.inputWithAddButton(Modifier.fillMaxWidth().height(IntrinsicSize.Min), stringResource(R.string.private_key), uiState.isInvalid, onLogin, androidx.compose.runtime.currentComposer, 0, 0)
         }
     }
 }

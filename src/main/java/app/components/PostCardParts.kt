@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
@@ -70,11 +71,13 @@ fun renderPostActions(
     changed: Int,
     defaults: Int,
 ) = composed(composer) {
+    // A fifth of the row each, without padding, so that the five fit beside the avatar on a 360dp screen.
+    val padding = PaddingValues()
     Row(modifier, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-        TextButton(onClick = { onReply() }) { Text("Reply $replyToCount") }
-        TextButton(onClick = { onRepost() }) { Text("Repost") }
-        TextButton(onClick = { onPrepareReply(post) }) { Text("Quote") }
-        TextButton(onClick = { onReact(post.id) }) { Text("Like") }
-        TextButton(onClick = { onMore(post.id) }) { Text("More") }
+        TextButton(onClick = { onReply() }, Modifier.weight(1f), contentPadding = padding) { Text("Reply $replyToCount") }
+        TextButton(onClick = { onRepost() }, Modifier.weight(1f), contentPadding = padding) { Text("Repost") }
+        TextButton(onClick = { onPrepareReply(post) }, Modifier.weight(1f), contentPadding = padding) { Text("Quote") }
+        TextButton(onClick = { onReact(post.id) }, Modifier.weight(1f), contentPadding = padding) { Text("Like") }
+        TextButton(onClick = { onMore(post.id) }, Modifier.weight(1f), contentPadding = padding) { Text("More") }
     }
 }

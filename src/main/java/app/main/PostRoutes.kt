@@ -4,9 +4,11 @@
 package app.main
 
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
@@ -44,6 +46,8 @@ import app.model.PostItem
 import app.model.PostReplyTarget
 import app.profile.list.ProfileListViewModelState
 import app.provider.Feed
+import app.postcard.PostCardFab
+import app.theme.LocalSpacing
 import app.ui.ItemsRenderer
 import app.ui4.AccountScreensKt
 import app.ui4.ProfileListScreen
@@ -79,9 +83,9 @@ fun FeedRoute(host: RouteHost, showProfilePicture: Boolean, account: r5.a_2, pos
     }
 }
 
-/** The feed screen: the choice chips (posts, replies; people; relays), then the post list. */
+/** The feed screen: the choice chips (posts, replies; people; relays), then the post list, and the new-post button. */
 @Composable
-fun FeedScreen(state: FeedViewModelState, items: List<PostItem>, actions: FeedActions, onRefresh: () -> Unit, onLoadMore: () -> Unit, posts: PostCallbacks, onOpenDrawer: () -> Unit) {
+fun FeedScreen(state: FeedViewModelState, items: List<PostItem>, actions: FeedActions, onRefresh: () -> Unit, onLoadMore: () -> Unit, posts: PostCallbacks, onOpenDrawer: () -> Unit) = Box {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onOpenDrawer) { Icon(Icons.Filled.Menu, null) }
@@ -100,6 +104,7 @@ fun FeedScreen(state: FeedViewModelState, items: List<PostItem>, actions: FeedAc
         }
         PullToRefreshBox(state.isRefreshing, onRefresh) { PostList(items, posts, onLoadMore) }
     }
+    Box(Modifier.align(Alignment.BottomEnd).padding(LocalSpacing.current.xxl)) { PostCardFab(posts) }
 }
 
 /** Post cards (the list code's ItemsRenderer kind 1: renderPost, a tap opens the thread); reaching the last asks for more. */

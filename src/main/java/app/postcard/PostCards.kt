@@ -15,6 +15,7 @@ import androidx.compose.material.icons.filled.Refresh
 import app.entity.PostEntityExtended
 import app.feed.PostCardLambdas
 import app.hashtag.HashtagUiState
+import app.ui.Screens
 import app.ui4.PostRow
 
 /** The hashtag's post list from [index]: refresh on top, the post cards (their quote prepares a reply), more loaded at its end. */
@@ -42,7 +43,6 @@ fun PostCardList(
     }
 }
 
-/** The post list's floating button: the card callbacks give it nothing to open yet, so it shows nothing. */
+/** The post list's floating button: a new post. */
 @Composable
-fun PostCardFab(postCardLambdas: PostCardLambdas) {
-}
+fun PostCardFab(postCardLambdas: PostCardLambdas) = Screens.ActionButton(postCardLambdas.onNewPost)

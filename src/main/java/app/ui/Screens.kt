@@ -12,6 +12,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.lanberel.nozzle.R
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** kotlinx.coroutines and kotlin.collections functions, and the screens' small composables, under an invented holder name. */
@@ -24,7 +26,7 @@ object Screens {
     /** A spinner while content loads. */
     @Composable @JvmStatic fun LoadingContent() = CircularProgressIndicator()
     /** The floating add button (a new post). */
-    @Composable @JvmStatic fun ActionButton(onClick: () -> Any?) = FloatingActionButton(onClick = { onClick() }) { Icon(Icons.Filled.Add, null) }
+    @Composable @JvmStatic fun ActionButton(onClick: () -> Any?) = FloatingActionButton(onClick = { onClick() }) { Icon(Icons.Filled.Add, stringResource(R.string.post_your_thoughts)) }
     /** The top bar's menu button (the drawer). */
     @Composable @JvmStatic fun MenuButton(onClick: () -> Any?) = IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Menu, null) }
     @Composable @JvmStatic fun CloseButton(onClick: () -> Any?) = IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Close, null) }

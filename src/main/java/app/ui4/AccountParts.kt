@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
@@ -20,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import app.theme.LocalSpacing
 import com.lanberel.nozzle.R
 
 /** A labelled text field bound to [state]; keyboard type and IME action are Compose's codes. */
@@ -50,7 +52,7 @@ fun InfoRow(
 fun InfoItemRow(item: Pair<String, String>) {
     Row {
         Text(text = item.first, fontWeight = FontWeight.SemiBold)
-        Text(text = item.second)
+        Text(text = item.second, modifier = Modifier.padding(start = LocalSpacing.current.medium))
     }
 }
 

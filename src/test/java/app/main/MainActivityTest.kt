@@ -2,7 +2,9 @@ package app.main
 
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -14,9 +16,12 @@ class MainActivityTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun startsOnTheFeedRouteInTheAppTheme() {
+    fun startsOnTheFeedRouteWhoseButtonOpensTheComposer() {
         assertEquals("feed", rule.activity.navController.currentDestination?.route)
         rule.onNodeWithText("Friends").assertExists()
+        rule.onNodeWithContentDescription("Post your thoughts").performClick()
+        rule.waitForIdle()
+        assertEquals("post", rule.activity.navController.currentDestination?.route)
     }
 
     @Test

@@ -7,7 +7,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isFocused
@@ -25,7 +26,7 @@ import stubs.relay.RelayStub
 
 /**
  * The README's start command, not a test: runs the launcher activity in Robolectric, opens the route
- * in -Droute, applies the steps in -Dsteps ("tap:Text;type:words;back", separated by ';') and after
+ * in -Droute, applies the steps in -Dsteps ("tap:Text;type:words;wait:1000;back", separated by ';'; a tap finds a text or an icon's description) and after
  * the start and each step writes target/screens/N.png and prints the texts on screen. The relay
  * stand-in runs on 127.0.0.1 and the app's relays and NIP-05 lookups point at it.
  */
@@ -53,8 +54,9 @@ class StartHost {
         steps.forEachIndexed { i, step ->
             val arg = step.substringAfter(':')
             when (step.substringBefore(':')) {
-                "tap" -> rule.onNodeWithText(arg).performClick()
+                "tap" -> rule.onNode(hasText(arg) or hasContentDescription(arg)).performClick()
                 "type" -> rule.onNode(isFocused()).performTextInput(arg)
+                "wait" -> Thread.sleep(arg.toLong())
                 "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             }
             shot(i + 1, step)
