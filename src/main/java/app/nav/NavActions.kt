@@ -12,4 +12,6 @@ class NavActions(nav: NavController, activePubkey: () -> String) {
     @JvmField val openSettings = j9.a_2 { nav.navigate("settings") }
     @JvmField val openThread = j9.a_2 { nav.navigate("inbox") }
     @JvmField val openRelays = j9.a_2 { nav.navigate("relay_editor") }
+    /** Below the accounts: log in with another key. */
+    @JvmField val openAddAccount = j9.a_2 { nav.navigate("add_account") }
 }

@@ -36,6 +36,10 @@ class DrawerTest {
         assertEquals("def456", container.remoteSubmitter.pubkeys.value)
         rule.onAllNodesWithText("def456")[0].assertIsDisplayed()
 
+        rule.onNodeWithText("Add account").performClick()
+        rule.waitForIdle()
+        assertEquals("add_account", rule.activity.navController.currentDestination?.route)
+        rule.runOnUiThread { rule.activity.toggleDrawer() }
         rule.onNodeWithText("Settings").performScrollTo().performClick()
         rule.waitForIdle()
         assertEquals("settings", rule.activity.navController.currentDestination?.route)
