@@ -49,7 +49,7 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     private fun <T : ViewModel> model(factory: ViewModelProvider.Factory, type: Class<T>) = ViewModelProvider(owner, factory)[type]
 
     /** The feed provider of the feed, inbox, likes and hashtag routes. */
-    val feedStore by lazy { FeedStore(container.db.postDao(), container.relayRepository, container.pool, container.scope) }
+    val feedStore by lazy { FeedStore(container.db.postDao(), container.relayRepository, container.pool, container.scope, profiles = container.contactRepository) }
     val feed by lazy {
         val settings = SharedFeedSettingsPreferences(container.context.getSharedPreferences("feed", 0))
         model(viewModelFactory { initializer { FeedViewModel(container.remoteSubmitter, feedStore, container.profileStore, settings) } }, FeedViewModel::class.java)

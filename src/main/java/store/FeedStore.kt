@@ -2,6 +2,7 @@
 
 package store
 
+import app.contacts.ContactRepository
 import app.entity.PostEntity
 import app.flow.DispatchLambda
 import app.flow.PostMapper
@@ -29,7 +30,8 @@ import relay.RelayPool
 
 /**
  * The feed provider: pages of posts from the database, each kept current as posts arrive, filled
- * from the relays first (authors' write relays on autopilot, else the user's read relays).
+ * from the relays first (authors' write relays on autopilot, else the user's read relays); the
+ * profiles of the posts' authors that are not stored are asked for through [profiles].
  */
 class FeedStore(
     private val postDao: PostDaoImpl,
@@ -37,6 +39,7 @@ class FeedStore(
     private val pool: RelayPool,
     private val scope: CoroutineScope,
     private val postMapper: PostMapper = PostMapper(),
+    private val profiles: ContactRepository? = null,
 ) : FeedProvider {
     @Volatile private var lastFetch: (suspend () -> Unit)? = null
 
@@ -104,6 +107,7 @@ class FeedStore(
 
     private suspend fun save(events: List<Event>) {
         postDao.insertPosts(events.filter { it.kind == 1 }.map { it.toPost() })
+        profiles?.run { fetchProfiles(events.filter { it.kind == 1 }.map { it.pubkey }.distinct()); queue.flush() }
         val likes = events.filter { it.kind == 7 && it.content != "-" }.mapNotNull { like -> like.tagValues("e").lastOrNull()?.let { it to like.pubkey } }
         if (likes.isEmpty()) return
         postDao.insertReactions(likes)

@@ -51,12 +51,12 @@ class RoutesTest {
     }
 
     @Test
-    fun feedShowsTheChosenPeoplesPostsAndATapOpensTheThread() {
+    fun feedShowsTheChosenPeoplesPostsWithTheirNamesAndATapOpensTheThread() {
         val post = Event.create(others[0], 1, emptyList(), "friend post")
-        store(post, Event.create(others[1], 1, emptyList(), "stranger post"))
+        store(post, Event.create(others[1], 1, emptyList(), "stranger post"), Event.create(others[1], 0, emptyList(), "{\"name\":\"Zed\"}"))
         sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)", "INSERT INTO contact VALUES ('$me', '${post.pubkey}', NULL, 1)")
         rule.onNodeWithText("Global").click()
-        shows("stranger post")
+        shows("stranger post", "Zed") // the name of an author who is not a contact is asked for
         rule.onNodeWithText("Friends").click()
         absent("stranger post")
         shows("friend post")
