@@ -44,9 +44,9 @@ import app.hashtag.HashtagUiState
 import app.model.Entry
 import app.model.PostItem
 import app.model.PostReplyTarget
+import app.postcard.PostCardFab
 import app.profile.list.ProfileListViewModelState
 import app.provider.Feed
-import app.postcard.PostCardFab
 import app.theme.LocalSpacing
 import app.ui.ItemsRenderer
 import app.ui4.AccountScreensKt
