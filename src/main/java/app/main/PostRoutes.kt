@@ -52,6 +52,7 @@ import app.ui.ItemsRenderer
 import app.ui4.AccountScreensKt
 import app.ui4.ProfileListScreen
 import app.ui4.ThreadScreen
+import app.ui4.editProfileButton
 import app.ui4.showUserProfile
 import callbacks.PostCallbacks
 import callbacks.ScreenCallbacks
@@ -169,7 +170,7 @@ fun ThreadRoute(host: RouteHost, showProfilePicture: Boolean, posts: PostCallbac
         viewModel::onRefreshThreadView, { nav.f.c() })
 }
 
-/** The route's profile: follow or unfollow it (when an account is active and it is not the account's), its header and posts. */
+/** The route's profile: follow or unfollow it (when an account is active and it is not the account's; the account's own has its edit button), its header and posts. */
 @Composable
 fun ProfileRoute(host: RouteHost, account: r5.a_2, posts: PostCallbacks, nav: ScreenCallbacks, entry: NavBackStackEntry) {
     val viewModel = host.profile
@@ -184,6 +185,7 @@ fun ProfileRoute(host: RouteHost, account: r5.a_2, posts: PostCallbacks, nav: Sc
                 Text(stringResource(if (profile.isFollowed) R.string.unfollow else R.string.follow))
             }
         }
+        if (me.isNotEmpty() && profile.pubkey == me) editProfileButton { nav.navigate("edit_profile") }
         showUserProfile(profile.copy(feed = feed.filterIsInstance<PostItem>().map { it.post }), me.isNotEmpty(), profile.pubkey == me, posts,
             { host.nav.navigate(it) }, { nav.f.c() }, { viewModel.onSetPubkey.invoke(profileId) })
     }

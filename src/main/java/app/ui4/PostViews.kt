@@ -10,7 +10,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
 import app.entity.PostEntityExtended
@@ -45,7 +44,7 @@ fun ThreadView(
     }
 }
 
-/** The profile's header (name, about, followers) above its posts. */
+/** The profile's header (renderProfileHeader: name and followers; then about) above its posts. */
 @Composable
 fun ProfileFeed(
     lazyListState: LazyListState,
@@ -59,9 +58,9 @@ fun ProfileFeed(
     LazyColumn(state = lazyListState) {
         item {
             Column(Modifier.padding(8.dp)) {
-                Text(profile.name.ifEmpty { profile.pubkey }, fontWeight = FontWeight.Bold)
+                // Its follow, message, filter, slideshow and theater actions take their defaults; follow and unfollow stand above (ProfileRoute).
+                renderProfileHeader(profile.name.ifEmpty { profile.pubkey }, profile.pubkey, profile.followerCount.toLong(), null, false, null, null, null, null, null, currentComposer, 0, 0x3e0)
                 Text(profile.about)
-                Text(profile.followerCount.toString())
             }
         }
         items(profile.feed) { PostRow(it, postCardLambdas) }

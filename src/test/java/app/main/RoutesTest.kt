@@ -91,6 +91,11 @@ class RoutesTest {
         rule.onNodeWithText("Unfollow").performClick()
         shows("Follow")
         assertEquals(emptyList<String>(), published())
+        open("profile/$me") // one's own profile has its edit button
+        shows("Edit")
+        rule.onNodeWithText("Edit").performClick()
+        rule.waitForIdle()
+        assertEquals("edit_profile", rule.activity.navController.currentDestination?.route)
     }
 
     @Test
