@@ -32,12 +32,13 @@ class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.R
     /** A post's secondary action opens its thread, as a click on it does. */
     @JvmField val postIdSecondaryAction = j9.k_2 { nav.navigate("thread/$it") }
 
-    /** The same callbacks under the post card's names: author and mentions open profiles, the card its thread, reply and repost (a quote) the composer; links open in the browser. */
+    /** The same callbacks under the post card's names: author and mentions open profiles, the card its thread, reply and repost (a quote) the composer. */
     private val openUrl: (String) -> Unit = { nav.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     val actions = PostCardActions({ clicks.onPubkeyClick.q(it) }, { clicks.onPostIdClick.q(it) }, openUrl, { postIdSecondaryAction.q(it) }, {})
     val onReply: (PostReplyTarget) -> Unit = { reply.current.value = it; nav.navigate("reply") }
     val onRepost: (String) -> Unit = { postIdAction.q(it) }
-    val onLinkClick: (String) -> Unit = openUrl
+    /** A link opens in the browser, a hashtag (#tag) its hashtag route. */
+    val onLinkClick: (String) -> Unit = { if (it.startsWith("#")) nav.navigate("hashtag/" + it.drop(1)) else openUrl(it) }
     val onMentionClick: (String) -> Unit = { clicks.onPubkeyClick.q(it) }
     /** The post list's floating button opens the composer for a new post. */
     val onNewPost: () -> Unit = { nav.navigate("post") }

@@ -13,9 +13,12 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import support.composed
 
+/** A hashtag at the start of a word: # and letters, digits or underscores. */
+private val HASHTAG = Regex("#[\\p{L}\\p{N}_]+")
+
 /**
- * One paragraph of a post. Words that are links (http, https) or mentions (nostr:) are
- * underlined; a tap on one hands it to onLinkClick or onMentionClick.
+ * One paragraph of a post. Words that are links (http, https), hashtags or mentions (nostr:) are
+ * underlined; a tap on one hands it (a hashtag without what follows it) to onLinkClick or onMentionClick.
  */
 fun renderParagraph(
     paragraph: String,
@@ -32,6 +35,7 @@ fun renderParagraph(
             val onClick = when {
                 word.startsWith("http://") || word.startsWith("https://") -> onLinkClick
                 word.startsWith("nostr:") -> { it: String -> onMentionClick(it.removePrefix("nostr:")) }
+                HASHTAG.matchesAt(word, 0) -> { it: String -> onLinkClick(HASHTAG.find(it)!!.value) }
                 else -> null
             }
             if (onClick == null) {

@@ -5,7 +5,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
@@ -119,10 +122,13 @@ class RoutesTest {
     }
 
     @Test
-    fun hashtagFeedShowsOnlyTaggedPosts() {
+    fun aTappedHashtagOpensAFeedOfOnlyTaggedPosts() {
         store(Event.create(others[0], 1, listOf(listOf("t", "nostr")), "tagged #nostr"), Event.create(others[0], 1, listOf(listOf("t", "nostrich")), "other #nostrich"),
-            Event.create(others[0], 1, emptyList(), "untagged"))
-        open("hashtag/nostr")
+            Event.create(others[0], 1, emptyList(), "untagged"), Event.create(others[1], 1, emptyList(), "#nostr!"))
+        rule.onNodeWithText("Global").click()
+        shows("#nostr!")
+        rule.onNodeWithText("#nostr!", useUnmergedTree = true).performTouchInput { click(Offset(5f, centerY)) } // on the hashtag's link
+        rule.waitUntil(5_000) { rule.activity.navController.currentBackStackEntry?.arguments?.getString("hashtag") == "nostr" }
         shows("tagged #nostr")
         absent("other #nostrich")
         absent("untagged")
