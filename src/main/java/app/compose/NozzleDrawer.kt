@@ -27,7 +27,7 @@ private val menuItems = intArrayOf(
 
 /**
  * The navigation drawer: the active account's name and pubkey, the stored accounts (tapping one makes
- * it the active account) and the way to add one, then one item per route; an item navigates and then runs [onClick] (closing
+ * it the active account) and the way to add one, then one item per route (likes last); an item navigates and then runs [onClick] (closing
  * the drawer); it scrolls when they do not fit. While [enabled] (the drawer is open) the accounts' profiles are asked for.
  */
 @Composable
@@ -47,5 +47,6 @@ fun NozzleDrawer(viewModel: NozzleDrawerViewModel, enabled: Boolean, navActions:
         menuItems.forEachIndexed { kind, label ->
             NavigationDrawerItem(label = { Text(stringResource(label)) }, selected = false, onClick = { RunActionsAction(navActions, onClick, kind).c() })
         }
+        NavigationDrawerItem(label = { Text(stringResource(R.string.likes)) }, selected = false, onClick = { navActions.openLikes.c(); onClick.c() })
     }
 }

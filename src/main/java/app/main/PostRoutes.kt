@@ -170,7 +170,7 @@ fun ThreadRoute(host: RouteHost, showProfilePicture: Boolean, posts: PostCallbac
         viewModel::onRefreshThreadView, { nav.f.c() })
 }
 
-/** The route's profile: follow or unfollow it (when an account is active and it is not the account's; the account's own has its edit button), its header and posts. */
+/** The route's profile: follow or unfollow it (when an account is active and it is not the account's; the account's own has its edit button), its follow lists, its header and posts. */
 @Composable
 fun ProfileRoute(host: RouteHost, account: r5.a_2, posts: PostCallbacks, nav: ScreenCallbacks, entry: NavBackStackEntry) {
     val viewModel = host.profile
@@ -180,12 +180,17 @@ fun ProfileRoute(host: RouteHost, account: r5.a_2, posts: PostCallbacks, nav: Sc
     val feed by (viewModel.posts.collectAsState().value as StateFlow<List<Entry>>).collectAsState()
     val me by account.pubkey.collectAsState()
     Column {
-        if (me.isNotEmpty() && profile.pubkey.isNotEmpty() && profile.pubkey != me) {
-            TextButton(onClick = { if (profile.isFollowed) viewModel.onUnfollow(profile.pubkey) else viewModel.onFollow(profile.pubkey) }) {
-                Text(stringResource(if (profile.isFollowed) R.string.unfollow else R.string.follow))
+        Row {
+            if (me.isNotEmpty() && profile.pubkey.isNotEmpty() && profile.pubkey != me) {
+                TextButton(onClick = { if (profile.isFollowed) viewModel.onUnfollow(profile.pubkey) else viewModel.onFollow(profile.pubkey) }) {
+                    Text(stringResource(if (profile.isFollowed) R.string.unfollow else R.string.follow))
+                }
             }
+            if (me.isNotEmpty() && profile.pubkey == me) editProfileButton { nav.navigate("edit_profile") }
+            // Its follow lists: whom it follows (follower_list) and who follows it (followed_by_list).
+            TextButton(onClick = { posts.pubkeyAction.q(profile.pubkey) }) { Text(stringResource(R.string.following)) }
+            TextButton(onClick = { posts.pubkeySecondaryAction.q(profile.pubkey) }) { Text(stringResource(R.string.followers)) }
         }
-        if (me.isNotEmpty() && profile.pubkey == me) editProfileButton { nav.navigate("edit_profile") }
         showUserProfile(profile.copy(feed = feed.filterIsInstance<PostItem>().map { it.post }), me.isNotEmpty(), profile.pubkey == me, posts,
             { host.nav.navigate(it) }, { nav.f.c() }, { viewModel.onSetPubkey.invoke(profileId) })
     }

@@ -14,4 +14,6 @@ class NavActions(nav: NavController, activePubkey: () -> String) {
     @JvmField val openRelays = j9.a_2 { nav.navigate("relay_editor") }
     /** Below the accounts: log in with another key. */
     @JvmField val openAddAccount = j9.a_2 { nav.navigate("add_account") }
+    /** Below the menu: the posts the account liked. */
+    @JvmField val openLikes = j9.a_2 { nav.navigate("likes") }
 }

@@ -14,6 +14,7 @@ import entities.ProfileEntity
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.ProfileState
 import relay.Filter
@@ -90,10 +91,11 @@ class ProfileViewModel(
             val record = viewModel.dataSource.getProfile(pubkey)
             val followers = viewModel.dependencies.countFollowers(listOf(pubkey)).getValue(pubkey)
             val followed = viewModel.dependencies.contacts.value.any { it.pubkey == pubkey }
-            viewModel.profileState.value = ProfileState(
-                pubkey, record?.name.orEmpty(), record?.about.orEmpty(), record?.picture.orEmpty(),
-                record?.lud16.orEmpty(), followers, followed,
-            )
+            // A profile shown meanwhile (setPubkey) is not replaced by this read of the one before it.
+            viewModel.profileState.update {
+                if (profile == null && it.pubkey != pubkey) it
+                else ProfileState(pubkey, record?.name.orEmpty(), record?.about.orEmpty(), record?.picture.orEmpty(), record?.lud16.orEmpty(), followers, followed)
+            }
         }
     }
 }

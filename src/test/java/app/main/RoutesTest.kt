@@ -92,22 +92,24 @@ class RoutesTest {
         assertEquals(listOf(alice.pubkey), published())
         Thread.sleep(1000) // contact lists are replaced only by newer ones (seconds)
         rule.onNodeWithText("Unfollow").performClick()
-        shows("Follow")
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("Follow").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(emptyList<String>(), published())
         open("profile/$me") // one's own profile has its edit button
-        shows("Edit")
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("Edit").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Edit").performClick()
         rule.waitForIdle()
         assertEquals("edit_profile", rule.activity.navController.currentDestination?.route)
     }
 
     @Test
-    fun followerListFetchesTheNameOfANamelessProfile() {
+    fun aProfilesFollowingListFetchesTheNameOfANamelessProfile() {
         val bob = Event.create(others[1], 0, emptyList(), """{"name":"bob"}""")
         store(bob)
         sql("INSERT INTO contact VALUES ('${"%064x".format(1)}', '${bob.pubkey}', NULL, 1)")
-        open("follower_list/${"%064x".format(1)}")
+        open("profile/${"%064x".format(1)}")
+        rule.onNodeWithText("Following").performClick()
         shows("bob")
+        assertEquals("follower_list/{pubkey}", rule.activity.navController.currentDestination?.route)
     }
 
     @Test
@@ -119,6 +121,17 @@ class RoutesTest {
         open("inbox")
         shows("hi me")
         absent("not for me")
+    }
+
+    @Test
+    fun theDrawersLikesShowThePostsTheActiveAccountLiked() {
+        loggedIn()
+        val liked = Event.create(others[0], 1, emptyList(), "liked post")
+        store(liked, Event.create(others[0], 1, emptyList(), "other post"), Event.create(key, 7, listOf(listOf("e", liked.id), listOf("p", liked.pubkey)), "+"))
+        rule.runOnUiThread { rule.activity.toggleDrawer() }
+        rule.onNodeWithText("Likes").performClick()
+        shows("liked post")
+        absent("other post")
     }
 
     @Test
