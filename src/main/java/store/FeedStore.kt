@@ -106,8 +106,9 @@ class FeedStore(
     }
 
     private suspend fun save(events: List<Event>) {
-        postDao.insertPosts(events.filter { it.kind == 1 }.map { it.toPost() })
-        profiles?.run { fetchProfiles(events.filter { it.kind == 1 }.map { it.pubkey }.distinct()); queue.flush() }
+        val posts = events.filter { it.kind == 1 }
+        postDao.insertPosts(posts.map { it.toPost() })
+        profiles?.run { fetchProfiles(posts.map { it.pubkey }.distinct()); queue.flush() }
         val likes = events.filter { it.kind == 7 && it.content != "-" }.mapNotNull { like -> like.tagValues("e").lastOrNull()?.let { it to like.pubkey } }
         if (likes.isEmpty()) return
         postDao.insertReactions(likes)

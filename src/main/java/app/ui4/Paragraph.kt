@@ -32,10 +32,11 @@ fun renderParagraph(
     val text = buildAnnotatedString {
         paragraph.split(' ').forEachIndexed { i, word ->
             if (i > 0) append(' ')
+            val hashtag = HASHTAG.matchAt(word, 0)?.value
             val onClick = when {
                 word.startsWith("http://") || word.startsWith("https://") -> onLinkClick
                 word.startsWith("nostr:") -> { it: String -> onMentionClick(it.removePrefix("nostr:")) }
-                HASHTAG.matchesAt(word, 0) -> { it: String -> onLinkClick(HASHTAG.find(it)!!.value) }
+                hashtag != null -> { _: String -> onLinkClick(hashtag) }
                 else -> null
             }
             if (onClick == null) {
