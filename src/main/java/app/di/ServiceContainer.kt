@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import androidx.room.Room
 import app.compose.PersonalProfileSubscriber
+import app.config.DefaultRelays
 import app.contacts.ContactRepository
 import app.core.Publisher
 import app.flow.RelayListRepository
@@ -34,9 +35,20 @@ class ServiceContainer(val context: Context) {
     val subscriber = DefaultSubscriber(contactRepository, pool, contactRepository.processor) { relayRepository.getReadRelays(false) }
     val profileStore = RemoteProfileSource(db.postDao())
 
-    /** Started by the application: prunes old posts and orphan relay rows, starts the subscription queue and the contacts' subscription. */
+    /**
+     * Started by the application: prunes old posts and orphan relay rows, starts the subscription queue and the contacts' subscription,
+     * and fetches the relay list, follow list and profile of each account that becomes the active one.
+     */
     fun start() {
         contactRepository.queue.start(scope)
+        scope.launch {
+            remoteSubmitter.pubkeys.filter { it.isNotEmpty() }.collect { pubkey ->
+                val relays = relayRepository.fetchReadRelays(pubkey).ifEmpty { DefaultRelays }
+                contactRepository.loadRelays(listOf(pubkey), relays)
+                contactRepository.reloadContacts(pubkey, relayRepository.fetchReadRelays(pubkey).ifEmpty { relays })
+                contactRepository.fetchProfiles(listOf(pubkey))
+            }
+        }
         scope.launch {
             db.postDao().deleteAllExceptNewest(emptyList(), KEEP_POSTS)
             contactRepository.clearCache(emptyList(), emptyList())

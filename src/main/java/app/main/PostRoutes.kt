@@ -78,7 +78,9 @@ fun FeedRoute(host: RouteHost, showProfilePicture: Boolean, account: r5.a_2, pos
     val viewModel = host.feed
     val state by viewModel.uiState.collectAsState()
     val items by (viewModel.items.collectAsState().value as StateFlow<List<Entry>>).collectAsState()
-    LaunchedEffect(viewModel) { if (items.isEmpty()) viewModel.onSelectFeed.invoke() }
+    // An empty feed loads again when the active account's follow list arrives.
+    val contacts by host.container.contactRepository.contacts.collectAsState()
+    LaunchedEffect(viewModel, contacts) { if (items.isEmpty()) viewModel.onSelectFeed.invoke() }
     FeedScreen(state, items.filterIsInstance<PostItem>(), viewModel.actions, viewModel.onSelectFeed, viewModel.onRetry, posts) {
         scope.launch { CacheStartJob(drawer).run() }
     }

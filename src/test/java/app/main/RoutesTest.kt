@@ -9,6 +9,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import relay.Event
 import relay.Filter
+import relay.Nip19
 import stubs.relay.RelayStub
 import kotlin.concurrent.thread
 
@@ -67,6 +70,21 @@ class RoutesTest {
         rule.waitForIdle() // the feed has left
         assertEquals(post.id, rule.activity.navController.currentBackStackEntry?.arguments?.getString("postId"))
         shows("friend post")
+    }
+
+    @Test
+    fun aLoginFetchesTheAccountsFollowListSoFriendsShowsTheFollowedPostAndTheProfileOffersUnfollow() {
+        val account = "%064x".format(13)
+        val dave = Event.create(others[3], 0, emptyList(), """{"name":"dave"}""")
+        store(Event.create(account, 3, listOf(listOf("p", dave.pubkey)), ""), dave, Event.create(others[3], 1, emptyList(), "followed post"))
+        open("add_account")
+        rule.onNode(hasSetTextAction()).performTextInput(Nip19.encode("nsec", account))
+        rule.onNodeWithText("Add").performClick()
+        rule.waitUntil(15_000) { app.contactRepository.contacts.value.isNotEmpty() }
+        rule.onNodeWithText("Friends").click()
+        shows("followed post")
+        open("profile/${dave.pubkey}")
+        shows("dave", "Unfollow")
     }
 
     @Test
