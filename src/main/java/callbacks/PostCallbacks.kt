@@ -13,9 +13,9 @@ import screens.RouteHost
 /**
  * The callbacks that the route table hands to the screens that show posts (the route table's `l6.l_2`,
  * `ScreenModel`, `AppState`, the post card's `PostCardLambdas`): what a click on a post's author or id opens,
- * and the post actions. A reply keeps its post in [reply] (the reply route's `config`) and opens the reply route.
+ * and the post actions. A reply keeps its post in [reply] (the reply route's `config`) and opens the reply route; [react] likes a post by id.
  */
-class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.Reply(), openRelay: (String) -> Unit = {}) {
+class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.Reply(), openRelay: (String) -> Unit = {}, react: (String) -> Unit = {}) {
     /** Opens the profile of a pubkey and the thread of a post id. */
     class Clicks(@JvmField val onPubkeyClick: j9.k_2, @JvmField val onPostIdClick: j9.k_2)
 
@@ -34,7 +34,7 @@ class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.R
 
     /** The same callbacks under the post card's names: author and mentions open profiles, the card its thread, reply and repost (a quote) the composer. */
     private val openUrl: (String) -> Unit = { nav.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-    val actions = PostCardActions({ clicks.onPubkeyClick.q(it) }, { clicks.onPostIdClick.q(it) }, openUrl, { postIdSecondaryAction.q(it) }, {})
+    val actions = PostCardActions({ clicks.onPubkeyClick.q(it) }, { clicks.onPostIdClick.q(it) }, openUrl, { postIdSecondaryAction.q(it) }, react)
     val onReply: (PostReplyTarget) -> Unit = { reply.current.value = it; nav.navigate("reply") }
     val onRepost: (String) -> Unit = { postIdAction.q(it) }
     /** A link opens in the browser, a hashtag (#tag) its hashtag route. */

@@ -175,6 +175,14 @@ class ContactRepository(
         return event
     }
 
+    /** Likes the stored post [postId]: publishes a NIP-25 reaction ("+", tagging the post and its author) and stores it. */
+    suspend fun react(postId: String): Event? {
+        val post = db.postDao().getPosts(listOf(postId)).firstOrNull() ?: return null
+        val event = publisher.publish(7, listOf(listOf("e", post.id), listOf("p", post.pubkey)), "+") ?: return null
+        db.postDao().insertReactions(listOf(post.id to event.pubkey))
+        return event
+    }
+
     /** The stored profiles of [pubkeys]; the others are asked for. */
     suspend fun fetchProfiles(pubkeys: List<String>): List<ProfileEntity> {
         val profiles = ProfileFetchJob(pubkeys, this).run()

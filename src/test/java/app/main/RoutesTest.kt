@@ -153,6 +153,19 @@ class RoutesTest {
     }
 
     @Test
+    fun likeOnAPostCardPublishesTheReactionAndStoresItAsMine() {
+        loggedIn()
+        val post = Event.create(others[4], 1, emptyList(), "post to like")
+        store(post)
+        open("thread/${post.id}")
+        shows("post to like")
+        rule.onNodeWithText("Like").performClick()
+        rule.waitUntil(15_000) { runBlocking { app.db.postDao().getLikedPosts(me, Long.MAX_VALUE, 10) }.any { it.id == post.id } }
+        val like = synchronized(stub.events) { stub.events.map(Event::fromJson) }.single { it.kind == 7 && it.tagValues("e") == listOf(post.id) }
+        assertEquals(listOf(me, "+", listOf(listOf("e", post.id), listOf("p", post.pubkey))), listOf(like.pubkey, like.content, like.tags))
+    }
+
+    @Test
     fun aTappedHashtagOpensAFeedOfOnlyTaggedPosts() {
         store(Event.create(others[0], 1, listOf(listOf("t", "nostr")), "tagged #nostr"), Event.create(others[0], 1, listOf(listOf("t", "nostrich")), "other #nostrich"),
             Event.create(others[0], 1, emptyList(), "untagged"), Event.create(others[1], 1, emptyList(), "#nostr!"))
