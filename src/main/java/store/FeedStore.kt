@@ -72,7 +72,7 @@ class FeedStore(
 
     override suspend fun loadInbox(limit: Int, until: Long, waitMillis: Long): Feed {
         postDao.getActivePubkey()?.let {
-            fetch(relays.getReadRelays(false), Filter(kinds = listOf(1), p = listOf(it), until = until.orNull(), limit = limit), waitMillis)
+            fetch(relays.getReadRelays(false), Filter(kinds = listOf(1), p = listOf(it), until = until.orNull(), limit = limit), waitMillis, parents = true)
         }
         return page { postDao.getInbox(until, limit) }
     }
@@ -97,22 +97,29 @@ class FeedStore(
         lastFetch?.invoke()
     }
 
-    private suspend fun fetch(urls: List<String>, filter: Filter, waitMillis: Long) {
+    /** With [parents], the posts that the fetched replies answer are fetched too when they are not stored. */
+    private suspend fun fetch(urls: List<String>, filter: Filter, waitMillis: Long, parents: Boolean = false) {
         if (urls.isEmpty()) return
-        val request: suspend () -> Unit = { save(pool.query(urls, listOf(filter))) }
+        val request: suspend () -> Unit = { save(pool.query(urls, listOf(filter)), parents) }
         lastFetch = request
         val job = scope.launch { request() }
         if (waitMillis > 0) withTimeoutOrNull(waitMillis) { job.join() }
     }
 
-    private suspend fun save(events: List<Event>) {
-        val posts = events.filter { it.kind == 1 }
-        postDao.insertPosts(posts.map { it.toPost() })
+    private suspend fun save(events: List<Event>, parents: Boolean = false) {
+        val posts = events.filter { it.kind == 1 }.map { it.toPost() }
+        postDao.insertPosts(posts)
         profiles?.run { fetchProfiles(posts.map { it.pubkey }.distinct()); queue.flush() }
+        if (parents) saveMissing(posts.mapNotNull { it.replyToId })
         val likes = events.filter { it.kind == 7 && it.content != "-" }.mapNotNull { like -> like.tagValues("e").lastOrNull()?.let { it to like.pubkey } }
         if (likes.isEmpty()) return
         postDao.insertReactions(likes)
-        val missing = likes.map { it.first }.distinct() - postDao.getKnownPostIds(likes.map { it.first }).toSet()
+        saveMissing(likes.map { it.first })
+    }
+
+    /** Fetches and stores the posts of [ids] that are not stored. */
+    private suspend fun saveMissing(ids: List<String>) {
+        val missing = ids.distinct() - postDao.getKnownPostIds(ids).toSet()
         if (missing.isNotEmpty()) save(pool.query(relays.getReadRelays(false), listOf(Filter(ids = missing))))
     }
 

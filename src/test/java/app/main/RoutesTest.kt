@@ -133,9 +133,8 @@ class RoutesTest {
     @Test
     fun inboxShowsAReplyToTheActiveAccount() {
         loggedIn()
-        val mine = Event.create(key, 1, emptyList(), "my post")
-        runBlocking { app.contactRepository.save(mine) }
-        store(Event.create(others[0], 1, listOf(listOf("e", mine.id, "", "reply"), listOf("p", me)), "hi me"), Event.create(others[0], 1, emptyList(), "not for me"))
+        val mine = Event.create(key, 1, emptyList(), "my post") // on the relay only: the inbox fetches it
+        store(mine, Event.create(others[0], 1, listOf(listOf("e", mine.id, "", "reply"), listOf("p", me)), "hi me"), Event.create(others[0], 1, emptyList(), "not for me"))
         open("inbox")
         shows("hi me")
         absent("not for me")
