@@ -39,17 +39,20 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.entity.PostEntityExtended
 import app.feed.PostCardLambdas
 import app.feed2.PostViewModelState
 import app.model.PostReplyTarget
+import app.profile.ProfileRecord
 import app.profile.list.ItemRowContent
 import app.profile.list.ProfileItemRow
 import app.profile.list.ProfileListViewModelState
 import app.theme.IconType
 import com.lanberel.nozzle.R
+import relay.Nip19
 import search.SearchUiState
 import selection.SelectableRelay
 
@@ -175,14 +178,23 @@ fun PostComposeBody(
             Text(pubkey, Modifier.weight(1f), maxLines = 1)
             IconButton(onClick = { onSend(input.value.text); onGoBack() }) { Icon(Icons.AutoMirrored.Filled.Send, publishedText) }
         }
+        // The last word, when it starts with "@", is a mention being typed: the names that hold the rest are suggested.
+        val mentionOf = { text: String -> text.substringAfterLast(' ').takeIf { it.startsWith("@") } }
+        val mention = mentionOf(input.value.text)
         TextField(
             value = input.value,
-            onValueChange = { input.value = it; onSearch(it.text.substringAfterLast(' ')) },
+            onValueChange = { input.value = it; mentionOf(it.text)?.let { word -> onSearch(word.drop(1)) } },
             modifier = Modifier.fillMaxWidth(),
             placeholder = { Text(placeholder) },
         )
-        search.forEach { suggestion ->
-            Text(suggestion.toString(), Modifier.clickable { onClickMention(suggestion.toString()) })
+        if (mention != null) search.forEach { suggestion ->
+            val profile = suggestion as ProfileRecord
+            // A tap puts the person's nostr: reference in place of the typed "@word".
+            Text(profile.name.takeUnless { it.isNullOrEmpty() } ?: profile.pubkey, Modifier.clickable {
+                val text = input.value.text.dropLast(mention.length) + "nostr:" + Nip19.encode("npub", profile.pubkey)
+                input.value = TextFieldValue(text, TextRange(text.length))
+                onClickMention(profile.pubkey)
+            })
         }
         postToQuote?.let { Text(it.postEntity.content) }
         relaySelection.forEach { item ->

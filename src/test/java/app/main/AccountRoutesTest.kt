@@ -104,6 +104,20 @@ class AccountRoutesTest {
     }
 
     @Test
+    fun aTappedMentionSuggestionPutsThePersonsReferenceInTheTextAndTheirPTagInTheNote() {
+        login()
+        val carol = Event.create("000000000000000000000000000000000000000000000000000000000000000d", 0, emptyList(), """{"name":"Carol"}""")
+        kotlinx.coroutines.runBlocking { container.contactRepository.save(carol) }
+        show("post") { host, callbacks, entry -> PostRoute(host, false, callbacks, 1, entry) }
+        rule.onNode(hasSetTextAction()).performTextInput("Hello @Car")
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Carol").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Carol").performClick()
+        rule.onNodeWithContentDescription("Post published").performClick()
+        rule.waitUntil(5_000) { sent(1).any { it.content.startsWith("Hello nostr:n") } }
+        assertTrue(listOf("p", carol.pubkey) in sent(1).single { it.content.startsWith("Hello nostr:n") }.tags)
+    }
+
+    @Test
     fun theQuoteRouteShowsTheNoteOfItsArgument() {
         val quoted = Event.create("000000000000000000000000000000000000000000000000000000000000000c", 1, emptyList(), "quoted words")
         stub.store(quoted.toJson())
