@@ -3,7 +3,7 @@
  * a NIP-01 relay over WebSocket (Java-WebSocket) that keeps events in memory, answers EVENT with OK,
  * REQ with the stored matching events (NIP-50 `search`: the content contains it) then EOSE, keeps the subscription open until CLOSE, and a
  * /.well-known/nostr.json?name= server (NIP-05, JDK HttpServer) answering from `names`, which answers
- * other paths with the relay information document `info` (NIP-11).
+ * a path of `files` with its PNG (pictures) and other paths with the relay information document `info` (NIP-11).
  * Both listen on 127.0.0.1. From a test: RelayStub().start(); from the command line: see README.
  */
 package stubs.relay
@@ -24,6 +24,7 @@ class RelayStub(port: Int = 0, httpPort: Int = 0) {
     val events = ArrayList<JsonObject>()
     val names = ConcurrentHashMap<String, String>()
     val info = JsonObject()
+    val files = ConcurrentHashMap<String, ByteArray>()
     private val subs = ConcurrentHashMap<WebSocket, MutableMap<String, JsonArray>>()
     private val started = CountDownLatch(1)
 
@@ -45,8 +46,9 @@ class RelayStub(port: Int = 0, httpPort: Int = 0) {
             ex.responseBody.use { it.write(body) }
         }
         createContext("/") { ex ->
-            val body = info.toString().toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/nostr+json")
+            val file = files[ex.requestURI.path]
+            val body = file ?: info.toString().toByteArray()
+            ex.responseHeaders.add("Content-Type", if (file != null) "image/png" else "application/nostr+json")
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }

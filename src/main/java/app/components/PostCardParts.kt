@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,11 +19,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.avatar.AvatarBadge
 import app.model.PostReplyTarget
+import shared.DbUtils
 import support.composed
 
 /**
- * The author's avatar: a circle with the first letter of the pubkey, described by the picture
- * url, and the badge's label when there is one. A tap opens the profile.
+ * The author's avatar: the picture at its url (the letter placeholder while it loads and when it fails), else a circle with
+ * the first letter of the pubkey, described by the picture url, and the badge's label when there is one. A tap opens the profile.
  */
 fun renderAvatar(
     avatarUrl: String?,
@@ -41,7 +43,7 @@ fun renderAvatar(
             .semantics { contentDescription = avatarUrl ?: pubkey },
         contentAlignment = Alignment.Center,
     ) {
-        Text(pubkey.take(1).uppercase())
+        if (avatarUrl.isNullOrEmpty()) Text(pubkey.take(1).uppercase()) else DbUtils.renderSecondaryImage(avatarUrl, pubkey, Modifier.fillMaxSize())
         if (badge != null) {
             Text(badge.label, Modifier.align(Alignment.BottomEnd), style = MaterialTheme.typography.labelSmall)
         }

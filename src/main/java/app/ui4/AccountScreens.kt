@@ -671,15 +671,10 @@ fun PrivateKeySection(privateKey: String) {
         onValueChange = {},
         modifier = Modifier.fillMaxWidth(),
         enabled = false,
-        trailingIcon = {
-            VisibilityToggle(
-                isVisible = isVisible.value,
-                onToggleVisibility = { isVisible.value = !isVisible.value },
-            )
-        },
         visualTransformation = visualTransformation,
         maxLines = 4,
     )
+    PrivateKeyActions(privateKey, isVisible.value) { isVisible.value = !isVisible.value }
 }
 
 fun sb.f_2.simpleType(): pb.b0_2 {

@@ -127,14 +127,17 @@ class AccountRoutesTest {
     }
 
     @Test
-    fun theKeysShowTheNpubAndMaskThePrivateKeyUntilTheEyeIsTapped() {
+    fun theKeysShowTheNpubMaskThePrivateKeyUntilTheEyeIsTappedAndCopyIt() {
         login()
         show("keys") { host, callbacks, _ -> KeysRoute(host, callbacks) }
         val nsec = Nip19.encode("nsec", key)
         rule.onNodeWithText(Nip19.encode("npub", me)).assertExists()
         rule.onAllNodesWithText(nsec).assertCountEquals(0)
-        rule.onAllNodes(hasClickAction()).onLast().performClick()
+        rule.onAllNodes(hasClickAction() and !hasText("Copy private key")).onLast().performClick()
         rule.onNodeWithText(nsec).assertExists()
+        rule.onNodeWithText("Copy private key").performClick()
+        val clipboard = rule.activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(nsec, clipboard!!.primaryClip?.getItemAt(0)?.text.toString())
     }
 
     @Test

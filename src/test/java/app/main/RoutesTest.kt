@@ -9,7 +9,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -85,6 +90,22 @@ class RoutesTest {
         shows("followed post")
         open("profile/${dave.pubkey}")
         shows("dave", "Unfollow")
+    }
+
+    @Test
+    fun anAuthorsPictureIsDrawnWhenItLoadsAndTheLetterPlaceholderWhenItFails() {
+        stub.files["/a.png"] = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, 1), "png", it) }.toByteArray()
+        val pictured = Event.create("%064x".format(14), 0, emptyList(), """{"picture":"${stub.nip05Url}/a.png"}""")
+        val unreachable = Event.create("%064x".format(15), 0, emptyList(), """{"picture":"http://127.0.0.1:1/b.png"}""")
+        val note = Event.create("%064x".format(14), 1, emptyList(), "pictured note")
+        runBlocking { app.contactRepository.save(pictured); app.contactRepository.save(unreachable) } // profiles seen before
+        store(note, Event.create("%064x".format(15), 1, listOf(listOf("e", note.id, "", "reply")), "unpictured reply"))
+        open("thread/${note.id}")
+        shows("pictured note", "unpictured reply")
+        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription(pictured.pubkey).fetchSemanticsNodes().isNotEmpty() } // the image
+        rule.onNodeWithContentDescription("${stub.nip05Url}/a.png").assert(!hasText(pictured.pubkey.take(1).uppercase()))
+        rule.onNodeWithContentDescription("http://127.0.0.1:1/b.png").assert(hasText(unreachable.pubkey.take(1).uppercase()))
+        rule.onAllNodesWithContentDescription(unreachable.pubkey).assertCountEquals(0)
     }
 
     @Test
