@@ -57,8 +57,8 @@ fun renderDotSeparator(composer: Composer, changed: Int) = composed(composer) { 
 fun followerCountDisplay(count: Long, composer: Composer, changed: Int) = composed(composer) { Text(count.toString()) }
 
 /**
- * A post's action bar: reply (with the reply count), repost, quote (prepare a reply with this
- * post), react and more.
+ * A post's action bar: reply (with the reply count), quote (the quote composer: [onRepost]), react and more;
+ * [onPrepareReply] answers the post as reply does and has no button of its own.
  */
 fun renderPostActions(
     replyToCount: Int,
@@ -73,12 +73,11 @@ fun renderPostActions(
     changed: Int,
     defaults: Int,
 ) = composed(composer) {
-    // A fifth of the row each, without padding, so that the five fit beside the avatar on a 360dp screen.
+    // A quarter of the row each, without padding, so that the four fit beside the avatar on a 360dp screen.
     val padding = PaddingValues()
     Row(modifier, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         TextButton(onClick = { onReply() }, Modifier.weight(1f), contentPadding = padding) { Text("Reply $replyToCount") }
-        TextButton(onClick = { onRepost() }, Modifier.weight(1f), contentPadding = padding) { Text("Repost") }
-        TextButton(onClick = { onPrepareReply(post) }, Modifier.weight(1f), contentPadding = padding) { Text("Quote") }
+        TextButton(onClick = { onRepost() }, Modifier.weight(1f), contentPadding = padding) { Text("Quote") }
         TextButton(onClick = { onReact(post.id) }, Modifier.weight(1f), contentPadding = padding) { Text("Like") }
         TextButton(onClick = { onMore(post.id) }, Modifier.weight(1f), contentPadding = padding) { Text("More") }
     }

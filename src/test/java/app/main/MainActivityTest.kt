@@ -1,5 +1,6 @@
 package app.main
 
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -31,7 +32,10 @@ class MainActivityTest {
             "settings edit_profile thread/{postId} reply post quote/{postId} hashtag/{hashtag} add_account router"
         assertEquals(emptyList<String>(), routes.split(" ").filter { nav.graph.findNode(it) == null })
         val me = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798"
-        rule.runOnUiThread { nav.navigate(Uri.parse("nostr:" + relay.Nip19.encode("npub", me))) }
+        // A nostr: link from another app resolves to this activity, whose navigation opens it.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + relay.Nip19.encode("npub", me))).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(MainActivity::class.java.name, rule.activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        rule.runOnUiThread { nav.handleDeepLink(link) }
         rule.waitUntil(5_000) { nav.currentDestination?.route == "profile/{profileId}" }
         assertEquals(me, nav.currentBackStackEntry?.arguments?.getString("profileId"))
     }

@@ -173,7 +173,7 @@ class RoutesTest {
     }
 
     @Test
-    fun likeOnAPostCardPublishesTheReactionAndStoresItAsMine() {
+    fun aPostCardsLikePublishesTheReactionAndStoresItAsMineAndItsQuoteOpensTheQuoteComposer() {
         loggedIn()
         val post = Event.create(others[4], 1, emptyList(), "post to like")
         store(post)
@@ -183,6 +183,10 @@ class RoutesTest {
         rule.waitUntil(15_000) { runBlocking { app.db.postDao().getLikedPosts(me, Long.MAX_VALUE, 10) }.any { it.id == post.id } }
         val like = synchronized(stub.events) { stub.events.map(Event::fromJson) }.single { it.kind == 7 && it.tagValues("e") == listOf(post.id) }
         assertEquals(listOf(me, "+", listOf(listOf("e", post.id), listOf("p", post.pubkey))), listOf(like.pubkey, like.content, like.tags))
+        rule.onNodeWithText("Quote").performClick()
+        rule.waitForIdle()
+        assertEquals("quote/{postId}", rule.activity.navController.currentDestination?.route)
+        assertEquals(post.id, rule.activity.navController.currentBackStackEntry?.arguments?.getString("postId"))
     }
 
     @Test
