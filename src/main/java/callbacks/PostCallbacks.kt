@@ -15,7 +15,7 @@ import screens.RouteHost
  * `ScreenModel`, `AppState`, the post card's `PostCardLambdas`): what a click on a post's author or id opens,
  * and the post actions. A reply keeps its post in [reply] (the reply route's `config`) and opens the reply route; [react] likes a post by id.
  */
-class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.Reply(), openRelay: (String) -> Unit = {}, react: (String) -> Unit = {}) {
+class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.Reply(), react: (String) -> Unit = {}, openRelay: (String) -> Unit = {}) {
     /** Opens the profile of a pubkey and the thread of a post id. */
     class Clicks(@JvmField val onPubkeyClick: j9.k_2, @JvmField val onPostIdClick: j9.k_2)
 

@@ -61,7 +61,7 @@ class MainActivity : ComponentActivity() {
         BackHandler(drawerState.isOpen) { scope.launch { ObserveJob(drawerState).run() } }
         ModalNavigationDrawer(drawerContent = { NozzleDrawer(viewModel, drawerState.isOpen, navActions, close) }, drawerState = drawerState) {
             val host = remember(navController) { RouteHost(this, container, navController) }
-            val posts = remember(navController) { PostCallbacks(navController, host.config, { host.relayProfileViewModel.open(it) }) { container.scope.launch { container.contactRepository.react(it) } } }
+            val posts = remember(navController) { PostCallbacks(navController, host.config, { container.scope.launch { container.contactRepository.react(it) } }) { host.relayProfileViewModel.open(it) } }
             val screens = remember(navController) { ScreenCallbacks(navController) }
             // The route lambdas' `isActive`: the active account; `userPubkey`: profile pictures are shown.
             val account = remember { r5.a_2(container.remoteSubmitter.pubkeys) }

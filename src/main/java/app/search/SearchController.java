@@ -37,6 +37,8 @@ public final class SearchController {
     public final kotlinx.coroutines.flow.MutableStateFlow<kotlinx.coroutines.flow.StateFlow<Integer>> pageFlow;
     public final kotlinx.coroutines.flow.MutableStateFlow<kotlinx.coroutines.flow.StateFlow<List>> resultsFlow;
     public final AtomicBoolean inFlight;
+    /** The last restart's load: a new restart cancels it, so that two loads never both add a first page. */
+    public kotlinx.coroutines.Job restartJob;
     public final androidx.compose.runtime.MutableState queryText;
 
     public SearchController(kotlinx.coroutines.CoroutineScope scope, k_2 source, o_2 callback, ConfigCallback config) {
@@ -127,7 +129,11 @@ public final class SearchController {
         this.pendingRequests.clear();
         kotlinx.coroutines.CoroutineDispatcher dispatcher = d0_2.b;
         DelayedSyncJob block = new DelayedSyncJob(reset_paging, this, seed);
-        bc.w_2.k1(this.scope, dispatcher, 0, block, 2).invokeOnCompletion((kotlin.jvm.functions.Function1) new DispatchLambda(13, this));
+        if (this.restartJob != null) {
+            this.restartJob.cancel(null);
+        }
+        this.restartJob = bc.w_2.k1(this.scope, dispatcher, 0, block, 2);
+        this.restartJob.invokeOnCompletion((kotlin.jvm.functions.Function1) new DispatchLambda(13, this));
     }
 
     /** The names the profile's actions call: refresh loads the next page, reload starts over. */

@@ -72,6 +72,7 @@ class FeedViewModelTest {
         }
         val vm = viewModel()
         vm.onSelectFeed.invoke()
+        vm.onSelectFeed.invoke() // a second load at once replaces the first, which would show the posts twice
         assertEquals(true, vm.uiState.value.isRefreshing)
         shown(vm, listOf("friend post", "friend reply"))
 

@@ -96,10 +96,9 @@ class AccountRoutesTest {
         rule.waitUntil(5_000) { rule.onAllNodes(hasText(stub.relayUrl, substring = true) or hasText("wss://", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput("welcome")
         rule.onNodeWithContentDescription("Post published").performClick()
-        rule.waitUntil(5_000) { sent(1).isNotEmpty() }
-        val note = sent(1).first()
+        rule.waitUntil(5_000) { sent(1).any { it.content == "welcome" } }
+        val note = sent(1).single { it.content == "welcome" }
         assertTrue(note.isValid())
-        assertEquals("welcome", note.content)
         assertEquals(listOf(listOf("e", parent.id, "", "root"), listOf("p", parent.pubkey)), note.tags)
     }
 

@@ -65,7 +65,8 @@ class RoutesTest {
     fun feedShowsTheChosenPeoplesPostsWithTheirNamesAndATapOpensTheThread() {
         val post = Event.create(others[0], 1, emptyList(), "friend post")
         store(post, Event.create(others[1], 1, emptyList(), "stranger post"), Event.create(others[1], 0, emptyList(), "{\"name\":\"Zed\"}"))
-        sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)", "INSERT INTO contact VALUES ('$me', '${post.pubkey}', NULL, 1)")
+        val reader = "%064x".format(2) // an account whose follow list the relay does not hold
+        sql("INSERT INTO account (pubkey, isActive) VALUES ('$reader', 1)", "INSERT INTO contact VALUES ('$reader', '${post.pubkey}', NULL, 1)")
         rule.onNodeWithText("Global").click()
         shows("stranger post", "Zed") // the name of an author who is not a contact is asked for
         rule.onNodeWithText("Friends").click()
