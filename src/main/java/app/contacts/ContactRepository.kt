@@ -177,7 +177,7 @@ class ContactRepository(
 
     /** Likes the stored post [postId]: publishes a NIP-25 reaction ("+", tagging the post and its author) and stores it. */
     suspend fun react(postId: String): Event? {
-        val post = db.postDao().getPosts(listOf(postId)).firstOrNull() ?: return null
+        val post = db.postDao().getPost(postId) ?: return null
         val event = publisher.publish(7, listOf(listOf("e", post.id), listOf("p", post.pubkey)), "+") ?: return null
         db.postDao().insertReactions(listOf(post.id to event.pubkey))
         return event
