@@ -2,11 +2,14 @@ package app.thread
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.contacts.ContactRepository
 import app.entity.PostEntityExtended
 import app.events.EventSink
 import app.query.PostDaoImpl
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,7 +32,8 @@ typealias ThreadStore = suspend (Int) -> Unit
 
 /**
  * The thread screen's view model: loads a post, its parents and its replies from the database,
- * asks the read relays for what is missing and hands what they send to [sink].
+ * asks the read relays for what is missing and hands what they send to [sink]. When [sink] is the
+ * ContactRepository, the profiles of the authors that are not stored are asked for, as the feeds do.
  */
 class ThreadViewModel(
     private val postDao: PostDaoImpl,
@@ -42,6 +46,7 @@ class ThreadViewModel(
     val refreshing = MutableStateFlow(false)
     var threadId = ""
     var updater: suspend (ThreadUpdate) -> Unit = { update -> state.update(update) }
+    private var names: Job? = null
 
     fun onOpenThread(postId: String) {
         app.callbacks.DispatchLambda(15, this).q(postId)
@@ -60,6 +65,10 @@ class ThreadViewModel(
         val id = Nip19.decode(name)?.hex ?: name
         threadId = name
         state.value = previous
+        val profiles = sink as? ContactRepository
+        // The thread is read again when profiles are stored, so the authors' names show once the relays answer.
+        names?.cancel()
+        names = profiles?.let { viewModelScope.launch { postDao.observeAccounts().drop(1).collect { state.value = load(id) } } }
         val asked = HashSet<String>()
         var first = true
         while (true) {
@@ -72,7 +81,11 @@ class ThreadViewModel(
             if (need != null && asked.add(need)) filters.add(Filter(ids = listOf(need)))
             if (first) filters.add(Filter(kinds = listOf(1), e = listOf(id)))
             first = false
-            if (filters.isEmpty()) return
+            if (filters.isEmpty()) {
+                val authors = (loaded.posts + listOfNotNull(loaded.current) + loaded.replies).map { it.postEntity.pubkey }
+                profiles?.run { fetchProfiles(authors.distinct()); queue.flush() }
+                return
+            }
             pool.query(readRelays(), filters, waitMillis ?: 5000).forEach { sink.save(it) }
         }
     }

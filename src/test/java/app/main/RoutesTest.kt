@@ -110,13 +110,14 @@ class RoutesTest {
     }
 
     @Test
-    fun threadShowsTheNoteWithItsParentAndReplies() {
+    fun threadShowsTheNoteWithItsParentAndRepliesUnderTheirAuthorsNames() {
         val parent = Event.create(others[0], 1, emptyList(), "the parent", 100)
         val note = Event.create(others[1], 1, listOf(listOf("e", parent.id, "", "reply")), "the note", 200)
-        val replies = (1..2).map { Event.create(others[it + 1], 1, listOf(listOf("e", parent.id, "", "root"), listOf("e", note.id, "", "reply")), "reply $it", 300L + it) }
-        store(parent, note, *replies.toTypedArray())
+        val dana = Event.create("%064x".format(16), 0, emptyList(), """{"name":"Dana"}""") // a replier's profile only the relay holds
+        val replies = listOf(others[2], "%064x".format(16)).mapIndexed { i, author -> Event.create(author, 1, listOf(listOf("e", parent.id, "", "root"), listOf("e", note.id, "", "reply")), "reply ${i + 1}", 301L + i) }
+        store(parent, note, dana, *replies.toTypedArray())
         open("thread/${note.id}")
-        shows("the parent", "the note", "reply 1", "reply 2")
+        shows("the parent", "the note", "reply 1", "reply 2", "Dana")
     }
 
     @Test

@@ -56,7 +56,7 @@ class StartHost {
             when (step.substringBefore(':')) {
                 "tap" -> rule.onNode(hasText(arg) or hasContentDescription(arg)).performClick()
                 "type" -> rule.onNode(isFocused()).performTextInput(arg)
-                "wait" -> Thread.sleep(arg.toLong())
+                "wait" -> repeat(arg.toInt() / 100) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } // the main looper runs meanwhile
                 "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             }
             shot(i + 1, step)
