@@ -199,7 +199,8 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 return Unit
             }
             13 -> {
-                (captured as app.search.SearchController).loadingState.q(false)
+                // A restart cancelled by a newer one leaves the flag to the newer one.
+                if (p1 !is java.util.concurrent.CancellationException) (captured as app.search.SearchController).loadingState.q(false)
                 return Unit
             }
             14 -> {
