@@ -113,8 +113,9 @@ class RoutesTest {
     fun threadShowsTheNoteWithItsParentAndRepliesUnderTheirAuthorsNames() {
         val parent = Event.create(others[0], 1, emptyList(), "the parent", 100)
         val note = Event.create(others[1], 1, listOf(listOf("e", parent.id, "", "reply")), "the note", 200)
-        val dana = Event.create("%064x".format(16), 0, emptyList(), """{"name":"Dana"}""") // a replier's profile only the relay holds
-        val replies = listOf(others[2], "%064x".format(16)).mapIndexed { i, author -> Event.create(author, 1, listOf(listOf("e", parent.id, "", "root"), listOf("e", note.id, "", "reply")), "reply ${i + 1}", 301L + i) }
+        val danaKey = "%064x".format(16)
+        val dana = Event.create(danaKey, 0, emptyList(), """{"name":"Dana"}""") // a replier's profile only the relay holds
+        val replies = listOf(others[2], danaKey).mapIndexed { i, author -> Event.create(author, 1, listOf(listOf("e", parent.id, "", "root"), listOf("e", note.id, "", "reply")), "reply ${i + 1}", 301L + i) }
         store(parent, note, dana, *replies.toTypedArray())
         open("thread/${note.id}")
         shows("the parent", "the note", "reply 1", "reply 2", "Dana")
