@@ -6,6 +6,9 @@ import app.events.EventProcessor
 import app.subscription.impl.DefaultSubscriber
 import app.subscription.target.PersonalProfiles
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -60,6 +63,12 @@ class RelayPoolTest {
         withTimeout(5000) { done.await() }
         assertEquals(setOf(0, 10002), saved.map { it.kind }.toSet())
         assertEquals(listOf(listOf("r", stub.relayUrl, "read")), saved.first { it.kind == 10002 }.tags)
+
+        // Once its flushing job ends, the queue is no longer busy.
+        val job = Job()
+        val queue = SubscriptionQueue(pool, processor) { relays }.apply { start(CoroutineScope(job)) }
+        job.cancel()
+        withTimeout(5000) { while (queue.processing.get()) delay(20) }
     }
 
     @Test
