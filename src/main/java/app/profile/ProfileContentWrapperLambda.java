@@ -58,8 +58,8 @@ public final class ProfileContentWrapperLambda extends LambdaBase implements Two
         ((Number)changedArg).intValue();
         // Bit 0 is forced on before the update. For example, captured 0 becomes 1 and 6 becomes 7.
         final int changedFlags = RuntimeSupport.updateChangedFlags(this.changed | 0x1);
-        // Default flags go through the update without the extra bit.
-        final int defaults = RuntimeSupport.updateChangedFlags(this.defaultFlags);
+        // Default flags are handed on as they were captured.
+        final int defaults = this.defaultFlags;
         final boolean isLoading = this.isLoading;
         final ProfileState profileState = this.profileState;
         final boolean showHeader = this.showHeader;

@@ -196,10 +196,10 @@ public final class StateMachineLambda extends l_2 implements k_2 {
             case 22: {
                 ViewTreeObserver observer = (ViewTreeObserver) arg2;
                 j_2 listener = (j_2) arg3;
-                // A dead ViewTreeObserver would throw on removal, so the check fails first with a
-                // NullPointerException.
+                // A dead ViewTreeObserver would throw on removal, so the listener is removed
+                // through the view's current observer instead.
                 if (!observer.isAlive()) {
-                    throw new NullPointerException();
+                    observer = ((coil.size.ViewSizeResolver) arg1).getView().getViewTreeObserver();
                 }
                 observer.removeOnPreDrawListener(listener);
                 return;
