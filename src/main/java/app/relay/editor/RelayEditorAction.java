@@ -21,7 +21,7 @@ import y8.u_2;
 
 /**
  * One class serves several editor actions; index picks the branch in both applyRelayChange and q.
- * Each state write reads state again at the top of its loop before calling h.
+ * Each state write reads state again at the top of its loop before calling compareAndSet.
  */
 public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
 
@@ -188,10 +188,10 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
                         kotlin.text.Regex urlRegex = UrlUtils.urlRegex;
                         if (UrlUtils.relayUrlRegex.matches(url)) {
                             MutableStateFlow stateFlow = viewModel.state;
-                            ArrayList updated = u_2.j4(((RelayEditorState) stateFlow.getValue()).myRelays, new Relay(url, true, true));
                             while (true) {
                                 Object current = stateFlow.getValue();
                                 RelayEditorState currentState = (RelayEditorState) current;
+                                ArrayList updated = u_2.j4(currentState.myRelays, new Relay(url, true, true));
                                 // Mask 10 replaces myRelays, isError (cleared to false) and
                                 // addIsEnabled.
                                 RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 10);
