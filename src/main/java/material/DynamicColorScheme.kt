@@ -48,4 +48,5 @@ class DynamicColorScheme(p: TonalPalette) {
     @JvmField val neutralVariant50 = p.neutralVariant50.value.toLong()
     @JvmField val neutralVariant60 = p.neutralVariant60.value.toLong()
     @JvmField val neutralVariant80 = p.neutralVariant80.value.toLong()
+    @JvmField val neutralVariant90 = p.neutralVariant90.value.toLong()
 }

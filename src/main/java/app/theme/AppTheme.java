@@ -312,7 +312,7 @@ public abstract class AppTheme {
                             scheme.neutral10,
                             scheme.neutral98,
                             scheme.neutral10,
-                            scheme.neutral90,
+                            scheme.neutralVariant90,
                             scheme.neutralVariant30,
                             scheme.primary40,
                             scheme.neutral20,

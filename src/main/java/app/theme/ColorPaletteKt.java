@@ -40,7 +40,7 @@ public abstract class ColorPaletteKt {
    public static final long colorMint = ColorKt.Color(0xFFF032E6L);
    public static final long colorPeach = ColorKt.Color(0xFFFABED4L);
    public static final long colorGold = ColorKt.Color(0xFFFFD8B1L);
-   public static final long colorSand = ColorKt.Color(0xFFFFD8B1L);
+   public static final long colorSand = ColorKt.Color(0xFFFFFAC8L);
    public static final long colorSlate = ColorKt.Color(0xFFAAFFC3L);
    public static final long colorGrey = ColorKt.Color(0xFFDCBEFFL);
 
