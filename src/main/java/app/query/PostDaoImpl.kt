@@ -160,8 +160,8 @@ class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker, app.pr
         }
         if (!roots) sql.append("replyToId IS NOT NULL AND ")
         if (!replies) sql.append("replyToId IS NULL AND ")
-        if (keywords != null) sql.append("content LIKE ? AND ")
-        val values = authors.orEmpty() + listOfNotNull(keywords?.let { "%$it%" })
+        if (keywords != null) sql.append("content LIKE ? ESCAPE '\\' AND ")
+        val values = authors.orEmpty() + listOfNotNull(keywords?.let { "%" + it.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%" })
         val query = RoomSQLiteQuery.acquire(sql.append("createdAt < ? ORDER BY createdAt DESC LIMIT ?").toString(), values.size + 2)
         values.forEachIndexed { index, value -> query.bindString(index + 1, value) }
         query.bindLong(values.size + 1, until)

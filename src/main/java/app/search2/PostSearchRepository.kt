@@ -17,18 +17,18 @@ import w3.k
 import z7.r_2
 
 /**
- * Local search across cached posts. `%` in the query is escaped; posts whose content starts with
- * the query and posts whose content contains it are looked up, and the hits are resolved through
- * the feed provider.
+ * Local search across cached posts. `\`, `%` and `_` in the query are escaped; posts whose
+ * content starts with the query and posts whose content contains it are looked up, and the hits
+ * are resolved through the feed provider.
  */
 class PostSearchRepository(
     private val feedProvider: FeedProvider,
     private val postDao: RelayListMarker,
 ) : SearchRepository {
     override suspend fun search(query: String): Feed {
-        // Backslash is the ESCAPE character declared in the SQL, so a literal % in the query is
-        // not treated as a wildcard.
-        val escaped = query.replace("%", "\\%")
+        // Backslash is the ESCAPE character declared in the SQL, so a literal \, % or _ in the
+        // query is not treated as an escape or a wildcard.
+        val escaped = query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
         val like =
             f0.k(
                 "SELECT * FROM post WHERE content LIKE ? ESCAPE '\\' UNION ALL SELECT * FROM post WHERE content LIKE ? ESCAPE '\\' LIMIT ?",
