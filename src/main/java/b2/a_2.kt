@@ -1,10 +1,12 @@
 package b2
 
+import kotlin.jvm.internal.Lambda
+
 import app.profile.list.ProfileListViewModel
 
 /** The app's merged zero-argument lambdas; [kind] picks the body. */
-class a_2(private val kind: Int, private val target: Any) : k9.l_2(0), j9.a_2 {
-    override fun c(): Any? = when (kind) {
+class a_2(private val kind: Int, private val target: Any) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? = when (kind) {
         else -> (target as ProfileListViewModel).paginator.reload()
     }
 }

@@ -10,7 +10,7 @@ class PostCardContent(
     private val post: PostItem,
     private val showBorder: Boolean,
     private val postCallbacks: PostCallbacks,
-    private val onPrepareReply: j9.k_2,
+    private val onPrepareReply: (Any?) -> Any?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 11 == 2 && composer.skipping) composer.skipToGroupEnd()

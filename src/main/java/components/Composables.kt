@@ -17,12 +17,12 @@ import model.PostItem
 
 /** The compiled list code's holder of item composables, under its invented name. */
 object Composables {
-    @Composable @JvmStatic fun ContentItemView(entry: Entry, isSelected: Boolean, onSelect: j9.k_2) = EntryCard(entry, isSelected) { onSelect.q(it) }
+    @Composable @JvmStatic fun ContentItemView(entry: Entry, isSelected: Boolean, onSelect: (Any?) -> Any?) = EntryCard(entry, isSelected) { onSelect(it) }
     /** A post list item: the post's card (compiled form; the defaults bits leave out modifier, expanded and mode). */
-    @JvmStatic fun PostItemView(post: PostItem, showBorder: Boolean, postCallbacks: PostCallbacks, onPrepareReply: j9.k_2, modifier: Modifier?, expanded: Boolean, mode: PostMode?, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun PostItemView(post: PostItem, showBorder: Boolean, postCallbacks: PostCallbacks, onPrepareReply: (Any?) -> Any?, modifier: Modifier?, expanded: Boolean, mode: PostMode?, composer: Composer, changed: Int, defaults: Int) =
         renderPost(post.toCard(), showBorder, postCallbacks, onPrepareReply, modifier ?: Modifier, expanded, mode ?: PostMode.SINGLE, composer, changed, defaults)
 
     /** [content] in a box that runs [onClick] when tapped (compiled form). */
-    @JvmStatic fun ClickableContainer(content: ComposableLambda, onClick: j9.a_2, modifier: Modifier, indication: Any?, composer: Composer, changed: Int, defaults: Int) =
-        composed(composer) { Box(modifier.clickable { onClick.c() }) { content.invoke(currentComposer, 0) } }
+    @JvmStatic fun ClickableContainer(content: ComposableLambda, onClick: () -> Any?, modifier: Modifier, indication: Any?, composer: Composer, changed: Int, defaults: Int) =
+        composed(composer) { Box(modifier.clickable { onClick() }) { content.invoke(currentComposer, 0) } }
 }

@@ -1,5 +1,7 @@
 package l6;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import app.main.AccountRoutesKt;
 import callbacks.ScreenCallbacks;
@@ -9,7 +11,7 @@ import screens.RouteHost;
  * The content of the account routes; selector picks the route: 0 relay_profile, 1 keys,
  * 2 settings, 3 edit_profile, 4 add_account.
  */
-public final class e_2 extends k9.l_2 implements j9.p_2 {
+public final class e_2 extends Lambda implements Function4 {
     public final RouteHost host;
     public final int selector;
     public final ScreenCallbacks nav;
@@ -21,8 +23,8 @@ public final class e_2 extends k9.l_2 implements j9.p_2 {
         this.nav = nav;
     }
 
-    @Override // j9.p_2
-    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ((Number) changed).intValue();
         Composer screenComposer = (Composer) composer;
         switch (this.selector) {

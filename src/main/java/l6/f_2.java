@@ -1,5 +1,7 @@
 package l6;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import app.main.PostRoutesKt;
@@ -11,7 +13,7 @@ import screens.RouteHost;
  * The content of the post and profile list routes; selector picks the route: 0 thread, 1 hashtag,
  * 2 profile, 3 follower_list, 4 followed_by_list, 5 inbox, 6 likes.
  */
-public final class f_2 extends k9.l_2 implements j9.p_2 {
+public final class f_2 extends Lambda implements Function4 {
     public final int selector;
     public final RouteHost host;
     public final boolean showProfilePicture;
@@ -36,8 +38,8 @@ public final class f_2 extends k9.l_2 implements j9.p_2 {
         this(host, showProfilePicture, account, posts, nav, 2);
     }
 
-    @Override // j9.p_2
-    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ((Number) changed).intValue();
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
         Composer screenComposer = (Composer) composer;

@@ -1,5 +1,7 @@
 package l6;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import app.main.AccountRoutesKt;
@@ -9,7 +11,7 @@ import screens.RouteHost;
 /**
  * The content of the composer routes; selector picks the route: 0 reply, 1 post, 2 quote.
  */
-public final class g_2 extends k9.l_2 implements j9.p_2 {
+public final class g_2 extends Lambda implements Function4 {
     public final RouteHost host;
     public final boolean showProfilePicture;
     public final ScreenCallbacks nav;
@@ -23,8 +25,8 @@ public final class g_2 extends k9.l_2 implements j9.p_2 {
         this.selector = selector;
     }
 
-    @Override // j9.p_2
-    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ((Number) changed).intValue();
         AccountRoutesKt.PostRoute(this.host, this.showProfilePicture, this.nav, this.selector, (NavBackStackEntry) entry, (Composer) composer, 0);
         return x8.o_2.a;

@@ -1,5 +1,7 @@
 package l6;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
 import app.main.PostRoutesKt;
@@ -11,7 +13,7 @@ import screens.RouteHost;
 /**
  * The content of the "feed" route: the feed screen, whose menu button opens the drawer.
  */
-public final class h_2 extends k9.l_2 implements j9.p_2 {
+public final class h_2 extends Lambda implements Function4 {
     public final RouteHost host;
     public final boolean showProfilePicture;
     public final r5.a_2 account;
@@ -31,8 +33,8 @@ public final class h_2 extends k9.l_2 implements j9.p_2 {
         this.drawer = drawer;
     }
 
-    @Override // j9.p_2
-    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ((Number) changed).intValue();
         PostRoutesKt.FeedRoute(this.host, this.showProfilePicture, this.account, this.posts, this.scope, this.drawer, (Composer) composer, 0);
         return x8.o_2.a;

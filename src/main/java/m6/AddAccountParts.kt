@@ -47,7 +47,7 @@ class c_2(@JvmField val kind: Int, private val text: MutableState<Any?>, private
  */
 class i_2(private val accounts: remote.RemoteSubmitter) : androidx.lifecycle.ViewModel() {
     @JvmField val uiState = kotlinx.coroutines.flow.MutableStateFlow(j_2(false))
-    @JvmField val k = j9.k_2 { login(it as String) }
+    @JvmField val k: (Any?) -> Boolean = { login(it as String) }
 
     fun login(key: String): Boolean {
         val hex = relay.Nip19.decode(key.trim())?.takeIf { it.type == "nsec" }?.hex ?: key.trim().lowercase()

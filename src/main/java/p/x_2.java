@@ -1,7 +1,8 @@
 package p;
 
+import kotlin.jvm.functions.Function1;
 /** A merged foundation lambda; kind 4 is a clickable node's tap action (run while the node is enabled), kind 5 a focused-bounds node's observer: while the node is attached it hands the coordinates to the node's callback. */
-public final class x_2 extends kotlin.jvm.internal.Lambda<Object> implements j9.k_2 {
+public final class x_2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -12,17 +13,17 @@ public final class x_2 extends kotlin.jvm.internal.Lambda<Object> implements j9.
     }
 
     @Override
-    public final Object q(Object arg) {
+    public final Object invoke(Object arg) {
         if (kind == 4) {
             app.main.ScrollableNode clickable = (app.main.ScrollableNode) target;
             if (clickable.reverseDirection) {
-                clickable.onScrollEnd.c();
+                clickable.onScrollEnd.invoke();
             }
             return kotlin.Unit.INSTANCE;
         }
         app.main.StateHolderNode node = (app.main.StateHolderNode) target;
         if (node.isAttached()) {
-            node.callback.q(arg);
+            node.callback.invoke(arg);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -6,6 +6,6 @@ import app.model.Entry
 /** The default page request: the pages before the last item's time, from now when there is none. */
 object PagingDefaults {
     @JvmField val DEFAULT: ConfigCallback = object : ConfigCallback {
-        override fun q(p1: Any?): Any? = (p1 as Entry?)?.createdAt ?: Long.MAX_VALUE
+        override fun invoke(p1: Any?): Any? = (p1 as Entry?)?.createdAt ?: Long.MAX_VALUE
     }
 }

@@ -9,6 +9,6 @@ import util.CursorUtils
 class ItemRowContent(private val kind: Int, private val entry: AccountEntityExtended, private val isSelected: Boolean) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 11 == 2 && composer.skipping) composer.skipToGroupEnd()
-        else composed(composer) { CursorUtils.ContentItemTile(entry, isSelected, j9.k_2 {}) }
+        else composed(composer) { CursorUtils.ContentItemTile(entry, isSelected, {}) }
     }
 }

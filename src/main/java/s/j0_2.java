@@ -1,7 +1,8 @@
 package s;
 
+import kotlin.jvm.functions.Function0;
 /** A merged foundation lambda; kind 1 is a clickable node's delay-press check (the compose root inside a scrolling view), kind 2 a focusable node's request-focus action. */
-public final class j0_2 extends kotlin.jvm.internal.Lambda<Object> implements j9.a_2 {
+public final class j0_2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -12,7 +13,7 @@ public final class j0_2 extends kotlin.jvm.internal.Lambda<Object> implements j9
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         if (kind == 1) {
             app.main.ScrollableNode node = (app.main.ScrollableNode) target;
             return androidx.compose.foundation.Clickable_androidKt.isComposeRootInScrollableContainer(node);

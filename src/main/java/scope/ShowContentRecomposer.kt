@@ -2,6 +2,8 @@
 
 package scope
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.theme.AppTheme
@@ -12,8 +14,8 @@ class ShowContentRecomposer(
     private val content: Function2<Composer, Int, Unit>,
     private val changed: Int,
     private val kind: Int,
-) : k9.l_2(2), j9.n_2 {
-    override fun m(p1: Any?, p2: Any?): Any? {
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             else -> AppTheme.showContent(darkTheme, content, p1 as Composer, updateChangedFlags(changed or 1))
         }

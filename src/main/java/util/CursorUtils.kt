@@ -39,5 +39,5 @@ object CursorUtils {
     @JvmStatic fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
 
     /** An account entry's content (mark, name, pubkey) under the compiled code's name. */
-    @Composable @JvmStatic fun ContentItemTile(entry: Entry, isSelected: Boolean, onSelect: j9.k_2) = EntryContent(entry, isSelected) { onSelect.q(it) }
+    @Composable @JvmStatic fun ContentItemTile(entry: Entry, isSelected: Boolean, onSelect: (Any?) -> Any?) = EntryContent(entry, isSelected) { onSelect(it) }
 }

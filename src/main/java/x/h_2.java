@@ -1,5 +1,7 @@
 package x;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import app.main.AccountRoutesKt;
@@ -8,7 +10,7 @@ import callbacks.ScreenCallbacks;
 /**
  * A merged route content lambda; kind 3 is the "router" route, which the nostr: deep link opens.
  */
-public final class h_2 extends k9.l_2 implements j9.p_2 {
+public final class h_2 extends Lambda implements Function4 {
     public final int kind;
     public final ScreenCallbacks nav;
 
@@ -18,8 +20,8 @@ public final class h_2 extends k9.l_2 implements j9.p_2 {
         this.nav = nav;
     }
 
-    @Override // j9.p_2
-    public final Object v(Object scope, Object entry, Object composer, Object changed) {
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ((Number) changed).intValue();
         AccountRoutesKt.RouterRoute(this.nav, (NavBackStackEntry) entry, (Composer) composer, 0);
         return x8.o_2.a;

@@ -1,8 +1,10 @@
 package z3
 
+import kotlin.jvm.internal.Lambda
+
 /** The app's merged one-argument lambdas; [kind] picks the body. */
-class g_2(private val kind: Int) : k9.l_2(1), app.config.ConfigCallback {
-    override fun q(p1: Any?): Any? = when (kind) {
+class g_2(private val kind: Int) : Lambda<Any?>(1), app.config.ConfigCallback {
+    override fun invoke(p1: Any?): Any? = when (kind) {
         // The follower list pages by pubkey: the next page starts after the last row's.
         1 -> (p1 as model.Profile?)?.pubkey ?: ""
         // The route arguments (postId, hashtag, profileId, pubkey) are strings.

@@ -44,7 +44,7 @@ object r_2 {
     @JvmStatic fun u(key: Any?, block: Any, composer: androidx.compose.runtime.Composer) =
         support.composed(composer) { androidx.compose.runtime.LaunchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
     @androidx.compose.runtime.Composable @JvmStatic fun m() = app.ui4.ListLoadingIndicator()
-    @androidx.compose.runtime.Composable @JvmStatic fun I(profile: model.Profile, showProfilePicture: Boolean, onClick: j9.k_2) = app.ui4.ProfileName(profile, showProfilePicture, onClick)
+    @androidx.compose.runtime.Composable @JvmStatic fun I(profile: model.Profile, showProfilePicture: Boolean, onClick: (Any?) -> Any?) = app.ui4.ProfileName(profile, showProfilePicture, onClick)
     @JvmStatic fun Z0(builder: androidx.navigation.NavGraphBuilder, route: String, arguments: List<androidx.navigation.NamedNavArgument>?, deepLinks: List<androidx.navigation.NavDeepLink>?, content: androidx.compose.runtime.internal.ComposableLambda, mask: Int) =
         builder.composable(route, arguments ?: emptyList(), deepLinks ?: emptyList(), content = uncheckedCast(content))
     // ComposableLambda is Function2 first, so a checked cast to the four-argument content type fails.

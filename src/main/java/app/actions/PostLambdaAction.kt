@@ -4,8 +4,8 @@ import app.feed.PostCardLambdas
 import app.model.PostReplyTarget
 
 /** A post card's click: kind 1 opens the thread, 2 replies, 3 reposts. */
-class PostLambdaAction(private val lambdas: PostCardLambdas, private val post: PostReplyTarget, private val kind: Int) : j9.a_2 {
-    override fun c(): Any = when (kind) {
+class PostLambdaAction(private val lambdas: PostCardLambdas, private val post: PostReplyTarget, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any = when (kind) {
         1 -> lambdas.actions.onOpenThread(post.id)
         2 -> lambdas.onReply(post)
         else -> lambdas.onRepost(post.id)

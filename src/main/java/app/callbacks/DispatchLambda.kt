@@ -32,8 +32,7 @@ import z1.*
  * One-argument lambda shared by many call sites: [caseId] selects the body and
  * [captured] is the value that body closes over.
  */
-class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lambda<Any?>(1), j9.k_2 {
-    override fun q(p1: Any?): Any? = invoke(p1)
+class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Each branch casts p1 and captured to its own types, so a caseId paired with the wrong
@@ -200,7 +199,7 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
             }
             13 -> {
                 // A restart cancelled by a newer one leaves the flag to the newer one.
-                if (p1 !is java.util.concurrent.CancellationException) (captured as app.search.SearchController).loadingState.q(false)
+                if (p1 !is java.util.concurrent.CancellationException) (captured as app.search.SearchController).loadingState.invoke(false)
                 return Unit
             }
             14 -> {

@@ -1,5 +1,9 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.u0_2;
 
 import app.db.DbUtils;
@@ -22,7 +26,7 @@ import x8.o_2;
  * One class serves six render targets chosen by kind. Fields are typed Object and cast per branch,
  * so each kind must come from a constructor that stores the matching types.
  */
-public final class ComposeLambda extends k9.l_2 implements j9.n_2 {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object subject;
     public final boolean flag;
@@ -35,7 +39,7 @@ public final class ComposeLambda extends k9.l_2 implements j9.n_2 {
      * This constructor takes any kind. It fits kinds 0 and 2, whose branches read action, callback
      * and extra as callbacks.
      */
-    public ComposeLambda(Object subject, boolean flag, j9.a_2 action, j9.a_2 callback, x8.a_2 extra, int changed, int kind) {
+    public ComposeLambda(Object subject, boolean flag, Function0 action, Function0 callback, x8.a_2 extra, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.subject = subject;
@@ -49,7 +53,7 @@ public final class ComposeLambda extends k9.l_2 implements j9.n_2 {
     /**
      * This fixes kind 4, and extra carries the d1.k_2 value that TextInput takes.
      */
-    public ComposeLambda(b1_2 subject, boolean flag, d1.k_2 extra, j9.a_2 action, j9.a_2 callback, int changed) {
+    public ComposeLambda(b1_2 subject, boolean flag, d1.k_2 extra, Function0 action, Function0 callback, int changed) {
         super(2);
         this.kind = 4;
         this.subject = subject;
@@ -64,7 +68,7 @@ public final class ComposeLambda extends k9.l_2 implements j9.n_2 {
      * Here callback and extra are stored untyped. Kind 1 casts them to AppState and Navigator,
      * while kind 3 casts callback to Navigator and extra to a one-argument callback.
      */
-    public ComposeLambda(u0_2 subject, boolean flag, Object callback, Object extra, j9.a_2 action, int changed, int kind) {
+    public ComposeLambda(u0_2 subject, boolean flag, Object callback, Object extra, Function0 action, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.subject = subject;
@@ -99,19 +103,19 @@ public final class ComposeLambda extends k9.l_2 implements j9.n_2 {
             case 0:
                 // The changed argument is unused. Each branch passes the captured flags with bit 0
                 // set, so 4 becomes 5.
-                Screens.RequestCard((RequestInfo) this.subject, this.flag, (j9.a_2) this.action, (j9.a_2) this.callback, (j9.a_2) this.extra, composer, w_2.h2(this.changed | 1));
+                Screens.RequestCard((RequestInfo) this.subject, this.flag, (Function0) this.action, (Function0) this.callback, (Function0) this.extra, composer, w_2.h2(this.changed | 1));
                 break;
             case 1:
-                Screens.ProfileListScreen((ProfileListViewModel) this.subject, this.flag, (AppState) this.callback, (Navigator) this.extra, (j9.a_2) this.action, composer, w_2.h2(this.changed | 1));
+                Screens.ProfileListScreen((ProfileListViewModel) this.subject, this.flag, (AppState) this.callback, (Navigator) this.extra, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 2:
-                Widgets.RecordRow((Record) this.subject, this.flag, (j9.a_2) this.action, (j9.a_2) this.callback, (j9.k_2) this.extra, composer, w_2.h2(this.changed | 1));
+                Widgets.RecordRow((Record) this.subject, this.flag, (Function0) this.action, (Function0) this.callback, (Function1) this.extra, composer, w_2.h2(this.changed | 1));
                 break;
             case 3:
-                Screens.OverviewScreen((OverviewViewModel) this.subject, this.flag, (Navigator) this.callback, (j9.k_2) this.extra, (j9.a_2) this.action, composer, w_2.h2(this.changed | 1));
+                Screens.OverviewScreen((OverviewViewModel) this.subject, this.flag, (Navigator) this.callback, (Function1) this.extra, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 4:
-                Widgets.TextInput((b1_2) this.subject, this.flag, (d1.k_2) this.extra, (j9.a_2) this.action, (j9.a_2) this.callback, composer, w_2.h2(this.changed | 1));
+                Widgets.TextInput((b1_2) this.subject, this.flag, (d1.k_2) this.extra, (Function0) this.action, (Function0) this.callback, composer, w_2.h2(this.changed | 1));
                 break;
             default:
                 DbUtils.LabeledInput((b1_2) this.subject, (String) this.action, (String) this.callback, this.flag, (String) this.extra, composer, w_2.h2(this.changed | 1));
@@ -120,7 +124,7 @@ public final class ComposeLambda extends k9.l_2 implements j9.n_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         n0.k_2 composerRef = (n0.k_2) composer;
         int changedRef = ((Number) changed).intValue();
         o_2 result = o_2.a;

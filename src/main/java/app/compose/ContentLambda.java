@@ -1,5 +1,9 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.u0_2;
 
 import app.db.DbUtils;
@@ -24,20 +28,20 @@ import x8.o_2;
  * One class serves eight render targets chosen by kind. Fields are typed Object and cast per
  * branch, so each kind must come from a constructor that stores the matching types.
  */
-public final class ContentLambda extends k9.l_2 implements j9.n_2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object subject;
     public final boolean flag;
     public final Object first;
     public final Object second;
     public final Object state;
-    public final j9.a_2 action;
+    public final Function0 action;
     public final int changed;
 
     /**
      * This fixes kind 0 for ItemList, where state, first and second are one-argument callbacks.
      */
-    public ContentLambda(List subject, boolean flag, j9.k_2 state, j9.a_2 action, j9.k_2 first, j9.k_2 second, int changed) {
+    public ContentLambda(List subject, boolean flag, Function1 state, Function0 action, Function1 first, Function1 second, int changed) {
         super(2);
         this.kind = 0;
         this.subject = subject;
@@ -53,7 +57,7 @@ public final class ContentLambda extends k9.l_2 implements j9.n_2 {
      * This fixes kind 4 for ItemCard. Here action, first and second are zero-argument callbacks
      * and state takes one argument.
      */
-    public ContentLambda(Item subject, boolean flag, j9.a_2 action, j9.a_2 first, j9.a_2 second, j9.k_2 state, int changed) {
+    public ContentLambda(Item subject, boolean flag, Function0 action, Function0 first, Function0 second, Function1 state, int changed) {
         super(2);
         this.kind = 4;
         this.subject = subject;
@@ -69,7 +73,7 @@ public final class ContentLambda extends k9.l_2 implements j9.n_2 {
      * This constructor takes any kind. It fits 1, 2, 3 and 5, each of which casts subject to its
      * own view model, so the u0_2 passed must match the kind.
      */
-    public ContentLambda(u0_2 subject, boolean flag, AppState first, Navigator second, j9.k_2 state, j9.a_2 action, int changed, int kind) {
+    public ContentLambda(u0_2 subject, boolean flag, AppState first, Navigator second, Function1 state, Function0 action, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.subject = subject;
@@ -84,7 +88,7 @@ public final class ContentLambda extends k9.l_2 implements j9.n_2 {
     /**
      * This fixes kind 6 for TextActions, with subject and state as Strings.
      */
-    public ContentLambda(String subject, String state, boolean flag, j9.a_2 action, j9.a_2 first, j9.a_2 second, int changed) {
+    public ContentLambda(String subject, String state, boolean flag, Function0 action, Function0 first, Function0 second, int changed) {
         super(2);
         this.kind = 6;
         this.subject = subject;
@@ -100,7 +104,7 @@ public final class ContentLambda extends k9.l_2 implements j9.n_2 {
      * This fixes kind 7, which has no case of its own and reaches DetailRow through the default
      * branch.
      */
-    public ContentLambda(String subject, String state, boolean flag, Detail first, String second, j9.a_2 action, int changed) {
+    public ContentLambda(String subject, String state, boolean flag, Detail first, String second, Function0 action, int changed) {
         super(2);
         this.kind = 7;
         this.subject = subject;
@@ -120,34 +124,34 @@ public final class ContentLambda extends k9.l_2 implements j9.n_2 {
             case 0:
                 // The changed argument is unused. The captured flags get bit 0 set, so 2 becomes
                 // 3.
-                Screens.ItemList((List) this.subject, this.flag, (j9.k_2) this.state, (j9.a_2) this.action, (j9.k_2) this.first, (j9.k_2) this.second, composer, w_2.h2(this.changed | 1));
+                Screens.ItemList((List) this.subject, this.flag, (Function1) this.state, (Function0) this.action, (Function1) this.first, (Function1) this.second, composer, w_2.h2(this.changed | 1));
                 break;
             case 1:
-                Screens.ListScreen((ListViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (j9.k_2) this.state, (j9.a_2) this.action, composer, w_2.h2(this.changed | 1));
+                Screens.ListScreen((ListViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 2:
-                CursorUtils.DetailScreen((DetailViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (j9.k_2) this.state, (j9.a_2) this.action, composer, w_2.h2(this.changed | 1));
+                CursorUtils.DetailScreen((DetailViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 3:
-                CursorUtils.EditorScreen((EditorViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (j9.k_2) this.state, (j9.a_2) this.action, composer, w_2.h2(this.changed | 1));
+                CursorUtils.EditorScreen((EditorViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 4:
-                DbUtils.ItemCard((Item) this.subject, this.flag, (j9.a_2) this.action, (j9.a_2) this.first, (j9.a_2) this.second, (j9.k_2) this.state, composer, w_2.h2(this.changed | 1));
+                DbUtils.ItemCard((Item) this.subject, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, (Function1) this.state, composer, w_2.h2(this.changed | 1));
                 break;
             case 5:
-                Screens.ThreadScreen((ThreadViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (j9.k_2) this.state, (j9.a_2) this.action, composer, w_2.h2(this.changed | 1));
+                Screens.ThreadScreen((ThreadViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 6:
-                CursorUtils.TextActions((String) this.subject, (String) this.state, this.flag, (j9.a_2) this.action, (j9.a_2) this.first, (j9.a_2) this.second, composer, w_2.h2(this.changed | 1));
+                CursorUtils.TextActions((String) this.subject, (String) this.state, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, composer, w_2.h2(this.changed | 1));
                 break;
             default:
-                DbUtils.DetailRow((String) this.subject, (String) this.state, this.flag, (Detail) this.first, (String) this.second, (j9.a_2) this.action, composer, w_2.h2(this.changed | 1));
+                DbUtils.DetailRow((String) this.subject, (String) this.state, this.flag, (Detail) this.first, (String) this.second, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
         }
     }
 
     @Override
-    public final Object m(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         n0.k_2 composerRef = (n0.k_2) composer;
         int changedRef = ((Number) changed).intValue();
         o_2 result = o_2.a;

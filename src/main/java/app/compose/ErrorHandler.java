@@ -1,12 +1,14 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import x8.o_2;
 
 /**
  * A one-argument callback that clears one of owner's in-flight flags. Kind 0 clears the primary
  * flag and any other kind the secondary.
  */
-public final class ErrorHandler extends k9.l_2 implements j9.k_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
     public final int kind;
     public final NozzleDrawerViewModel owner;
 
@@ -17,7 +19,7 @@ public final class ErrorHandler extends k9.l_2 implements j9.k_2 {
     }
 
     @Override
-    public final Object q(Object object) {
+    public final Object invoke(Object object) {
         NozzleDrawerViewModel nozzleDrawerViewModel = this.owner;
         int i = this.kind;
         // The argument is cast but otherwise unused, so a non-Throwable value fails here.

@@ -1,20 +1,23 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import x8.o_2;
 
 /**
  * A zero-argument action that passes the captured int to callback. Every kind behaves the same.
  */
-public final class InvokeWithValueAction extends k9.l_2 implements j9.a_2 {
+public final class InvokeWithValueAction extends Lambda implements Function0 {
     public final int kind;
-    public final j9.k_2 callback;
+    public final Function1 callback;
     public final int value;
 
     /**
      * The parameter order (value, kind, callback) differs from the field order. Swapping value and
      * kind still compiles but changes the number delivered.
      */
-    public InvokeWithValueAction(int value, int kind, j9.k_2 callback) {
+    public InvokeWithValueAction(int value, int kind, Function1 callback) {
         super(0);
         this.kind = kind;
         this.callback = callback;
@@ -25,31 +28,31 @@ public final class InvokeWithValueAction extends k9.l_2 implements j9.a_2 {
         switch (this.kind) {
             case 0:
                 // The int is boxed to an Integer here, because q takes an Object.
-                this.callback.q(this.value);
+                this.callback.invoke(this.value);
                 break;
             case 1:
-                this.callback.q(this.value);
+                this.callback.invoke(this.value);
                 break;
             case 2:
-                this.callback.q(this.value);
+                this.callback.invoke(this.value);
                 break;
             case 3:
-                this.callback.q(this.value);
+                this.callback.invoke(this.value);
                 break;
             case 4:
-                this.callback.q(this.value);
+                this.callback.invoke(this.value);
                 break;
             case 5:
-                this.callback.q(this.value);
+                this.callback.invoke(this.value);
                 break;
             default:
-                this.callback.q(this.value);
+                this.callback.invoke(this.value);
                 break;
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.runWithValue();

@@ -31,7 +31,7 @@ private val menuItems = intArrayOf(
  * the drawer); it scrolls when they do not fit. While [enabled] (the drawer is open) the accounts' profiles are asked for.
  */
 @Composable
-fun NozzleDrawer(viewModel: NozzleDrawerViewModel, enabled: Boolean, navActions: NavActions, onClick: j9.a_2, modifier: Modifier = Modifier) {
+fun NozzleDrawer(viewModel: NozzleDrawerViewModel, enabled: Boolean, navActions: NavActions, onClick: () -> Any?, modifier: Modifier = Modifier) {
     val pubkey by viewModel.pubkey.collectAsState()
     val profile by viewModel.profile.collectAsState()
     val accounts by viewModel.accounts.collectAsState()
@@ -42,11 +42,11 @@ fun NozzleDrawer(viewModel: NozzleDrawerViewModel, enabled: Boolean, navActions:
         Text(pubkey, maxLines = 1, modifier = padding)
         DbUtils.Separator()
         accounts.forEach { EntryCard(it, it.isActive, viewModel::select) }
-        NavigationDrawerItem(label = { Text(stringResource(R.string.add_account)) }, selected = false, onClick = { navActions.openAddAccount.c(); onClick.c() })
+        NavigationDrawerItem(label = { Text(stringResource(R.string.add_account)) }, selected = false, onClick = { navActions.openAddAccount.invoke(); onClick() })
         DbUtils.Separator()
         menuItems.forEachIndexed { kind, label ->
-            NavigationDrawerItem(label = { Text(stringResource(label)) }, selected = false, onClick = { RunActionsAction(navActions, onClick, kind).c() })
+            NavigationDrawerItem(label = { Text(stringResource(label)) }, selected = false, onClick = { RunActionsAction(navActions, onClick, kind).invoke() })
         }
-        NavigationDrawerItem(label = { Text(stringResource(R.string.likes)) }, selected = false, onClick = { navActions.openLikes.c(); onClick.c() })
+        NavigationDrawerItem(label = { Text(stringResource(R.string.likes)) }, selected = false, onClick = { navActions.openLikes.invoke(); onClick() })
     }
 }

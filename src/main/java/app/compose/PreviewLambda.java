@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import app.db.DbUtils;
 import app.ui.Screens;
 import app.util.CursorUtils;
@@ -12,7 +14,7 @@ import x8.o_2;
  * A two-argument callback that renders one of five fixed contents chosen by kind. Every kind from
  * 4 up renders Footer.
  */
-public final class PreviewLambda extends k9.l_2 implements j9.n_2 {
+public final class PreviewLambda extends Lambda implements Function2 {
     public final int kind;
     public final int changed;
 
@@ -47,7 +49,7 @@ public final class PreviewLambda extends k9.l_2 implements j9.n_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
         int changedRef = ((Number) changed).intValue();
         kotlin.Unit result = o_2.a;

@@ -1,5 +1,8 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.Screens;
 import app.widgets.Widgets;
 
@@ -11,12 +14,12 @@ import x8.o_2;
  * A two-argument callback that renders one of four buttons with the captured action. Every kind
  * above 2 renders CloseButton.
  */
-public final class RenderLambda extends k9.l_2 implements j9.n_2 {
+public final class RenderLambda extends Lambda implements Function2 {
     public final int kind;
-    public final j9.a_2 action;
+    public final Function0 action;
     public final int changed;
 
-    public RenderLambda(j9.a_2 action, int changed, int kind) {
+    public RenderLambda(Function0 action, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.action = action;
@@ -45,7 +48,7 @@ public final class RenderLambda extends k9.l_2 implements j9.n_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
         int changedRef = ((Number) changed).intValue();
         kotlin.Unit result = o_2.a;

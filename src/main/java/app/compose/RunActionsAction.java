@@ -1,5 +1,7 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.nav.NavActions;
 
 import x8.o_2;
@@ -7,12 +9,12 @@ import x8.o_2;
 /**
  * Runs one owner callback picked by kind, then action. Every kind from 7 up runs openRelays.
  */
-public final class RunActionsAction extends k9.l_2 implements j9.a_2 {
+public final class RunActionsAction extends Lambda implements Function0 {
     public final int kind;
     public final NavActions owner;
-    public final j9.a_2 action;
+    public final Function0 action;
 
-    public RunActionsAction(NavActions owner, j9.a_2 action, int kind) {
+    public RunActionsAction(NavActions owner, Function0 action, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -26,42 +28,42 @@ public final class RunActionsAction extends k9.l_2 implements j9.a_2 {
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                this.owner.openList.c();
-                this.action.c();
+                this.owner.openList.invoke();
+                this.action.invoke();
                 break;
             case 1:
-                this.owner.openProfiles.c();
-                this.action.c();
+                this.owner.openProfiles.invoke();
+                this.action.invoke();
                 break;
             case 2:
-                this.owner.openDetail.c();
-                this.action.c();
+                this.owner.openDetail.invoke();
+                this.action.invoke();
                 break;
             case 3:
-                this.owner.openEditor.c();
-                this.action.c();
+                this.owner.openEditor.invoke();
+                this.action.invoke();
                 break;
             case 4:
-                this.owner.openOverview.c();
-                this.action.c();
+                this.owner.openOverview.invoke();
+                this.action.invoke();
                 break;
             case 5:
-                this.owner.openSettings.c();
-                this.action.c();
+                this.owner.openSettings.invoke();
+                this.action.invoke();
                 break;
             case 6:
-                this.owner.openThread.c();
-                this.action.c();
+                this.owner.openThread.invoke();
+                this.action.invoke();
                 break;
             default:
-                this.owner.openRelays.c();
-                this.action.c();
+                this.owner.openRelays.invoke();
+                this.action.invoke();
                 break;
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.runAction();

@@ -1,17 +1,19 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import x8.o_2;
 
 /**
  * A zero-argument action that calls first and then second. Every branch does the same thing, so
  * behaviour never depends on kind.
  */
-public final class RunBothAction extends k9.l_2 implements j9.a_2 {
+public final class RunBothAction extends Lambda implements Function0 {
     public final int kind;
-    public final j9.a_2 first;
-    public final j9.a_2 second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public RunBothAction(j9.a_2 first, j9.a_2 second, int kind) {
+    public RunBothAction(Function0 first, Function0 second, int kind) {
         super(0);
         this.kind = kind;
         this.first = first;
@@ -25,42 +27,42 @@ public final class RunBothAction extends k9.l_2 implements j9.a_2 {
     public final void runBoth() {
         switch (this.kind) {
             case 0:
-                this.first.c();
-                this.second.c();
+                this.first.invoke();
+                this.second.invoke();
                 break;
             case 1:
-                this.first.c();
-                this.second.c();
+                this.first.invoke();
+                this.second.invoke();
                 break;
             case 2:
-                this.first.c();
-                this.second.c();
+                this.first.invoke();
+                this.second.invoke();
                 break;
             case 3:
-                this.first.c();
-                this.second.c();
+                this.first.invoke();
+                this.second.invoke();
                 break;
             case 4:
-                this.first.c();
-                this.second.c();
+                this.first.invoke();
+                this.second.invoke();
                 break;
             case 5:
-                this.first.c();
-                this.second.c();
+                this.first.invoke();
+                this.second.invoke();
                 break;
             case 6:
-                this.first.c();
-                this.second.c();
+                this.first.invoke();
+                this.second.invoke();
                 break;
             default:
-                this.first.c();
-                this.second.c();
+                this.first.invoke();
+                this.second.invoke();
                 break;
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.runBoth();

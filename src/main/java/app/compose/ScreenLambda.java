@@ -1,5 +1,8 @@
 package app.compose;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.nav.NavActions;
 import app.util.CursorUtils;
 
@@ -11,16 +14,16 @@ import x8.o_2;
  * A two-argument callback that calls NozzleDrawer again with the arguments captured at
  * construction.
  */
-public final class ScreenLambda extends k9.l_2 implements j9.n_2 {
+public final class ScreenLambda extends Lambda implements Function2 {
     public final NozzleDrawerViewModel owner;
     public final boolean enabled;
     public final NavActions state;
-    public final j9.a_2 onClick;
+    public final Function0 onClick;
     public final androidx.compose.ui.Modifier options;
     public final int changed;
     public final int changedFlags;
 
-    public ScreenLambda(NozzleDrawerViewModel owner, boolean enabled, NavActions state, j9.a_2 onClick, androidx.compose.ui.Modifier options, int changed, int changedFlags) {
+    public ScreenLambda(NozzleDrawerViewModel owner, boolean enabled, NavActions state, Function0 onClick, androidx.compose.ui.Modifier options, int changed, int changedFlags) {
         super(2);
         this.owner = owner;
         this.enabled = enabled;
@@ -32,7 +35,7 @@ public final class ScreenLambda extends k9.l_2 implements j9.n_2 {
     }
 
     @Override
-    public final Object m(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         // Bit 0 is always forced on, so a captured 6 is passed as 7.

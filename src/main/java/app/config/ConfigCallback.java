@@ -1,5 +1,6 @@
 package app.config;
 
+import kotlin.jvm.functions.Function1;
 /** Makes the request of the page after the given last item (null for the first page). */
-public interface ConfigCallback extends j9.k_2 {
+public interface ConfigCallback extends Function1 {
 }

@@ -1,9 +1,10 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class BuildEventMapContinuation extends d9.c_2 {
+public final class BuildEventMapContinuation extends ContinuationImpl {
     public Map L$0;
     public LinkedHashMap L$1;
     public Object result;
@@ -16,7 +17,7 @@ public final class BuildEventMapContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // label keeps its low bits but becomes negative, so 0 turns into Integer.MIN_VALUE,
         // -2147483648.

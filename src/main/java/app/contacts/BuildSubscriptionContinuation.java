@@ -1,9 +1,10 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import java.util.Map;
 
-public final class BuildSubscriptionContinuation extends d9.c_2 {
+public final class BuildSubscriptionContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     /**
      * L$1, L$2 and L$5 to L$9 are typed Object, so any value fits without a cast.
@@ -29,7 +30,7 @@ public final class BuildSubscriptionContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and the lower bits survive, so 5 becomes -2147483643.
         this.label |= Integer.MIN_VALUE;

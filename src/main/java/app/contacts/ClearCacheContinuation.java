@@ -1,9 +1,10 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.List;
 
-public final class ClearCacheContinuation extends d9.c_2 {
+public final class ClearCacheContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public Collection L$1;
     public List L$2;
@@ -17,7 +18,7 @@ public final class ClearCacheContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // result is stored before label changes, so both are in place when this object is passed
         // on.
         this.result = obj;

@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Set;
 
-public final class CollectPubkeysContinuation extends d9.c_2 {
+public final class CollectPubkeysContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public Set L$1;
     public Object result;
@@ -15,7 +16,7 @@ public final class CollectPubkeysContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Bit 31 is set and the lower bits kept, so label 2 reads -2147483646.
         this.label |= Integer.MIN_VALUE;

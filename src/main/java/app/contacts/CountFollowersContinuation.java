@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 
-public final class CountFollowersContinuation extends d9.c_2 {
+public final class CountFollowersContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public Collection L$1;
     public Object result;
@@ -15,7 +16,7 @@ public final class CountFollowersContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // label turns negative but keeps its low bits: 1 becomes -2147483647 and 0 becomes
         // -2147483648.

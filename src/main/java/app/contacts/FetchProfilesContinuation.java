@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class FetchProfilesContinuation extends d9.c_2 {
+public final class FetchProfilesContinuation extends ContinuationImpl {
     public List L$0;
     public Object result;
     public int label;
@@ -14,7 +15,7 @@ public final class FetchProfilesContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only bit 31 changes here, so a label of 1 reads -2147483647 when fetchProfiles is
         // entered.

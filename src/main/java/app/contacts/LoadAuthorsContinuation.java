@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class LoadAuthorsContinuation extends d9.c_2 {
+public final class LoadAuthorsContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public List L$1;
     public Object result;
@@ -15,7 +16,7 @@ public final class LoadAuthorsContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and keeps the low bits, so a label of 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;

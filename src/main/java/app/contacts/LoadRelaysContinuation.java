@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class LoadRelaysContinuation extends d9.c_2 {
+public final class LoadRelaysContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public List L$1;
     public Object result;
@@ -15,7 +16,7 @@ public final class LoadRelaysContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Turns label negative by setting bit 31, and lower bits such as 1 are preserved.
         this.label |= Integer.MIN_VALUE;

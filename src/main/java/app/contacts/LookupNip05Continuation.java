@@ -1,6 +1,8 @@
 package app.contacts;
 
-public final class LookupNip05Continuation extends d9.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupNip05Continuation extends ContinuationImpl {
     public ContactRepository L$0;
     public String L$1;
     public Object result;
@@ -13,7 +15,7 @@ public final class LookupNip05Continuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Forces label negative by OR with Integer.MIN_VALUE, so a label of 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;

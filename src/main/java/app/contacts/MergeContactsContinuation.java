@@ -1,9 +1,10 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import options.RelayInfo;
 
-public final class MergeContactsContinuation extends d9.c_2 {
+public final class MergeContactsContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public Collection L$1;
     public RelayInfo L$2;
@@ -17,7 +18,7 @@ public final class MergeContactsContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the top bit changes, so label 3 turns into -2147483645 before mergeContacts is
         // called.

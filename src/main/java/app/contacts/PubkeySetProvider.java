@@ -1,9 +1,11 @@
 package app.contacts;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import contactlist.ContactListData;
 import java.util.Set;
 
-public final class PubkeySetProvider extends k9.l_2 implements j9.a_2 {
+public final class PubkeySetProvider extends Lambda implements Function0 {
     // 0: contact list authors, 1: NIP-65 pubkeys, otherwise: pubkeys
     public final int $r8$classId;
     public final ContactRepository this$0;
@@ -33,7 +35,7 @@ public final class PubkeySetProvider extends k9.l_2 implements j9.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // All three cases call getPubkeySet, which does the real dispatch on $r8$classId.
         switch (this.$r8$classId) {
             case 0:

@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import metadata.ProfileMetadata;
 
-public final class PublishMetadataContinuation extends d9.c_2 {
+public final class PublishMetadataContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public ProfileMetadata L$1;
     public String L$2;
@@ -16,7 +17,7 @@ public final class PublishMetadataContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit, so with label 2 the stored value becomes -2147483646 before
         // publishMetadata runs.

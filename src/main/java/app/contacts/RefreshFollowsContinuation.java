@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class RefreshFollowsContinuation extends d9.c_2 {
+public final class RefreshFollowsContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public List L$1;
     public Object result;
@@ -15,7 +16,7 @@ public final class RefreshFollowsContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.refreshFollows(null, null, this);

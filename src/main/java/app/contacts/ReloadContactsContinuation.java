@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class ReloadContactsContinuation extends d9.c_2 {
+public final class ReloadContactsContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public List L$1;
     public Object result;
@@ -15,7 +16,7 @@ public final class ReloadContactsContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The OR is idempotent: a label whose sign bit is already set, such as -2147483647, stays
         // unchanged.

@@ -1,6 +1,8 @@
 package app.contacts;
 
-public final class ResolveIdentityContinuation extends d9.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveIdentityContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContactRepository this$0;
@@ -11,7 +13,7 @@ public final class ResolveIdentityContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks label negative while preserving its lower bits, so 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class SaveContactsContinuation extends d9.c_2 {
+public final class SaveContactsContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public List L$1;
     public List L$2;
@@ -16,7 +17,7 @@ public final class SaveContactsContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit keeps the lower bits, so label 3 becomes -2147483645 before
         // saveContacts runs.

@@ -31,7 +31,7 @@ class SubscriptionQueue(
     /** Starts the flushing job once. */
     fun start(scope: CoroutineScope) {
         if (processing.compareAndSet(false, true)) {
-            scope.launch { SubscriptionQueueJob(this@SubscriptionQueue).run() }.invokeOnCompletion { DispatchLambda(14, this).q(it) }
+            scope.launch { SubscriptionQueueJob(this@SubscriptionQueue).run() }.invokeOnCompletion { DispatchLambda(14, this).invoke(it) }
         }
     }
 

@@ -1,11 +1,12 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import options.RelayInfo;
 
-public final class SyncRelaysContinuation extends d9.c_2 {
+public final class SyncRelaysContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public RelayInfo L$1;
     public List L$2;
@@ -22,7 +23,7 @@ public final class SyncRelaysContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets bit 31 of label and keeps the other bits, so 4 becomes -2147483644.
         this.label |= Integer.MIN_VALUE;

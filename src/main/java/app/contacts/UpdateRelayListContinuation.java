@@ -1,8 +1,9 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import options.RelayInfo;
 
-public final class UpdateRelayListContinuation extends d9.c_2 {
+public final class UpdateRelayListContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public RelayInfo L$1;
     public Object result;
@@ -15,7 +16,7 @@ public final class UpdateRelayListContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR with Integer.MIN_VALUE keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,10 @@
 package app.contacts;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import options.RelayInfo;
 
-public final class WatchContactsContinuation extends d9.c_2 {
+public final class WatchContactsContinuation extends ContinuationImpl {
     public ContactRepository L$0;
     public Collection L$1;
     public RelayInfo L$2;
@@ -17,7 +18,7 @@ public final class WatchContactsContinuation extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is added, so a label of 3 becomes -2147483645 before watchContacts
         // runs.

@@ -15,8 +15,8 @@ class ThreadLineDrawer(
     private val lineEnd: Float,
     private val lineInset: Float,
     private val spacingSm: Float,
-) : j9.k_2 {
-    override fun q(p1: Any?): Any {
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any {
         val scope = p1 as DrawScope
         if (mode == PostMode.PARENT) {
             val x = threadX * scope.density

@@ -29,7 +29,7 @@ class EventProcessor(private val sink: EventSink, private val scope: CoroutineSc
             scope.launch {
                 while (true) sink.save(queue.tryReceive().getOrNull() ?: break)
             }.invokeOnCompletion {
-                DispatchLambda(12, this).q(it)
+                DispatchLambda(12, this).invoke(it)
                 if (!queue.isEmpty) submitWaiting()
             }
         }

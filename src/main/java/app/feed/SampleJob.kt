@@ -21,10 +21,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class SampleJob(
     private val source: ViewModel,
     private val kind: Int,
-) : j9.o_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /** The pager calls this as a suspend (request, wait) -> Feed: the page before [p1], waiting up to [p2] ms for the relays. */
-    override fun l(p1: Any?, p2: Any?, p3: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
         suspend { collectWithRange(p1 as Long, p2 as Long) }.startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
 
     /**

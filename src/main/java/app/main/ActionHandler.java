@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +11,7 @@ import java.util.List;
  * in the shared fields under different roles, so a field's runtime type depends on variant and the
  * casts in q must match it.
  */
-public final class ActionHandler extends k9.l_2 implements j9.k_2 {
+public final class ActionHandler extends Lambda implements Function1 {
     public final int variant;
     public final Object $button;
     public final Object $item;
@@ -33,7 +36,7 @@ public final class ActionHandler extends k9.l_2 implements j9.k_2 {
         this.$item      = state;
     }
 
-    public ActionHandler(j9.a_2 condition, boolean minimized, androidx.compose.ui.graphics.Path shape, androidx.compose.ui.graphics.Brush style) {
+    public ActionHandler(Function0 condition, boolean minimized, androidx.compose.ui.graphics.Path shape, androidx.compose.ui.graphics.Brush style) {
         super(1);
         this.variant = 2;
         this.$item      = condition;
@@ -43,7 +46,7 @@ public final class ActionHandler extends k9.l_2 implements j9.k_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = x8.o_2.a;
         int i = this.variant;
         Object  $button    = this.$button;
@@ -75,7 +78,7 @@ public final class ActionHandler extends k9.l_2 implements j9.k_2 {
                 scope.drawContent();
                 // Nothing is drawn unless the condition returns true, and unit is returned either
                 // way.
-                if ((Boolean) ((j9.a_2) $item).c()) {
+                if ((Boolean) ((Function0) $item).invoke()) {
                     androidx.compose.ui.graphics.Path shape = (androidx.compose.ui.graphics.Path) $separated;
                     androidx.compose.ui.graphics.Brush style = (androidx.compose.ui.graphics.Brush) $button;
                     // When minimized, the drawing is flipped horizontally around the pivot. The

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** Foundation's OverscrollEffect under the member names its Java implementors write; each real member calls its named one. */
 interface FlingBehavior : OverscrollEffect {
     fun consumeFlingVelocity(delta: Long, source: Int, performScroll: ScrollAction): Long
-    fun performFling(velocity: Long, performFling: u.h2_2, continuation: Continuation<Unit>): Any?
+    fun performFling(velocity: Long, performFling: Function2<Any?, Any?, Any?>, continuation: Continuation<Unit>): Any?
     fun getScrollMode(): Modifier
     fun isScrollInProgress(): Boolean
 
@@ -23,7 +23,7 @@ interface FlingBehavior : OverscrollEffect {
 
     override suspend fun applyToFling(velocity: Velocity, performFling: suspend (Velocity) -> Velocity): Unit =
         suspendCoroutineUninterceptedOrReturn { c ->
-            performFling(velocity.packedValue, u.h2_2 { v, cont -> (performFling as Function2<Any?, Any?, Any?>)(v, cont) }, c)
+            performFling(velocity.packedValue, performFling as Function2<Any?, Any?, Any?>, c)
         }
 
     override val isInProgress: Boolean get() = isScrollInProgress()

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.ui.input.pointer.PointerEvent;
@@ -19,9 +20,9 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
     public final PressState pressState;
     public MutableInteractionSource config;
     public boolean enabled;
-    public j9.a_2 onRepeat;
+    public Function0 onRepeat;
 
-    public KeyRepeatNode(MutableInteractionSource config, boolean enabled, j9.a_2 onRepeat) {
+    public KeyRepeatNode(MutableInteractionSource config, boolean enabled, Function0 onRepeat) {
         this.config      = config;
         this.enabled     = enabled;
         this.onRepeat    = onRepeat;
@@ -102,7 +103,7 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
         if (press != null) {
             bc.w_2.k1(this.l0(), null, 0, new KeyReleaseTask(this, press, null), 3);
         }
-        this.onRepeat.c();
+        this.onRepeat.invoke();
         return true;
     }
 

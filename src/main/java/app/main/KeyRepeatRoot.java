@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.functions.Function0;
 public final class KeyRepeatRoot extends KeyRepeatNode {
     public final TapSemanticsNode tapHandler;
     public final ScrollDelegate repeatHandler;
@@ -8,7 +9,7 @@ public final class KeyRepeatRoot extends KeyRepeatNode {
      * Both child nodes are attached with w0 during construction. pressState is shared with the
      * ScrollDelegate, so key and pointer presses use the same centre offset.
      */
-    public KeyRepeatRoot(androidx.compose.foundation.interaction.MutableInteractionSource config, boolean enabled, String label, androidx.compose.ui.semantics.Role role, j9.a_2 onRepeat) {
+    public KeyRepeatRoot(androidx.compose.foundation.interaction.MutableInteractionSource config, boolean enabled, String label, androidx.compose.ui.semantics.Role role, Function0 onRepeat) {
         super(config, enabled, onRepeat);
 
         TapSemanticsNode semanticsNode = new TapSemanticsNode(enabled, label, role, onRepeat, null, null);

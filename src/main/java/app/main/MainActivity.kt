@@ -57,7 +57,7 @@ class MainActivity : ComponentActivity() {
         toggleDrawer = { scope.launch { CacheStartJob(drawerState).run() } }
         val viewModel: NozzleDrawerViewModel = viewModel(factory = ViewModelFactory(container, container.profileStore, container.contactRepository, 0))
         val navActions = remember(navController) { NavActions(navController) { container.remoteSubmitter.pubkeys.value } }
-        val close = remember(drawerState) { j9.a_2 { scope.launch { PollJob(drawerState).run() } } }
+        val close = remember(drawerState) { { scope.launch { PollJob(drawerState).run() } } }
         BackHandler(drawerState.isOpen) { scope.launch { ObserveJob(drawerState).run() } }
         ModalNavigationDrawer(drawerContent = { NozzleDrawer(viewModel, drawerState.isOpen, navActions, close) }, drawerState = drawerState) {
             val host = remember(navController) { RouteHost(this, container, navController) }

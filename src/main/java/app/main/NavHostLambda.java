@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.profile.list.ProfileItemRow;
 import app.ui.ItemsRenderer;
 import app.ui3.ParamContentLambda;
@@ -8,7 +11,7 @@ import java.util.List;
 /**
  * Registers the navigation graph routes (variant 1) or emits the lazy list items (variant 2).
  */
-public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
+public final class NavHostLambda extends Lambda implements Function1 {
     /**
      * The fields are shared by both variants. Their names fit variant 1 only; in variant 2,
      * $isOnline holds the item list.
@@ -40,7 +43,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
     /**
      * Variant for list item composition.
      */
-    public NavHostLambda(List list, androidx.compose.runtime.MutableState isActive, boolean userPubkey, j9.k_2 onOpenThread, j9.k_2 onOpenVideoFeed, j9.k_2 onOpenComments, j9.a_2 onOpenProfile) {
+    public NavHostLambda(List list, androidx.compose.runtime.MutableState isActive, boolean userPubkey, Function1 onOpenThread, Function1 onOpenVideoFeed, Function1 onOpenComments, Function0 onOpenProfile) {
         super(1);
         this.variant = 2;
         this.$isOnline = list;
@@ -53,7 +56,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = x8.o_2.a;
         int i = this.variant;
         Object  $onOpenComments  = this.$onOpenComments;
@@ -153,7 +156,7 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
                 // be set, or registering the graph throws.
                 z3.g_2 deepLinkSetup = z3.g_2.D;
                 t3.v_2 deepLink = new t3.v_2();
-                deepLinkSetup.q(deepLink);
+                deepLinkSetup.invoke(deepLink);
                 String uriPattern = deepLink.b;
                 // A missing uri fails here at graph build time, so no route after this point is
                 // registered.
@@ -182,10 +185,10 @@ public final class NavHostLambda extends k9.l_2 implements j9.k_2 {
                 List list = (List) $isOnline;
                 androidx.compose.runtime.MutableState isActive = (androidx.compose.runtime.MutableState) $isActive;
                 boolean     userPubkey = this.$userPubkey;
-                j9.k_2      onOpenThread = (j9.k_2) $onOpenThread;
-                j9.k_2      onOpenVideoFeed = (j9.k_2) $onOpenVideoFeed;
-                j9.k_2      onOpenComments = (j9.k_2) $onOpenComments;
-                j9.a_2      onOpenProfile = (j9.a_2) $onOpenProfile;
+                Function1      onOpenThread = (Function1) $onOpenThread;
+                Function1      onOpenVideoFeed = (Function1) $onOpenVideoFeed;
+                Function1      onOpenComments = (Function1) $onOpenComments;
+                Function0      onOpenProfile = (Function0) $onOpenProfile;
 
                 int size = list.size();
                 r.v_2 itemKey = new r.v_2(8, list);

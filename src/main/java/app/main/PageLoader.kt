@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The follower list's page loader: up to 100 profiles after the pubkey [p1], kept current. */
-class PageLoader(private val viewModel: ProfileListViewModel, completion: Any?, kind: Int) : j9.o_2 {
-    override fun l(p1: Any?, p2: Any?, p3: Any?): Any? =
+class PageLoader(private val viewModel: ProfileListViewModel, completion: Any?, kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
         suspend { load(p1 as String) }.startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
 
     private fun load(after: String): Feed {

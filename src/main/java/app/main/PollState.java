@@ -1,6 +1,8 @@
 package app.main;
 
-public final class PollState extends d9.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PollState extends ContinuationImpl {
     public PollTarget owner;
     public long timeout;
     public Object result;
@@ -13,7 +15,7 @@ public final class PollState extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and sets the sign bit of label, then re-enters poll with 0 and
         // null and this same state object.
         this.result = obj;

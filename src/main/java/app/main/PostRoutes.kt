@@ -147,7 +147,7 @@ fun AccountFeedRoute(host: RouteHost, posts: PostCallbacks, nav: ScreenCallbacks
     val page = rememberPage(inbox) {
         if (inbox) store.loadInbox(it, Long.MAX_VALUE, WAIT_MILLIS) else store.loadLikes(it, Long.MAX_VALUE, WAIT_MILLIS)
     }
-    ScreenWithTopBar(stringResource(if (inbox) R.string.inbox else R.string.likes), { nav.f.c() }, {}) {
+    ScreenWithTopBar(stringResource(if (inbox) R.string.inbox else R.string.likes), { nav.f.invoke() }, {}) {
         PullToRefreshBox(page.refreshing, page.refresh) { PostList(page.items, posts, page.loadMore) }
     }
 }
@@ -158,7 +158,7 @@ fun HashtagRoute(host: RouteHost, posts: PostCallbacks, nav: ScreenCallbacks, en
     val hashtag = entry.arguments?.getString("hashtag").orEmpty()
     val page = rememberPage(hashtag) { host.feedStore.loadHashtag(hashtag, it, Long.MAX_VALUE, WAIT_MILLIS) }
     AccountScreensKt.HashtagScreen(HashtagUiState(hashtag), page.items.map { it.post }, page.refreshing, 0, posts,
-        page.refresh, page.loadMore, { posts.postAction.q(it) }, { nav.f.c() })
+        page.refresh, page.loadMore, { posts.postAction.invoke(it) }, { nav.f.invoke() })
 }
 
 /** The thread of the route's post: its parents, the post and its replies. */
@@ -168,8 +168,8 @@ fun ThreadRoute(host: RouteHost, showProfilePicture: Boolean, posts: PostCallbac
     val postId = entry.arguments?.getString("postId").orEmpty()
     LaunchedEffect(postId) { viewModel.onOpenThread(postId) }
     val thread by viewModel.thread.collectAsState()
-    ThreadScreen(thread, showProfilePicture, false, posts, { posts.postAction.q(it) }, viewModel::onRefreshThreadView,
-        viewModel::onRefreshThreadView, { nav.f.c() })
+    ThreadScreen(thread, showProfilePicture, false, posts, { posts.postAction.invoke(it) }, viewModel::onRefreshThreadView,
+        viewModel::onRefreshThreadView, { nav.f.invoke() })
 }
 
 /** The route's profile: follow or unfollow it (when an account is active and it is not the account's; the account's own has its edit button), its follow lists, its header and posts. */
@@ -190,11 +190,11 @@ fun ProfileRoute(host: RouteHost, account: r5.a_2, posts: PostCallbacks, nav: Sc
             }
             if (me.isNotEmpty() && profile.pubkey == me) editProfileButton { nav.navigate("edit_profile") }
             // Its follow lists: whom it follows (follower_list) and who follows it (followed_by_list).
-            TextButton(onClick = { posts.pubkeyAction.q(profile.pubkey) }) { Text(stringResource(R.string.following)) }
-            TextButton(onClick = { posts.pubkeySecondaryAction.q(profile.pubkey) }) { Text(stringResource(R.string.followers)) }
+            TextButton(onClick = { posts.pubkeyAction.invoke(profile.pubkey) }) { Text(stringResource(R.string.following)) }
+            TextButton(onClick = { posts.pubkeySecondaryAction.invoke(profile.pubkey) }) { Text(stringResource(R.string.followers)) }
         }
         showUserProfile(profile.copy(feed = feed.filterIsInstance<PostItem>().map { it.post }), me.isNotEmpty(), profile.pubkey == me, posts,
-            { host.nav.navigate(it) }, { nav.f.c() }, { viewModel.onSetPubkey.invoke(profileId) })
+            { host.nav.navigate(it) }, { nav.f.invoke() }, { viewModel.onSetPubkey.invoke(profileId) })
     }
 }
 
@@ -210,5 +210,5 @@ fun ProfileListRoute(host: RouteHost, showProfilePicture: Boolean, following: Bo
     val contacts = host.container.contactRepository
     ProfileListScreen(state, profiles, showProfilePicture,
         { scope.launch { contacts.refreshFollows(listOf(it), true) } }, { scope.launch { contacts.refreshFollows(listOf(it), false) } },
-        { viewModel.onReset.c() }, { viewModel.onLoadMore.invoke(it) }, { host.nav.navigate("profile/$it") }, { nav.f.c() })
+        { viewModel.onReset.invoke() }, { viewModel.onLoadMore.invoke(it) }, { host.nav.navigate("profile/$it") }, { nav.f.invoke() })
 }

@@ -48,12 +48,12 @@ class PressGestureBlock(
     val offset: Long,
     val interactions: MutableInteractionSource,
     val state: PressState,
-    val delayPress: j9.a_2,
+    val delayPress: () -> Any?,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val delayJob = coroutineScope.launch {
-            if (delayPress.c() as Boolean) delay(TapIndicationDelay)
+            if (delayPress() as Boolean) delay(TapIndicationDelay)
             val press = PressInteraction.Press(Offset(offset))
             interactions.emit(press)
             state.currentPress = press

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
 public final class ReactiveNode extends z0.m_2 implements s1.f_2, t1.o_2 {
     public boolean isReady;
     public androidx.compose.ui.layout.LayoutCoordinates selfRemoved;
@@ -22,28 +23,28 @@ public final class ReactiveNode extends z0.m_2 implements s1.f_2, t1.o_2 {
         if (!this.isReady) {
             return;
         }
-        j9.k_2 observer = null;
+        Function1 observer = null;
         // When attached, the observer receives the coordinates. Otherwise it receives null. In
         // both cases it is called only when the node is attached and a non-null observer is found.
         if (coordinates.isAttached()) {
             androidx.compose.ui.layout.LayoutCoordinates current = this.selfRemoved;
             if (current != null && current.isAttached()) {
                 if (isAttached()) {
-                    observer = (j9.k_2) n0.l_2.a(this, CompositionDefaults.defaultStyle);
+                    observer = (Function1) n0.l_2.a(this, CompositionDefaults.defaultStyle);
                 }
                 if (observer != null) {
-                    observer.q(this.selfRemoved);
+                    observer.invoke(this.selfRemoved);
                 }
             }
         } else {
-            j9.k_2 detachedObserver;
+            Function1 detachedObserver;
             if (isAttached()) {
-                detachedObserver = (j9.k_2) n0.l_2.a(this, CompositionDefaults.defaultStyle);
+                detachedObserver = (Function1) n0.l_2.a(this, CompositionDefaults.defaultStyle);
             } else {
                 detachedObserver = null;
             }
             if (detachedObserver != null) {
-                detachedObserver.q(null);
+                detachedObserver.invoke(null);
             }
         }
     }

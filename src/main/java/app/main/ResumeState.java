@@ -1,6 +1,8 @@
 package app.main;
 
-public final class ResumeState extends d9.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeState extends ContinuationImpl {
     public ContinuationOwner owner;
     public androidx.compose.foundation.interaction.HoverInteraction.Enter request;
     public Object result;
@@ -13,7 +15,7 @@ public final class ResumeState extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and sets the sign bit of label, then re-enters awaitRequest
         // with this same state object.
         this.result = obj;

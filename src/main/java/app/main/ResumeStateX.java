@@ -1,6 +1,8 @@
 package app.main;
 
-public final class ResumeStateX extends d9.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeStateX extends ContinuationImpl {
     public ContinuationOwner owner;
     public Object result;
     public int label;
@@ -12,7 +14,7 @@ public final class ResumeStateX extends d9.c_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and sets the sign bit of label, then re-enters awaitResult with
         // this same state object.
         this.result = obj;

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
 /** The (Offset) -> Offset scroll step handed to an overscroll effect: a Function1 whose implementors write q. */
-public interface ScrollAction extends j9.k_2 {
+public interface ScrollAction extends Function1 {
 }

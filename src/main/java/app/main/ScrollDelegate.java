@@ -1,11 +1,12 @@
 package app.main;
 
+import kotlin.jvm.functions.Function0;
 public final class ScrollDelegate extends ScrollableNode {
     protected ScrollDelegate() {
         super(false, null, null, null);
     }
 
-    public ScrollDelegate(boolean reverseDirection, androidx.compose.foundation.interaction.MutableInteractionSource controller, j9.a_2 onScrollEnd, PressState flingState) {
+    public ScrollDelegate(boolean reverseDirection, androidx.compose.foundation.interaction.MutableInteractionSource controller, Function0 onScrollEnd, PressState flingState) {
         super(reverseDirection, controller, onScrollEnd, flingState);
     }
 

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.gestures.PressGestureScope;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.input.pointer.PointerEvent;
@@ -14,9 +15,9 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
     public final SuspendingPointerInputModifierNode pointerHandler;
     public boolean reverseDirection;
     public MutableInteractionSource controller;
-    public j9.a_2 onScrollEnd;
+    public Function0 onScrollEnd;
 
-    public ScrollableNode(boolean reverseDirection, MutableInteractionSource controller, j9.a_2 onScrollEnd, PressState flingState) {
+    public ScrollableNode(boolean reverseDirection, MutableInteractionSource controller, Function0 onScrollEnd, PressState flingState) {
         this.reverseDirection = reverseDirection;
         this.controller       = controller;
         this.onScrollEnd      = onScrollEnd;

@@ -1,7 +1,8 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
 public final class StateHolderNode extends z0.m_2 implements s1.f_2 {
-    public final j9.k_2 callback;
+    public final Function1 callback;
     public final androidx.compose.ui.modifier.SingleLocalMap state;
 
     /**

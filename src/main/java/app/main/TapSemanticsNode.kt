@@ -14,14 +14,14 @@ class TapSemanticsNode(
     var enabled: Boolean,
     var label: String?,
     var role: Any?,
-    var onClick: j9.a_2,
+    var onClick: () -> Any?,
     var longClickLabel: String?,
-    var onLongClick: j9.a_2?,
+    var onLongClick: (() -> Any?)?,
 ) : Modifier.Node(), SemanticsModifierNode {
     override fun SemanticsPropertyReceiver.applySemantics() {
         (this@TapSemanticsNode.role as Role?)?.let { role = it }
-        onClick(label) { onClick.c(); true }
-        onLongClick?.let { action -> onLongClick(longClickLabel) { action.c(); true } }
+        onClick(label) { onClick(); true }
+        onLongClick?.let { action -> onLongClick(longClickLabel) { action(); true } }
         if (!enabled) disabled()
     }
 }

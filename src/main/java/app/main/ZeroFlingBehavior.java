@@ -6,13 +6,13 @@ public final class ZeroFlingBehavior implements FlingBehavior {
     @Override
     public final long consumeFlingVelocity(long delta, int source, ScrollAction performScroll) {
         // Returns exactly what performScroll reports as consumed.
-        androidx.compose.ui.geometry.Offset consumed = (androidx.compose.ui.geometry.Offset) performScroll.q(e1.c_2.box(delta));
+        androidx.compose.ui.geometry.Offset consumed = (androidx.compose.ui.geometry.Offset) performScroll.invoke(e1.c_2.box(delta));
         return e1.c_2.unbox(consumed);
     }
 
     @Override
-    public final Object performFling(long velocity, u.h2_2 performFling, kotlin.coroutines.Continuation continuation) {
-        Object result = performFling.m(n2.p_2.box(velocity), continuation);
+    public final Object performFling(long velocity, kotlin.jvm.functions.Function2 performFling, kotlin.coroutines.Continuation continuation) {
+        Object result = performFling.invoke(n2.p_2.box(velocity), continuation);
 
         // The suspension marker is passed through; any other result becomes unit.
         // isScrollInProgress always returns false.

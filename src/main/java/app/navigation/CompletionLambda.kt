@@ -8,6 +8,6 @@ class CompletionLambda(private val target: Any?, private val kind: Int, private 
         val controller = target as SearchController
         controller.queryText.value = captured
         controller.inFlight.set(false)
-        controller.loadingState.q(false)
+        controller.loadingState.invoke(false)
     }
 }

@@ -1,13 +1,13 @@
 package app.profile;
 
 import core.UnitResult;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action 0 refreshes the loader. Every other value reloads with both flags true.
  */
-public final class ProfileActionLambda extends LambdaBase implements NoArgFunction {
+public final class ProfileActionLambda extends Lambda implements Function0 {
     public final int action;
     public final ProfileViewModel viewModel;
 

@@ -12,11 +12,11 @@ import composition.UiApplier;
 import composition.UiComposer;
 import composition.UiComposerImpl;
 import core.UnitResult;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import helpers.DbUtils;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import layoutparts.Arrangements;
 import layoutparts.ColumnRules;
 import layoutparts.InsetValues;
@@ -35,20 +35,20 @@ import stateholder.StateSource;
 import support.RuntimeSupport;
 import utils.CursorUtils;
 
-public final class ProfileContentLambda extends LambdaBase implements ThreeArgFunction {
+public final class ProfileContentLambda extends Lambda implements Function3 {
     public final List items;
-    public final OneArgFunction onAvatarClick;
-    public final NoArgFunction onFollow;
-    public final OneArgFunction onItemClick;
-    public final NoArgFunction onRefresh;
-    public final OneArgFunction onRetry;
+    public final Function1 onAvatarClick;
+    public final Function0 onFollow;
+    public final Function1 onItemClick;
+    public final Function0 onRefresh;
+    public final Function1 onRetry;
     public final int spanCount;
     public final StateSource stateSource;
     public final ProfileState profileState;
     public final boolean showHeader;
     public final boolean showGrid;
 
-    public ProfileContentLambda(final int spanCount, final boolean showGrid, final List items, final NoArgFunction onRefresh, final ProfileState profileState, final StateSource stateSource, final boolean showHeader, final OneArgFunction onItemClick, final NoArgFunction onFollow, final OneArgFunction onAvatarClick, final OneArgFunction onRetry) {
+    public ProfileContentLambda(final int spanCount, final boolean showGrid, final List items, final Function0 onRefresh, final ProfileState profileState, final StateSource stateSource, final boolean showHeader, final Function1 onItemClick, final Function0 onFollow, final Function1 onAvatarClick, final Function1 onRetry) {
         super(3);
         this.spanCount = spanCount;
         this.showGrid = showGrid;
@@ -88,9 +88,9 @@ public final class ProfileContentLambda extends LambdaBase implements ThreeArgFu
             final List headerItems = this.items;
             final boolean showHeader = this.showHeader;
             final boolean headerShowGrid = this.showGrid;
-            final NoArgFunction onRefresh = this.onRefresh;
-            final OneArgFunction onItemClick = this.onItemClick;
-            final NoArgFunction onFollow = this.onFollow;
+            final Function0 onRefresh = this.onRefresh;
+            final Function1 onItemClick = this.onItemClick;
+            final Function0 onFollow = this.onFollow;
             composerImpl = (UiComposerImpl) composer;
             // Column node: create or reuse it, then apply policy, locals and key hash
             composerImpl.startReplaceableGroup(-483455358);

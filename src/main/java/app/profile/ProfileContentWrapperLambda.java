@@ -4,11 +4,11 @@ import java.util.List;
 
 import composition.UiComposer;
 import core.UnitResult;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import helpers.DbUtils;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import model.ProfileState;
 import stateholder.StateSource;
 import support.RuntimeSupport;
@@ -17,24 +17,24 @@ import support.RuntimeSupport;
  * Calls ProfileContentWrapper again with every captured argument and the flags from the first
  * call.
  */
-public final class ProfileContentWrapperLambda extends LambdaBase implements TwoArgFunction {
-    public final OneArgFunction onAvatarClick;
+public final class ProfileContentWrapperLambda extends Lambda implements Function2 {
+    public final Function1 onAvatarClick;
     public final boolean isLoading;
-    public final OneArgFunction onFollow;
-    public final OneArgFunction onItemClick;
-    public final NoArgFunction onRefresh;
-    public final NoArgFunction onRetry;
+    public final Function1 onFollow;
+    public final Function1 onItemClick;
+    public final Function0 onRefresh;
+    public final Function0 onRetry;
     public final boolean showHeader;
     public final ProfileState profileState;
     public final StateSource stateSource;
     public final List items;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final boolean showGrid;
     public final int spanCount;
     public final int changed;
     public final int defaultFlags;
 
-    public ProfileContentWrapperLambda(final boolean isLoading, final ProfileState profileState, final boolean showHeader, final boolean showGrid, final List items, final int spanCount, final StateSource stateSource, final OneArgFunction onItemClick, final OneArgFunction onFollow, final OneArgFunction onAvatarClick, final NoArgFunction onRefresh, final NoArgFunction onRetry, final NoArgFunction onDismiss, final int changed, final int defaultFlags) {
+    public ProfileContentWrapperLambda(final boolean isLoading, final ProfileState profileState, final boolean showHeader, final boolean showGrid, final List items, final int spanCount, final StateSource stateSource, final Function1 onItemClick, final Function1 onFollow, final Function1 onAvatarClick, final Function0 onRefresh, final Function0 onRetry, final Function0 onDismiss, final int changed, final int defaultFlags) {
         super(2);
         this.isLoading = isLoading;
         this.profileState = profileState;
@@ -67,17 +67,17 @@ public final class ProfileContentWrapperLambda extends LambdaBase implements Two
         final List items = this.items;
         final int spanCount = this.spanCount;
         final StateSource stateSource = this.stateSource;
-        final OneArgFunction onItemClick = this.onItemClick;
-        final OneArgFunction onFollow = this.onFollow;
-        final OneArgFunction onAvatarClick = this.onAvatarClick;
-        final NoArgFunction onRefresh = this.onRefresh;
-        final NoArgFunction onRetry = this.onRetry;
-        final NoArgFunction onDismiss = this.onDismiss;
+        final Function1 onItemClick = this.onItemClick;
+        final Function1 onFollow = this.onFollow;
+        final Function1 onAvatarClick = this.onAvatarClick;
+        final Function0 onRefresh = this.onRefresh;
+        final Function0 onRetry = this.onRetry;
+        final Function0 onDismiss = this.onDismiss;
         final UiComposer composer = (UiComposer)composerArg;
         final int changedArgFlags = changedFlags;
         final int defaultsArg = defaults;
-        // Argument order must match ProfileContentWrapper exactly. The three NoArgFunction and
-        // three OneArgFunction callbacks compile in any order, so a swap would silently misroute
+        // Argument order must match ProfileContentWrapper exactly. The three Function0 and
+        // three Function1 callbacks compile in any order, so a swap would silently misroute
         // clicks.
         DbUtils.ProfileContentWrapper(isLoading, profileState, showHeader, showGrid, items, spanCount, stateSource, onItemClick, onFollow, onAvatarClick, onRefresh, onRetry, onDismiss, composer, changedArgFlags, defaultsArg);
         return UnitResult.INSTANCE;

@@ -7,15 +7,15 @@ import androidx.compose.runtime.updateChangedFlags
 import app.ui4.renderProfileHeader
 
 /** The profile header's follow action when the caller gives none: it does nothing. */
-object DefaultFollowAction : j9.a_2 {
+object DefaultFollowAction : () -> Any? {
     val INSTANCE: DefaultFollowAction get() = this
-    override fun c(): Any = Unit
+    override fun invoke(): Any = Unit
 }
 
 /** The profile header's message action when the caller gives none: it does nothing. */
-object DefaultMessageAction : j9.a_2 {
+object DefaultMessageAction : () -> Any? {
     val INSTANCE: DefaultMessageAction get() = this
-    override fun c(): Any = Unit
+    override fun invoke(): Any = Unit
 }
 
 /** Recomposes renderProfileHeader with the same arguments. */
@@ -23,13 +23,13 @@ class ProfileHeaderRestart(
     private val name: String,
     private val pubkey: String,
     private val followersCount: Long,
-    private val onCopyPubkey: j9.k_2?,
+    private val onCopyPubkey: ((Any?) -> Any?)?,
     private val isOwnProfile: Boolean,
-    private val onFollow: j9.a_2?,
-    private val onMessage: j9.a_2?,
-    private val onFilter: j9.a_2?,
-    private val onSlideshow: j9.a_2?,
-    private val onTheaterMode: j9.a_2?,
+    private val onFollow: (() -> Any?)?,
+    private val onMessage: (() -> Any?)?,
+    private val onFilter: (() -> Any?)?,
+    private val onSlideshow: (() -> Any?)?,
+    private val onTheaterMode: (() -> Any?)?,
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {

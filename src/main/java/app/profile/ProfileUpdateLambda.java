@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import remote.RemoteSubmitter;
 import results.UnitResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.DbUtils;
-import k9.l_2;
+import kotlin.jvm.internal.Lambda;
 import model.ProfileState;
 import entities.ProfileEntity;
 import support.DispatcherPool;
@@ -20,7 +20,7 @@ import util.CursorUtils;
  * Action 0 clears the update flag, action 1 sets the profile pubkey, and any other value stores a
  * loading flag.
  */
-public final class ProfileUpdateLambda extends l_2 implements OneArgFunction {
+public final class ProfileUpdateLambda extends Lambda implements Function1 {
     public final int action;
     public final ProfileViewModel viewModel;
 

@@ -40,8 +40,8 @@ class ProfileViewModel(
 
     private val feedStore = FeedStore(dataSource, repository, source, viewModelScope)
     /** The shown profile's posts, newest first, a page at a time; loading flags go to loadingState. */
-    @JvmField val loader = SearchController(viewModelScope, ProfileUpdateLambda(this, 2), object : j9.o_2 {
-        override fun l(p1: Any?, p2: Any?, p3: Any?): Any? = suspend {
+    @JvmField val loader = SearchController(viewModelScope, ProfileUpdateLambda(this, 2), object : (Any?, Any?, Any?) -> Any? {
+        override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = suspend {
             feedStore.loadForKeys(listOf(profileState.value.pubkey), 30, p1 as Long, p2 as Long)
         }.startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
     }, PagingDefaults.DEFAULT)

@@ -2,7 +2,7 @@ package app.query;
 
 import java.util.ArrayList;
 
-import frames.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import store.DbUtils;
 
@@ -10,14 +10,14 @@ import store.DbUtils;
  * Suspended-call state for DbUtils.loadRelays; step stores the result and re-enters with this
  * frame and count 0.
  */
-public final class LoadRelaysContinuation extends SuspendFrame {
+public final class LoadRelaysContinuation extends ContinuationImpl {
     public PostStore dao;
     public ArrayList relays;
     public Object result;
     public int label;
 
     @Override
-    public final Object step(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the frame as resumed
         label |= 0x80000000;

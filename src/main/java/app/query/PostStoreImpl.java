@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import app.data.Relay;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function1;
 
 import store.DbUtils;
 
@@ -98,7 +98,7 @@ public final class PostStoreImpl implements PostStore {
 
     @Override
     public final Object saveRelays(String pubkey, List relays, Continuation callback) {
-        SuspendBlock block = c -> DbUtils.saveRelays(this, pubkey, relays, (Continuation) c);
+        Function1 block = c -> DbUtils.saveRelays(this, pubkey, relays, (Continuation) c);
         return RoomDatabaseKt.withTransaction(database, block, callback);
     }
 
@@ -109,7 +109,7 @@ public final class PostStoreImpl implements PostStore {
 
     @Override
     public final Object syncRelays(String pubkey, Collection read, Collection write, Continuation callback) {
-        SuspendBlock block = c -> DbUtils.syncRelays(this, pubkey, read, write, (Continuation) c);
+        Function1 block = c -> DbUtils.syncRelays(this, pubkey, read, write, (Continuation) c);
         return RoomDatabaseKt.withTransaction(database, block, callback);
     }
 }

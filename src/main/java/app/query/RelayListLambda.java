@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function1;
 
 import store.DbUtils;
 
@@ -13,7 +13,7 @@ import store.DbUtils;
  * Deferred call to DbUtils.loadRelays with a fixed dao, relays and count; run receives the
  * continuation.
  */
-public final class RelayListLambda implements SuspendBlock {
+public final class RelayListLambda implements Function1 {
     public final PostStoreImpl dao;
     public final List relays;
     public final int count;
@@ -25,7 +25,7 @@ public final class RelayListLambda implements SuspendBlock {
     }
 
     @Override
-    public final Object run(Object o) {
+    public final Object invoke(Object o) {
         Continuation continuation = (Continuation) o;
         PostStoreImpl dao = this.dao;
         return DbUtils.loadRelays(dao, relays, count, continuation);

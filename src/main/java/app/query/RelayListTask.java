@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import kotlin.coroutines.Continuation;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function1;
 
 import store.DbUtils;
 
@@ -12,7 +12,7 @@ import store.DbUtils;
  * One suspend block for four DbUtils calls; kind decides how receiver and argument are cast, so a
  * mismatched pair throws ClassCastException.
  */
-public final class RelayListTask implements SuspendBlock {
+public final class RelayListTask implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -24,7 +24,7 @@ public final class RelayListTask implements SuspendBlock {
     }
 
     @Override
-    public final Object run(Object lambda) {
+    public final Object invoke(Object lambda) {
         switch (kind) {
             case 0: {
                 PostStoreImpl store = (PostStoreImpl) receiver;

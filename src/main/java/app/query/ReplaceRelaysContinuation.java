@@ -3,7 +3,7 @@ package app.query;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 
-import frames.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import store.DbUtils;
 
@@ -11,7 +11,7 @@ import store.DbUtils;
  * Suspended-call state for DbUtils.replaceRelays; step stores the resumed result and re-enters the
  * call with this frame.
  */
-public final class ReplaceRelaysContinuation extends SuspendFrame {
+public final class ReplaceRelaysContinuation extends ContinuationImpl {
     public Nip65Dao dao;
     public Collection pubkeys;
     public LinkedHashSet remaining;
@@ -19,7 +19,7 @@ public final class ReplaceRelaysContinuation extends SuspendFrame {
     public int label;
 
     @Override
-    public final Object step(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the frame as resumed
         label |= 0x80000000;

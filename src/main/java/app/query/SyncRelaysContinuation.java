@@ -2,7 +2,7 @@ package app.query;
 
 import java.util.ArrayList;
 
-import frames.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import store.DbUtils;
 
@@ -10,7 +10,7 @@ import store.DbUtils;
  * Suspended-call state for DbUtils.syncRelays; step stores the resumed result and re-enters with
  * this frame.
  */
-public final class SyncRelaysContinuation extends SuspendFrame {
+public final class SyncRelaysContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public ArrayList relays;
@@ -18,7 +18,7 @@ public final class SyncRelaysContinuation extends SuspendFrame {
     public int label;
 
     @Override
-    public final Object step(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // marks the frame as resumed
         label |= 0x80000000;

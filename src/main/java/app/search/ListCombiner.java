@@ -2,9 +2,9 @@ package app.search;
 
 import app.util.CursorUtils;
 
-import d9.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j9.r_2;
+import kotlin.jvm.functions.Function6;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import y8.u_2;
  * Keeps five lists per invocation. g fills a fresh instance and never touches this one, so one
  * instance can be handed out once and reused.
  */
-public final class ListCombiner extends h_2 implements r_2 {
+public final class ListCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List firstList;
     public List secondList;
     public List thirdList;
@@ -28,18 +28,18 @@ public final class ListCombiner extends h_2 implements r_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second, Object third, Object fourth, Object fifth, Object completion) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Object completion) {
         ListCombiner combiner = new ListCombiner((kotlin.coroutines.Continuation) completion);
         combiner.firstList = (List) first;
         combiner.secondList = (List) second;
         combiner.thirdList = (List) third;
         combiner.fourthList = (List) fourth;
         combiner.fifthList = (List) fifth;
-        return combiner.x(o_2.a);
+        return combiner.invokeSuspend(o_2.a);
     }
 
     @Override
-    public final Object x(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CursorUtils.throwOnFailure(result);
         // The pages in order: firstList first, fifthList last.

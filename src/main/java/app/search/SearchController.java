@@ -10,8 +10,8 @@ import app.util.CursorUtils;
 import bc.d0_2;
 
 
-import j9.k_2;
-import j9.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ import y8.w_2;
 
 public final class SearchController {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final k_2 loadingState;
-    public final o_2 callback;
-    public final k_2 config;
+    public final Function1 loadingState;
+    public final Function3 callback;
+    public final Function1 config;
     /**
      * Only the first lookup in combinePages uses pageSize. The other four offsets are fixed at 4
      * down to 1, so changing this value alone leaves a gap or an overlap.
@@ -41,7 +41,7 @@ public final class SearchController {
     public kotlinx.coroutines.Job restartJob;
     public final androidx.compose.runtime.MutableState queryText;
 
-    public SearchController(kotlinx.coroutines.CoroutineScope scope, k_2 source, o_2 callback, ConfigCallback config) {
+    public SearchController(kotlinx.coroutines.CoroutineScope scope, Function1 source, Function3 callback, ConfigCallback config) {
         CursorUtils.checkNotNullParameter("scope", scope);
         this.scope = scope;
         this.loadingState = source;
@@ -91,12 +91,12 @@ public final class SearchController {
         } else if (!this.inFlight.compareAndSet(false, true)) {
             return;
         } else {
-            k_2 loadingState = this.loadingState;
+            Function1 loadingState = this.loadingState;
             Boolean valueOf = true;
             Boolean b = valueOf;
             // Loading is flagged only after both guards pass, so a rejected call leaves it
             // unchanged.
-            loadingState.q(b);
+            loadingState.invoke(b);
             kotlinx.coroutines.CoroutineScope scope = this.scope;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = d0_2.b;
             PeriodicSyncJob block = new PeriodicSyncJob(this);
@@ -109,10 +109,10 @@ public final class SearchController {
      * Unlike reload, this has no in-flight guard and always flags loading.
      */
     public final void restart(boolean reset_paging, boolean preserve_matches) {
-        k_2 loadingState = this.loadingState;
+        Function1 loadingState = this.loadingState;
         Boolean valueOf = true;
         Boolean b = valueOf;
-        loadingState.q(b);
+        loadingState.invoke(b);
         List empty = w_2.p;
         // Read the selected request's list before pendingRequests is cleared below. A missing
         // request or a null value keeps the empty list.

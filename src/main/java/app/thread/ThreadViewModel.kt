@@ -49,7 +49,7 @@ class ThreadViewModel(
     private var names: Job? = null
 
     fun onOpenThread(postId: String) {
-        app.callbacks.DispatchLambda(15, this).q(postId)
+        app.callbacks.DispatchLambda(15, this).invoke(postId)
     }
 
     fun onRefreshThreadView() {

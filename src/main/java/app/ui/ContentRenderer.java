@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import bc.w_2;
 
 import components.Composables;
@@ -14,15 +17,15 @@ import util.CursorUtils;
 /**
  * A single class that serves two composables, chosen by kind.
  */
-public final class ContentRenderer extends k9.l_2 implements j9.n_2 {
+public final class ContentRenderer extends Lambda implements Function2 {
     public final int kind;
     public final AccountEntityExtended content;
     public final boolean showBorder;
-    public final j9.k_2 onClick;
+    public final Function1 onClick;
     public final int flags;
 
-    @Override // j9.n_2
-    public Object m(Object obj, Object obj2) {
+    @Override
+    public Object invoke(Object obj, Object obj2) {
         return render((androidx.compose.runtime.Composer) obj, ((java.lang.Number) obj2).intValue());
     }
 
@@ -44,7 +47,7 @@ public final class ContentRenderer extends k9.l_2 implements j9.n_2 {
         return x8.o_2.a;
     }
 
-    public ContentRenderer(AccountEntityExtended content1, boolean showBorder1, j9.k_2 onClick1, int i, int kind) {
+    public ContentRenderer(AccountEntityExtended content1, boolean showBorder1, Function1 onClick1, int i, int kind) {
         super(2);
         this.kind = kind;
         this.content = content1;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import callbacks.PostCallbacks;
 
 import model.PostItem;
@@ -9,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Forwards the whole item, or one field of it, to a callback chosen by kind.
  */
-public final class ItemActionRunner extends k9.l_2 implements j9.a_2 {
+public final class ItemActionRunner extends Lambda implements Function0 {
     public final int kind;
     public final PostCallbacks source;
     public final PostItem item;
 
-    @Override // j9.a_2
-    public Object c() {
+    @Override
+    public Object invoke() {
         return run();
     }
 
@@ -26,25 +28,25 @@ public final class ItemActionRunner extends k9.l_2 implements j9.a_2 {
         // postIdSecondaryAction.
         switch (this.kind) {
             case 0:
-                this.source.clicks.onPubkeyClick.q(this.item.pubkey);
+                this.source.clicks.onPubkeyClick.invoke(this.item.pubkey);
                 break;
             case 1:
-                this.source.clicks.onPostIdClick.q(this.item.entity.getId());
+                this.source.clicks.onPostIdClick.invoke(this.item.entity.getId());
                 break;
             case 2:
-                this.source.postAction.q(this.item);
+                this.source.postAction.invoke(this.item);
                 break;
             case 3:
-                this.source.postIdAction.q(this.item.entity.getId());
+                this.source.postIdAction.invoke(this.item.entity.getId());
                 break;
             case 4:
-                this.source.pubkeyAction.q(this.item.pubkey);
+                this.source.pubkeyAction.invoke(this.item.pubkey);
                 break;
             case 5:
-                this.source.pubkeySecondaryAction.q(this.item.pubkey);
+                this.source.pubkeySecondaryAction.invoke(this.item.pubkey);
                 break;
             default:
-                this.source.postIdSecondaryAction.q(this.item.entity.getId());
+                this.source.postIdSecondaryAction.invoke(this.item.entity.getId());
                 break;
         }
         return x8.o_2.a;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import actions.ItemClickAction;
 
 import bc.w_2;
@@ -40,18 +43,18 @@ import y.v_2;
 /**
  * Renders one list item. The constructor used fixes kind and, with it, the runtime type of state.
  */
-public final class ItemListRenderer extends k9.l_2 implements j9.p_2 {
+public final class ItemListRenderer extends Lambda implements Function4 {
     public final int kind;
     public final List items;
     /**
-     * state is a PostCallbacks when kind is 0 and a j9.k_2 callback when kind is 1. renderItem
+     * state is a PostCallbacks when kind is 0 and a Function1 callback when kind is 1. renderItem
      * casts according to kind, so the two must stay paired.
      */
     public final Object state;
     public final boolean showBorder;
 
-    @Override // j9.p_2
-    public Object v(Object scope, Object index, Object composer, Object changed) {
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         renderItem((androidx.compose.foundation.lazy.LazyItemScope) scope, ((java.lang.Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((java.lang.Number) changed).intValue());
         return x8.o_2.a;
     }
@@ -136,7 +139,7 @@ public final class ItemListRenderer extends k9.l_2 implements j9.p_2 {
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, SpacingProvider.currentSpacing(os).horizontal, spaceVertical);
                     androidx.compose.runtime.internal.ComposableLambda renderAction = ComposeHelpers.composableLambda(os, 1950556897, new ItemRowContent(2, item, this.showBorder));
                     os.startReplaceableGroup(1298923738);
-                    j9.k_2 onItem = (j9.k_2) this.state;
+                    Function1 onItem = (Function1) this.state;
                     // A different callback instance also forces a new click action, not only a
                     // different item.
                     boolean changedCallback = os.changed(onItem);
@@ -149,7 +152,7 @@ public final class ItemListRenderer extends k9.l_2 implements j9.p_2 {
                         rememberedValue = new ItemClickAction(onItem, item, 4);
                         os.updateRememberedValue(rememberedValue);
                     }
-                    j9.a_2 onClick = (j9.a_2) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     os.endReplaceableGroup();
                     Composables.ClickableContainer(renderAction, onClick, paddedModifier, null, os, 6, 8);
                     n0.l_2.H(os, false, true, false, false);
@@ -162,7 +165,7 @@ public final class ItemListRenderer extends k9.l_2 implements j9.p_2 {
     /**
      * Selects kind 1, so state must be the item callback.
      */
-    public ItemListRenderer(List items, j9.k_2 state, boolean showBorder) {
+    public ItemListRenderer(List items, Function1 state, boolean showBorder) {
         super(4);
         this.kind = 1;
         this.items = items;

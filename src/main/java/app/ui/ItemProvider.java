@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
@@ -7,13 +9,13 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Maps an index to the callback's result for the item at that index.
  */
-public final class ItemProvider extends k9.l_2 implements j9.k_2 {
+public final class ItemProvider extends Lambda implements Function1 {
     public final int kind;
-    public final j9.k_2 callback;
+    public final Function1 callback;
     public final List items;
 
-    @Override // j9.k_2
-    public Object q(Object obj) {
+    @Override
+    public Object invoke(Object obj) {
         // The argument must be a Number. An index outside items makes List.get throw
         // IndexOutOfBoundsException.
         return getItem(((java.lang.Number) obj).intValue());
@@ -24,21 +26,21 @@ public final class ItemProvider extends k9.l_2 implements j9.k_2 {
         // Every kind takes the same path, so kind changes nothing here.
         switch (this.kind) {
             case 0:
-                return this.callback.q(this.items.get(idx));
+                return this.callback.invoke(this.items.get(idx));
             case 1:
-                return this.callback.q(this.items.get(idx));
+                return this.callback.invoke(this.items.get(idx));
             case 2:
-                return this.callback.q(this.items.get(idx));
+                return this.callback.invoke(this.items.get(idx));
             case 3:
-                return this.callback.q(this.items.get(idx));
+                return this.callback.invoke(this.items.get(idx));
             case 4:
-                return this.callback.q(this.items.get(idx));
+                return this.callback.invoke(this.items.get(idx));
             default:
-                return this.callback.q(this.items.get(idx));
+                return this.callback.invoke(this.items.get(idx));
         }
     }
 
-    public ItemProvider(j9.k_2 callback, List items, int kind) {
+    public ItemProvider(Function1 callback, List items, int kind) {
         super(1);
         this.kind = kind;
         this.callback = callback;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import callbacks.PostCallbacks;
 import callbacks.ScreenCallbacks;
 
@@ -24,7 +28,7 @@ import util.CursorUtils;
  * Renders a list item for kinds 0 and 1, and a whole screen for any other kind. kind fixes the
  * runtime types of items and callback.
  */
-public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
+public final class ItemsRenderer extends Lambda implements Function4 {
     public final int kind;
     /**
      * items is a List of PostItem for kinds 0 and 1, and a ScreenState otherwise.
@@ -33,12 +37,12 @@ public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
     public final boolean showBorder;
     public final PostCallbacks state;
     /**
-     * callback is a j9.k_2 item callback for kinds 0 and 1, and a ScreenCallbacks otherwise.
+     * callback is a Function1 item callback for kinds 0 and 1, and a ScreenCallbacks otherwise.
      */
     public final Object callback;
 
-    @Override // j9.p_2
-    public Object v(Object scope, Object index, Object composer, Object changed) {
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
                 renderItem((androidx.compose.foundation.lazy.LazyItemScope) scope, ((java.lang.Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((java.lang.Number) changed).intValue());
@@ -84,7 +88,7 @@ public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
                     int dirty = changed & 14;
                     PostItem post = (PostItem) ((List) this.items).get(itemIdx);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.f(z0.k_2.b);
-                    j9.k_2 onItem = (j9.k_2) this.callback;
+                    Function1 onItem = (Function1) this.callback;
                     boolean showBorder = this.showBorder;
                     PostCallbacks postCallbacks = this.state;
                     androidx.compose.runtime.internal.ComposableLambda renderCard = ComposeHelpers.composableLambda(composer, -691761093, new PostCardContent(post, showBorder, postCallbacks, onItem));
@@ -100,7 +104,7 @@ public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
                         rememberedValue = new ItemActionRunner(postCallbacks, post, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    j9.a_2 onClick = (j9.a_2) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composerImpl.endReplaceableGroup();
                     Composables.ClickableContainer(renderCard, onClick, modifier, null, composerImpl, 390, 8);
                 }
@@ -119,7 +123,7 @@ public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
                 }
                 else {
                     int dirty = changed;
-                    Composables.PostItemView((PostItem) ((List) this.items).get(itemIdx), this.showBorder, this.state, (j9.k_2) this.callback, null, false, null, composer, (dirty & 14) >> 3 & 14, 112);
+                    Composables.PostItemView((PostItem) ((List) this.items).get(itemIdx), this.showBorder, this.state, (Function1) this.callback, null, false, null, composer, (dirty & 14) >> 3 & 14, 112);
                 }
                 break;
             }
@@ -140,9 +144,9 @@ public final class ItemsRenderer extends k9.l_2 implements j9.p_2 {
     }
 
     /**
-     * Always kind 0, so items must be a List and callback a j9.k_2.
+     * Always kind 0, so items must be a List and callback a Function1.
      */
-    public ItemsRenderer(List items, PostCallbacks state, boolean showBorder, j9.k_2 callback) {
+    public ItemsRenderer(List items, PostCallbacks state, boolean showBorder, Function1 callback) {
         super(4);
         this.kind = 0;
         this.items = items;

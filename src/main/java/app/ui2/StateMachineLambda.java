@@ -31,7 +31,8 @@ import f1.p_2;
 import f1.s_2;
 import f1.z_2;
 
-import j9.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,7 @@ import java.util.concurrent.CancellationException;
 
 import app.ui.content.c2_2;
 
-import k9.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.b1_2;
 import n0.i3_2;
@@ -84,7 +85,7 @@ import z7.r_2;
 /**
  * Bundles several single-argument lambdas; {@code $flag} selects which one runs.
  */
-public final class StateMachineLambda extends l_2 implements k_2 {
+public final class StateMachineLambda extends Lambda implements Function1 {
     /**
      * Chooses the branch in q and in the helper methods. A flag with no case of its own falls into
      * each switch's default, so flag 14 and every flag above 26 end in onCompletion's default
@@ -211,7 +212,7 @@ public final class StateMachineLambda extends l_2 implements k_2 {
                 }
                 return;
             default:
-                w_2.H((k_2) arg1, arg2, (b9.h_2) arg3);
+                w_2.H((Function1) arg1, arg2, (b9.h_2) arg3);
                 return;
         }
     }
@@ -306,7 +307,7 @@ public final class StateMachineLambda extends l_2 implements k_2 {
     }
 
     @Override
-    public final Object q(Object FastSharedCutoffMS) {
+    public final Object invoke(Object FastSharedCutoffMS) {
         o_2 unit = o_2.a;
         switch ($flag) {
             case 0:
@@ -391,7 +392,7 @@ public final class StateMachineLambda extends l_2 implements k_2 {
                 return unit;
             case 9: {
                 int targetIndex = ((Number) FastSharedCutoffMS).intValue();
-                m_2 itemProvider = (m_2) ((j9.a_2) arg1).c();
+                m_2 itemProvider = (m_2) ((Function0) arg1).invoke();
                 // The valid range is 0 to count - 1. With 5 items, index 5 throws before any
                 // scroll is started.
                 if (targetIndex < 0 || targetIndex >= ((x.o_2) itemProvider).c()) {
@@ -412,7 +413,7 @@ public final class StateMachineLambda extends l_2 implements k_2 {
                 b2.f_2 annotatedText = newValue.a;
                 lastText.setValue(annotatedText.p);
                 if (textChanged) {
-                    ((k_2) arg1).q(annotatedText.p);
+                    ((Function1) arg1).invoke(annotatedText.p);
                 }
                 return unit;
             }
@@ -505,7 +506,7 @@ public final class StateMachineLambda extends l_2 implements k_2 {
             case 12: {
                 List editCommands = (List) FastSharedCutoffMS;
                 h2.i_2 editProcessor = (h2.i_2) arg1;
-                k_2 onValueChange = (k_2) arg2;
+                Function1 onValueChange = (Function1) arg2;
                 h2.h0 session = (h2.h0) ((k9.w_2) arg3).p;
                 h2.z_2 newValue = editProcessor.a(editCommands);
                 if (session != null) {
@@ -513,7 +514,7 @@ public final class StateMachineLambda extends l_2 implements k_2 {
                     // called.
                     session.a(null, newValue);
                 }
-                onValueChange.q(newValue);
+                onValueChange.invoke(newValue);
                 return unit;
             }
             case 13: {
@@ -984,27 +985,27 @@ public final class StateMachineLambda extends l_2 implements k_2 {
                 String nsec = (String) FastSharedCutoffMS;
                 // Both callbacks run, arg2 first, only when the predicate in arg1 accepts the
                 // string.
-                if ((Boolean) ((m6.i_2) arg1).k.q(nsec)) {
-                    ((j9.a_2) arg2).c();
-                    ((j9.a_2) arg3).c();
+                if ((Boolean) ((m6.i_2) arg1).k.invoke(nsec)) {
+                    ((Function0) arg2).invoke();
+                    ((Function0) arg3).invoke();
                 }
                 return unit;
             }
             case 24: {
-                // The index goes to the callback first. Then f.c() runs, and arg3 runs last.
+                // The index goes to the callback first. Then f.invoke() runs, and arg3 runs last.
                 int jumpToIndex = ((Number) FastSharedCutoffMS).intValue();
-                ((k_2) arg1).q(jumpToIndex);
-                ((callbacks.ScreenCallbacks) arg2).f.c();
-                ((j9.a_2) arg3).c();
+                ((Function1) arg1).invoke(jumpToIndex);
+                ((callbacks.ScreenCallbacks) arg2).f.invoke();
+                ((Function0) arg3).invoke();
                 return unit;
             }
             case 25: {
                 x.y_2 lazyListScope = (x.y_2) FastSharedCutoffMS;
                 q5.b_2 model = (q5.b_2) arg1;
                 // The two items are added in order: index 0 with arg2, then index 1 with arg3.
-                b7.a_2 firstItem = new b7.a_2(model, (j9.a_2) arg2, 0);
+                b7.a_2 firstItem = new b7.a_2(model, (Function0) arg2, 0);
                 n0.l_2.v(lazyListScope, new v0.c_2(745185009, firstItem, true));
-                b7.a_2 secondItem = new b7.a_2(model, (j9.a_2) arg3, 1);
+                b7.a_2 secondItem = new b7.a_2(model, (Function0) arg3, 1);
                 n0.l_2.v(lazyListScope, new v0.c_2(-466187430, secondItem, true));
                 return unit;
             }

@@ -2,11 +2,11 @@ package app.ui3;
 
 import async.AsyncFunctions;
 
-import base.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
-import functions.PairFunction;
+import kotlin.jvm.functions.Function2;
 
 import results.UnitResult;
 
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
  * Two-argument lambda that renders an image again with its captured arguments. Kind 0 uses
  * renderImage, and every other kind uses renderSecondaryImage.
  */
-public final class ImageContentLambda extends ArityLambda implements PairFunction {
+public final class ImageContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final String firstString;
     public final String secondString;

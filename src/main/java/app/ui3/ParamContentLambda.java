@@ -2,14 +2,14 @@ package app.ui3;
 
 import androidx.compose.animation.AnimatedContentScope;
 
-import base.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import core.CursorUtils;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 import coil.compose.AsyncImagePainter.State;
 import coil.compose.SubcomposeAsyncImageScope;
@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
  * Strings and an ElementModifier. Other kinds expect a RouteHost, ScreenModel and ScreenActions. A
  * mismatch fails with ClassCastException on invoke.
  */
-public final class ParamContentLambda extends ArityLambda implements QuadFunction {
+public final class ParamContentLambda extends Lambda implements Function4 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;

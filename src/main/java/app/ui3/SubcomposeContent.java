@@ -1,13 +1,13 @@
 package app.ui3;
 
-import base.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import core.CursorUtils;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 import coil.compose.AsyncImagePainter.State;
 import coil.compose.SubcomposeAsyncImageScope;
@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier;
  * Four-argument image slot lambda. Kind 0 draws the loading slot, and every other kind draws the
  * error slot.
  */
-public final class SubcomposeContent extends ArityLambda implements QuadFunction {
+public final class SubcomposeContent extends Lambda implements Function4 {
     public final int kind;
     public final Modifier content;
 

@@ -115,7 +115,7 @@ fun renderPost(
     post: PostReplyTarget,
     isSelected: Boolean,
     postCardLambdas: PostCardLambdas,
-    onPrepareReply: j9.k_2,
+    onPrepareReply: (Any?) -> Any?,
     modifier: z0.n_2,
     isExpanded: Boolean,
     mode: PostMode,
@@ -212,7 +212,7 @@ fun renderPost(
             clickValue = PostLambdaAction(postCardLambdas, post, 1)
             composerImpl.g0(clickValue)
         }
-        val onClick = clickValue as j9.a_2
+        val onClick = clickValue as () -> Any?
         composerImpl.s(false)
         val clickableModifier = androidx.compose.foundation.layout.d_2.f(
             androidx.compose.foundation.a_2.h(modifierValue, clickEnabled, null, onClick, 62)
@@ -227,7 +227,7 @@ fun renderPost(
             drawValue = ThreadLineDrawer(postMode, threadX, lineEnd, lineInset, spacingSm)
             composerImpl.g0(drawValue)
         }
-        val onDraw = drawValue as j9.k_2
+        val onDraw = drawValue as (Any?) -> Any?
         composerImpl.s(false)
         val rowModifier = androidx.compose.ui.draw.a_2.c(
             androidx.compose.foundation.layout.a_2.p(
@@ -347,7 +347,7 @@ fun renderPost(
             replyValue = PostLambdaAction(postCardLambdas, post, 2)
             composerImpl.g0(replyValue)
         }
-        val onReply = replyValue as j9.a_2
+        val onReply = replyValue as () -> Any?
         composerImpl.s(false)
         composerImpl.T(395035667)
         val repostInvalid = (lambdasChanged == 256) or (postChanged == 4)
@@ -356,7 +356,7 @@ fun renderPost(
             repostValue = PostLambdaAction(postCardLambdas, post, 3)
             composerImpl.g0(repostValue)
         }
-        val onRepost = repostValue as j9.a_2
+        val onRepost = repostValue as () -> Any?
         composerImpl.s(false)
         // After the shift post lands in 0x70 and onPrepareReply in 0xe000, their second and fifth
         // places; 0xc00000 marks the eighth argument, the modifier, static.
@@ -405,13 +405,13 @@ fun renderProfileHeader(
     name: String,
     pubkey: String,
     followersCount: Long,
-    onCopyPubkey: j9.k_2?,
+    onCopyPubkey: ((Any?) -> Any?)?,
     isOwnProfile: Boolean,
-    onFollow: j9.a_2?,
-    onMessage: j9.a_2?,
-    onFilter: j9.a_2?,
-    onSlideshow: j9.a_2?,
-    onTheaterMode: j9.a_2?,
+    onFollow: (() -> Any?)?,
+    onMessage: (() -> Any?)?,
+    onFilter: (() -> Any?)?,
+    onSlideshow: (() -> Any?)?,
+    onTheaterMode: (() -> Any?)?,
     composer: n0.k_2,
     changed: Int,
     defaults: Int
@@ -478,10 +478,10 @@ fun renderProfileHeader(
     } else if ((changed and 0x70000000) == 0) {
         dirty = dirty or (if (composerImpl.i(onTheaterMode)) 536870912 else 268435456)
     }
-    val followAction: j9.a_2?
-    val messageAction: j9.a_2?
-    val slideshowAction: j9.a_2?
-    val theaterAction: j9.a_2?
+    val followAction: (() -> Any?)?
+    val messageAction: (() -> Any?)?
+    val slideshowAction: (() -> Any?)?
+    val theaterAction: (() -> Any?)?
     // Nothing changed since the last composition: skip the body.
     if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.A()) {
         // 306783378 (0x12492492) in the test above is a 2 in each of the ten slots. The raw
@@ -554,7 +554,7 @@ fun renderProfileHeader(
         nameRowContent.l(n0.i2_2(composerImpl), composerImpl, 0)
         composerImpl.T(2058660585)
         composerImpl.T(-1709188574)
-        val onNameClick: j9.a_2?
+        val onNameClick: (() -> Any?)?
         if (onCopyPubkey != null) {
             composerImpl.T(-1709188525)
             // 2048 and 32 are the "changed" values of onCopyPubkey's and pubkey's slots; either
@@ -565,7 +565,7 @@ fun renderProfileHeader(
                 copyValue = PubkeyAction(onCopyPubkey, pubkey, 2)
                 composerImpl.g0(copyValue)
             }
-            onNameClick = copyValue as j9.a_2
+            onNameClick = copyValue as () -> Any?
             composerImpl.s(false)
         } else {
             onNameClick = null

@@ -22,7 +22,7 @@ import model.ThreadUI
 
 /** One post, drawn by the post card (renderPost): a tap opens its thread (unless [expanded]), the author the profile. */
 @Composable
-fun PostRow(post: PostEntityExtended, postCardLambdas: PostCardLambdas, mode: PostMode = PostMode.SINGLE, expanded: Boolean = false, onPrepareReply: j9.k_2 = postCardLambdas.postAction) =
+fun PostRow(post: PostEntityExtended, postCardLambdas: PostCardLambdas, mode: PostMode = PostMode.SINGLE, expanded: Boolean = false, onPrepareReply: (Any?) -> Any? = postCardLambdas.postAction) =
     renderPost(post.replyTarget(), false, postCardLambdas, onPrepareReply, Modifier, expanded, mode, currentComposer, 0, 0)
 
 /** A thread: the parent posts, the focused post and its replies; the focused post can be replied to. */
@@ -39,7 +39,7 @@ fun ThreadView(
     LazyColumn {
         if (thread.posts.isNotEmpty()) item { TextButton(onClick = onFindPrevious) { Text(stringResource(R.string.thread)) } }
         items(thread.posts) { PostRow(it, postCardLambdas, PostMode.PARENT) }
-        thread.current?.let { current -> item { PostRow(current, postCardLambdas, expanded = true, onPrepareReply = j9.k_2 { onPrepareReply(it) }) } }
+        thread.current?.let { current -> item { PostRow(current, postCardLambdas, expanded = true, onPrepareReply = { onPrepareReply(it!!) }) } }
         items(thread.replies) { PostRow(it, postCardLambdas) }
     }
 }

@@ -103,7 +103,7 @@ fun ProfileListScreenTitle(uiState: ProfileListViewModelState) {
 
 /** One profile row: its name (or pubkey), opening the profile; follow and unfollow buttons. */
 @Composable
-fun ProfileRow(profile: PubkeyProfile, showProfilePicture: Boolean, onFollow: () -> Any?, onUnfollow: () -> Any?, onNavigateToProfile: j9.k_2) {
+fun ProfileRow(profile: PubkeyProfile, showProfilePicture: Boolean, onFollow: () -> Any?, onUnfollow: () -> Any?, onNavigateToProfile: (Any?) -> Any?) {
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         Row(Modifier.weight(1f)) { ItemRowContent(profile, showProfilePicture, onNavigateToProfile, 0)(this, currentComposer, 0) }
         IconButton(onClick = { onFollow() }) { Icon(Icons.Filled.Add, null) }
@@ -113,8 +113,8 @@ fun ProfileRow(profile: PubkeyProfile, showProfilePicture: Boolean, onFollow: ()
 
 /** A profile's name, its pubkey while the name is unknown; a click opens the profile. The list's profiles carry no picture. */
 @Composable
-fun ProfileName(profile: PubkeyProfile, showProfilePicture: Boolean, onClick: j9.k_2) {
-    Text(profile.name.ifEmpty { profile.pubkey }, Modifier.clickable { onClick.q(profile.pubkey) }, maxLines = 1)
+fun ProfileName(profile: PubkeyProfile, showProfilePicture: Boolean, onClick: (Any?) -> Any?) {
+    Text(profile.name.ifEmpty { profile.pubkey }, Modifier.clickable { onClick(profile.pubkey) }, maxLines = 1)
 }
 
 /** Shown while a list has no entries yet. */

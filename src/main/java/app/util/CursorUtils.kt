@@ -20,7 +20,7 @@ object CursorUtils {
     @JvmStatic fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
     @androidx.compose.runtime.Composable
-    @JvmStatic fun NozzleDrawer(viewModel: app.compose.NozzleDrawerViewModel, enabled: Boolean, navActions: app.nav.NavActions, onClick: j9.a_2, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) =
+    @JvmStatic fun NozzleDrawer(viewModel: app.compose.NozzleDrawerViewModel, enabled: Boolean, navActions: app.nav.NavActions, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) =
         app.compose.NozzleDrawer(viewModel, enabled, navActions, onClick, modifier)
     /** Space above a screen's content, and below it. */
     @androidx.compose.runtime.Composable

@@ -95,7 +95,7 @@ public abstract class KeyUtils {
             if (i > 1) {
                 sb.append((CharSequence) "");
             }
-            sb.append((CharSequence) formatter.q(Byte.valueOf(b)));
+            sb.append((CharSequence) formatter.invoke(Byte.valueOf(b)));
         }
         sb.append((CharSequence) "");
         String stringBuilder = sb.toString();

@@ -36,8 +36,8 @@ class KeyRepeatRootTest {
     private lateinit var node: KeyRepeatRoot
 
     private inner class RootElement : ModifierNodeElement<KeyRepeatRoot>() {
-        override fun create() = KeyRepeatRoot(source, true, null, null, object : j9.a_2 {
-            override fun c(): Any { clicks++; return Unit }
+        override fun create() = KeyRepeatRoot(source, true, null, null, object : () -> Any? {
+            override fun invoke(): Any { clicks++; return Unit }
         }).also { node = it }
         override fun update(node: KeyRepeatRoot) {}
         override fun equals(other: Any?) = other === this

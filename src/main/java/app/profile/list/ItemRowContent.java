@@ -1,9 +1,9 @@
 package app.profile.list;
 
-import j9.k_2;
-import j9.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import k9.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import model.Profile;
 
@@ -13,13 +13,13 @@ import androidx.compose.foundation.layout.RowScope;
 
 import z7.r_2;
 
-public final class ItemRowContent extends l_2 implements o_2 {
+public final class ItemRowContent extends Lambda implements Function3 {
     public final int variant;
     public final Profile profile;
     public final boolean isSelected;
-    public final k_2 onToggle;
+    public final Function1 onToggle;
 
-    public ItemRowContent(Profile profile, boolean isSelected, k_2 onToggle, int variant) {
+    public ItemRowContent(Profile profile, boolean isSelected, Function1 onToggle, int variant) {
         super(3);
         this.variant = variant;
         this.profile = profile;
@@ -61,7 +61,7 @@ public final class ItemRowContent extends l_2 implements o_2 {
     }
 
     @Override
-    public final Object l(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 drawRow((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());

@@ -1,11 +1,12 @@
 package app.profile.list;
 
-import j9.k_2;
-import j9.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
-import k9.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import model.Profile;
 
@@ -13,17 +14,17 @@ import androidx.compose.runtime.MutableState;
 
 import x8.o_2;
 
-public final class ProfileItemRow extends l_2 implements p_2 {
+public final class ProfileItemRow extends Lambda implements Function4 {
     public final List allItems;
     public final MutableState hasEmptyName;
     public final boolean isEnabled;
-    public final k_2 onClick;
-    public final k_2 onRemove;
-    public final k_2 onAction;
+    public final Function1 onClick;
+    public final Function1 onRemove;
+    public final Function1 onAction;
     public final List pagedItems;
-    public final j9.a_2 onLoadMore;
+    public final Function0 onLoadMore;
 
-    public ProfileItemRow(List allItems, MutableState hasEmptyName, boolean isEnabled, k_2 onClick, k_2 onRemove, k_2 onAction, List pagedItems, j9.a_2 onLoadMore) {
+    public ProfileItemRow(List allItems, MutableState hasEmptyName, boolean isEnabled, Function1 onClick, Function1 onRemove, Function1 onAction, List pagedItems, Function0 onLoadMore) {
         super(4);
         this.allItems = allItems;
         this.hasEmptyName = hasEmptyName;
@@ -36,7 +37,7 @@ public final class ProfileItemRow extends l_2 implements p_2 {
     }
 
     @Override
-    public final Object v(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -71,7 +72,7 @@ public final class ProfileItemRow extends l_2 implements p_2 {
         boolean isEnabled = this.isEnabled;
         androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startReplaceableGroup(25529534);
-        k_2 onClick = this.onClick;
+        Function1 onClick = this.onClick;
         boolean onClickChanged = composerImpl.changed(onClick);
         // dirty holds only bits 14 and 112, so dirty & 896 is 0 and profileBits is always 384. The
         // cache test therefore reduces to the g(profile) comparison.
@@ -85,10 +86,10 @@ public final class ProfileItemRow extends l_2 implements p_2 {
             cachedClick = new PubkeyNotifier(onClick, profile, 0);
             composerImpl.updateRememberedValue(cachedClick);
         }
-        j9.a_2 clickAction = (j9.a_2) cachedClick;
+        Function0 clickAction = (Function0) cachedClick;
         composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(25529597);
-        k_2 onRemove = this.onRemove;
+        Function1 onRemove = this.onRemove;
         boolean onRemoveChanged = composerImpl.changed(onRemove);
         boolean removeInvalid = (profileBits > 256 && composerImpl.changed(profile) || (dirty & 384) == 256) | onRemoveChanged;
         Object cachedRemove = composerImpl.rememberedValue();
@@ -98,13 +99,13 @@ public final class ProfileItemRow extends l_2 implements p_2 {
             cachedRemove = new PubkeyNotifier(onRemove, profile, 1);
             composerImpl.updateRememberedValue(cachedRemove);
         }
-        j9.a_2 removeAction = (j9.a_2) cachedRemove;
+        Function0 removeAction = (Function0) cachedRemove;
         composerImpl.endReplaceableGroup();
         k9.f_2.g0(profile, isEnabled, clickAction, removeAction, this.onAction, composerImpl, (dirty >> 6) & 14);
         // Ask for more items when the third-to-last entry of a list of at least 100 is shown.
         List pagedItems = this.pagedItems;
         if (index == pagedItems.size() - 3 && pagedItems.size() >= 100) {
-            this.onLoadMore.c();
+            this.onLoadMore.invoke();
         }
         return o_2.a;
     }

@@ -6,12 +6,12 @@ import bc.w_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import j9.k_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import model.Profile;
 
@@ -19,7 +19,7 @@ import x8.o_2;
 
 import z7.r_2;
 
-public final class ProfileListActions extends l_2 implements k_2 {
+public final class ProfileListActions extends Lambda implements Function1 {
 
     public final int variant;
     public final ProfileListViewModel viewModel;
@@ -113,7 +113,7 @@ public final class ProfileListActions extends l_2 implements k_2 {
     }
 
     @Override
-    public final Object q(Object arg) {
+    public final Object invoke(Object arg) {
         kotlin.Unit unit = o_2.a;
         switch (this.variant) {
             case 0:

@@ -2,13 +2,14 @@ package app.profile.list;
 
 import app.main.NavHostLambda;
 
-import j9.k_2;
-import j9.n_2;
-import j9.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import k9.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -17,20 +18,20 @@ import androidx.compose.foundation.layout.ColumnScope;
 
 import z7.r_2;
 
-public final class ProfileListScaffold extends l_2 implements o_2 {
+public final class ProfileListScaffold extends Lambda implements Function3 {
 
     public final List items;
-    public final k_2 onPubkey;
+    public final Function1 onPubkey;
     public final ProfileListViewModelState state;
     public final boolean isEnabled;
-    public final k_2 onClick;
-    public final k_2 onRemove;
-    public final k_2 onAction;
-    public final j9.a_2 onLoadMore;
+    public final Function1 onClick;
+    public final Function1 onRemove;
+    public final Function1 onAction;
+    public final Function0 onLoadMore;
 
-    public ProfileListScaffold(List items, k_2 onPubkey,
-                               ProfileListViewModelState state, boolean isEnabled, k_2 onClick,
-                               k_2 onRemove, k_2 onAction, j9.a_2 onLoadMore) {
+    public ProfileListScaffold(List items, Function1 onPubkey,
+                               ProfileListViewModelState state, boolean isEnabled, Function1 onClick,
+                               Function1 onRemove, Function1 onAction, Function0 onLoadMore) {
         super(3);
         this.items = items;
         this.onPubkey = onPubkey;
@@ -43,7 +44,7 @@ public final class ProfileListScaffold extends l_2 implements o_2 {
     }
 
     @Override
-    public final Object l(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -71,7 +72,7 @@ public final class ProfileListScaffold extends l_2 implements o_2 {
             // The effect is rebuilt when the flag object, onPubkey or state differs from the
             // cached ones.
             boolean flagChanged = composerImpl.changed(hasEmptyName);
-            k_2 onPubkey = this.onPubkey;
+            Function1 onPubkey = this.onPubkey;
             boolean callbackChanged = flagChanged | composerImpl.changed(onPubkey);
             ProfileListViewModelState state = this.state;
             boolean effectInvalid = callbackChanged | composerImpl.changed(state);
@@ -85,7 +86,7 @@ public final class ProfileListScaffold extends l_2 implements o_2 {
             composerImpl.endReplaceableGroup();
             // The flag object is passed together with the cached effect. A new flag, created on a
             // size change, therefore comes paired with a fresh effect.
-            r_2.u(hasEmptyName, (n_2) cachedEffect, composerImpl);
+            r_2.u(hasEmptyName, (Function2) cachedEffect, composerImpl);
             f8.r_2.F(androidx.compose.foundation.layout.d_2.c, null, null, false, null, null, null, false,
                     new NavHostLambda(this.items, hasEmptyName, this.isEnabled, this.onClick,
                             this.onRemove, this.onAction, this.onLoadMore), composerImpl, 6, 254);

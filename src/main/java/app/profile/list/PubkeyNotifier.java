@@ -1,19 +1,20 @@
 package app.profile.list;
 
-import j9.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import k9.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import model.Profile;
 
 import x8.o_2;
 
-public final class PubkeyNotifier extends l_2 implements j9.a_2 {
+public final class PubkeyNotifier extends Lambda implements Function0 {
     public final int variant;
-    public final k_2 callback;
+    public final Function1 callback;
     public final Profile profile;
 
-    public PubkeyNotifier(k_2 callback, Profile profile, int variant) {
+    public PubkeyNotifier(Function1 callback, Profile profile, int variant) {
         super(0);
         this.variant = variant;
         this.callback = callback;
@@ -27,25 +28,25 @@ public final class PubkeyNotifier extends l_2 implements j9.a_2 {
     public final void dispatch() {
         switch (this.variant) {
             case 0:
-                this.callback.q(this.profile.pubkey);
+                this.callback.invoke(this.profile.pubkey);
                 return;
             case 1:
-                this.callback.q(this.profile.pubkey);
+                this.callback.invoke(this.profile.pubkey);
                 return;
             case 2:
-                this.callback.q(this.profile.pubkey);
+                this.callback.invoke(this.profile.pubkey);
                 return;
             case 3:
-                this.callback.q(this.profile.pubkey);
+                this.callback.invoke(this.profile.pubkey);
                 return;
             default:
-                this.callback.q(this.profile);
+                this.callback.invoke(this.profile);
                 return;
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = o_2.a;
         switch (this.variant) {
             case 0:

@@ -1,5 +1,7 @@
 package app.relay.editor;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import f8.r_2;
@@ -23,7 +25,7 @@ import y8.u_2;
  * One class serves several editor actions; index picks the branch in both applyRelayChange and q.
  * Each state write reads state again at the top of its loop before calling compareAndSet.
  */
-public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
+public final class RelayEditorAction extends Lambda implements Function1 {
 
     // Selects which editor action this instance performs.
     public final int index;
@@ -158,7 +160,7 @@ public final class RelayEditorAction extends k9.l_2 implements j9.k_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         Object value;
         // Index 0 takes a raw url and returns a Boolean. The other indexes take a position or a
         // throwable and return o_2.a.

@@ -1,5 +1,7 @@
 package app.relay.editor;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import bc.d0_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
@@ -13,7 +15,7 @@ import x8.o_2;
  * Index 0 starts a relay load and index 1 a sync. Both set isLoading through mask 23 before
  * launching.
  */
-public final class RelaySyncAction extends k9.l_2 implements j9.a_2 {
+public final class RelaySyncAction extends Lambda implements Function0 {
 
     // Selects which background task this instance starts.
     public final int index;
@@ -65,7 +67,7 @@ public final class RelaySyncAction extends k9.l_2 implements j9.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 launchSync();

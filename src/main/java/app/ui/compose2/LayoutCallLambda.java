@@ -2,14 +2,14 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import core.UnitResult;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import helpers.DbUtils;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 import support.RuntimeSupport;
 
 /** Calls DbUtils.ProfileLayout again with the captured flags, modifier and defaults. */
-public final class LayoutCallLambda extends LambdaBase implements TwoArgFunction {
+public final class LayoutCallLambda extends Lambda implements Function2 {
     public final int flags;
     public final Modifier modifier;
     public final int changedFlags;

@@ -1,11 +1,11 @@
 package app.ui.compose2;
 
 import core.UnitResult;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Returns Unit; captures nothing. */
-public final class ReturnUnitLambda extends LambdaBase implements NoArgFunction {
+public final class ReturnUnitLambda extends Lambda implements Function0 {
     /**
      * Holds no state, so this one shared instance is enough.
      */

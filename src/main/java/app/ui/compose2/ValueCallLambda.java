@@ -2,13 +2,13 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import core.UnitResult;
-import functions.TwoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import support.RuntimeSupport;
 import utils.CursorUtils;
 
 /** Calls CursorUtils.ValueContent again with the captured value. */
-public final class ValueCallLambda extends LambdaBase implements TwoArgFunction {
+public final class ValueCallLambda extends Lambda implements Function2 {
     public final long value;
     public final int changedFlags;
 

@@ -1,12 +1,17 @@
 package app.ui.content;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
  * One class serves several bodies: caseIndex picks the body, and the five value slots are read
  * with the types that body casts them to.
  */
-public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
+public final class ComposeContentLambda extends Lambda implements Function2 {
     // Selects which lambda body renderContent runs.
     public final int caseIndex;
     public final Object receiverValue;
@@ -33,7 +38,7 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
      * Fixes caseIndex to 2. Item goes in receiverValue and state in secondValue, the slots case 2
      * reads them from.
      */
-    public ComposeContentLambda(n0.b1_2 state, a7.r_2 item, d1.k_2 modifierChain, j9.k_2 onLongClick, j9.k_2 onClick) {
+    public ComposeContentLambda(n0.b1_2 state, a7.r_2 item, d1.k_2 modifierChain, Function1 onLongClick, Function1 onClick) {
         super(2);
         caseIndex = 2;
         secondValue = state;
@@ -47,7 +52,7 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
      * Fixes caseIndex to 4, which renderContent reaches through default. Any index outside 0 to 3
      * lands there too.
      */
-    public ComposeContentLambda(c2_2 state, z0.n_2 modifier, List items, j9.a_2 onDismiss, j9.n_2 trailingIcon) {
+    public ComposeContentLambda(c2_2 state, z0.n_2 modifier, List items, Function0 onDismiss, Function2 trailingIcon) {
         super(2);
         caseIndex = 4;
         receiverValue = state;
@@ -67,7 +72,7 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
                     ((n0.p_2)composer).O();
                     return;
                 }
-                j3_2.a((s.v0_2)receiverValue, (n0.b1_2)secondValue, (t.v2_2)thirdValue, (z0.n_2)fourthValue, (j9.o_2)fifthValue, composer, 48, 0);
+                j3_2.a((s.v0_2)receiverValue, (n0.b1_2)secondValue, (t.v2_2)thirdValue, (z0.n_2)fourthValue, (Function3)fifthValue, composer, 48, 0);
                 return;
             case 1:
                 if (((flags & 0xb) == 2) && ((n0.p_2)composer).A()) {
@@ -91,7 +96,7 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
                 // A new m6.c_2 is built and stored with g0 only when g(onLongClick) is true or J()
                 // returned the emptyValue sentinel. Otherwise the earlier value is reused.
                 composerImpl.T(-1904560493);
-                j9.k_2 onLongClick = (j9.k_2)fourthValue;
+                Function1 onLongClick = (Function1)fourthValue;
                 boolean changed = composerImpl.g(onLongClick);
                 Object rememberedValue = composerImpl.J();
                 j0.a0_2 emptyValue = ha.b_2.B;
@@ -99,11 +104,11 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
                     rememberedValue = new m6.c_2(1, state, onLongClick);
                     composerImpl.g0(rememberedValue);
                 }
-                j9.a_2 onLongClickAction = (j9.a_2)rememberedValue;
+                Function0 onLongClickAction = (Function0)rememberedValue;
                 composerImpl.s(false);
                 // Same rule, keyed on onClick, with 2 instead of 1 as the first m6.c_2 argument.
                 composerImpl.T(-1904560416);
-                j9.k_2 onClick = (j9.k_2)fifthValue;
+                Function1 onClick = (Function1)fifthValue;
                 boolean changed2 = composerImpl.g(onClick);
                 Object rememberedValue2 = composerImpl.J();
                 if (changed2 || rememberedValue2 == emptyValue) {
@@ -111,7 +116,7 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
                     composerImpl.g0(rememberedValue2);
                 }
                 composerImpl.s(false);
-                k9.f_2.j0(state, isSelected, mod, onLongClickAction, (j9.a_2)rememberedValue2, composerImpl, 390);
+                k9.f_2.j0(state, isSelected, mod, onLongClickAction, (Function0)rememberedValue2, composerImpl, 390);
                 return;
             }
             case 3:
@@ -119,7 +124,7 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
                     ((n0.p_2)composer).O();
                     return;
                 }
-                f8.r_2.F(null, null, null, false, null, null, null, false, new c0.u1_2((List)receiverValue, (List)secondValue, (j9.k_2)thirdValue, (j9.a_2)fourthValue, (List)fifthValue, 4), composer, 0, 255);
+                f8.r_2.F(null, null, null, false, null, null, null, false, new c0.u1_2((List)receiverValue, (List)secondValue, (Function1)thirdValue, (Function0)fourthValue, (List)fifthValue, 4), composer, 0, 255);
                 return;
             default: {
                 if (((flags & 0xb) == 2) && ((n0.p_2)composer).A()) {
@@ -128,14 +133,14 @@ public final class ComposeContentLambda extends k9.l_2 implements j9.n_2 {
                 }
                 c2_2 state = (c2_2)receiverValue;
                 boolean stateFlag = state.c();
-                y3_2.c(f8.r_2.Q0(composer, 1087345467, new g3_2((z0.n_2)fourthValue, (List)secondValue, (j9.a_2)thirdValue, 6)), null, state, stateFlag, 0L, f8.r_2.Q0(composer, -1411191040, new f7.a_2((j9.n_2)fifthValue, 4)), composer, 196614, 18);
+                y3_2.c(f8.r_2.Q0(composer, 1087345467, new g3_2((z0.n_2)fourthValue, (List)secondValue, (Function0)thirdValue, 6)), null, state, stateFlag, 0L, f8.r_2.Q0(composer, -1411191040, new f7.a_2((Function2)fifthValue, 4)), composer, 196614, 18);
                 return;
             }
         }
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Every branch makes the same call: p1 must be an n0.k_2 and p2 a Number. The result is
         // always x8.o_2.a.
         x8.o_2 unit = x8.o_2.a;

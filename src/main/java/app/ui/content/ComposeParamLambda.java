@@ -1,10 +1,14 @@
 package app.ui.content;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 /**
  * Each caseIndex maps to one call, and 6 or any other value falls into default. Every call ORs 1
  * into changedBits before h2, so a mask of 6 is passed on as 7 while 7 stays 7.
  */
-public final class ComposeParamLambda extends k9.l_2 implements j9.n_2 {
+public final class ComposeParamLambda extends Lambda implements Function2 {
     // Selects which composable renderContent calls.
     public final int caseIndex;
     public final Object firstValue;
@@ -20,7 +24,7 @@ public final class ComposeParamLambda extends k9.l_2 implements j9.n_2 {
      * Sets caseIndex 4. Title, description and onClickAction fill the first, second and third
      * slots, which case 4 passes in that order around flagValue.
      */
-    public ComposeParamLambda(String title, String description, boolean enabled, j9.a_2 onClickAction, int mask) {
+    public ComposeParamLambda(String title, String description, boolean enabled, Function0 onClickAction, int mask) {
         super(2);
         caseIndex = 4;
         firstValue = title;
@@ -60,28 +64,28 @@ public final class ComposeParamLambda extends k9.l_2 implements j9.n_2 {
                 z0_2.b(flagValue, (a2.a_2)firstValue, (z0.n_2)secondValue, (w0_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
                 return;
             case 1:
-                k9.f_2.i0((String)firstValue, flagValue, (j9.a_2)secondValue, (j9.k_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                k9.f_2.i0((String)firstValue, flagValue, (Function0)secondValue, (Function1)thirdValue, composer, bc.w_2.h2(changedBits | 1));
                 return;
             case 2:
                 a8.g_2.I((String)firstValue, flagValue, (String)secondValue, (String)thirdValue, composer, bc.w_2.h2(changedBits | 1));
                 return;
             case 3:
-                a8.g_2.a0((e6.g_2)firstValue, flagValue, (j9.a_2)secondValue, (j9.k_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                a8.g_2.a0((e6.g_2)firstValue, flagValue, (Function0)secondValue, (Function1)thirdValue, composer, bc.w_2.h2(changedBits | 1));
                 return;
             case 4:
-                a8.g_2.e0((String)firstValue, (String)secondValue, flagValue, (j9.a_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                a8.g_2.e0((String)firstValue, (String)secondValue, flagValue, (Function0)thirdValue, composer, bc.w_2.h2(changedBits | 1));
                 return;
             case 5:
-                k9.f_2.r(flagValue, (j9.a_2)firstValue, (j9.a_2)secondValue, (j9.a_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                k9.f_2.r(flagValue, (Function0)firstValue, (Function0)secondValue, (Function0)thirdValue, composer, bc.w_2.h2(changedBits | 1));
                 return;
             default:
-                k9.f_2.z((String)firstValue, flagValue, (j9.a_2)secondValue, (j1.e_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                k9.f_2.z((String)firstValue, flagValue, (Function0)secondValue, (j1.e_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
                 return;
         }
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         x8.o_2 unit = x8.o_2.a;
         switch (caseIndex) {
             case 0:

@@ -14,7 +14,7 @@ class PostCardRestart(
     private val post: PostReplyTarget,
     private val isSelected: Boolean,
     private val postCardLambdas: PostCardLambdas,
-    private val onPrepareReply: j9.k_2,
+    private val onPrepareReply: (Any?) -> Any?,
     private val modifier: androidx.compose.ui.Modifier,
     private val isExpanded: Boolean,
     private val mode: PostMode,
