@@ -1,5 +1,6 @@
 package l6;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -44,6 +45,6 @@ public final class e_2 extends Lambda implements Function4 {
                 AccountRoutesKt.AddAccountRoute(this.host, this.nav, screenComposer, 0);
                 break;
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package l6;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -61,6 +62,6 @@ public final class f_2 extends Lambda implements Function4 {
                 PostRoutesKt.AccountFeedRoute(this.host, this.posts, this.nav, this.selector == 5, screenComposer, 0);
                 break;
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package l6;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -29,6 +30,6 @@ public final class g_2 extends Lambda implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ((Number) changed).intValue();
         AccountRoutesKt.PostRoute(this.host, this.showProfilePicture, this.nav, this.selector, (NavBackStackEntry) entry, (Composer) composer, 0);
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package l6;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.material3.DrawerState;
@@ -37,6 +38,6 @@ public final class h_2 extends Lambda implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ((Number) changed).intValue();
         PostRoutesKt.FeedRoute(this.host, this.showProfilePicture, this.account, this.posts, this.scope, this.drawer, (Composer) composer, 0);
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package size;
 
-import common.CursorUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,7 +17,7 @@ public final class FixedSizeResolver implements QueryFactory {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof FixedSizeResolver) && CursorUtils.areEqual(this.size, ((FixedSizeResolver) obj).size);
+            return (obj instanceof FixedSizeResolver) && Intrinsics.areEqual(this.size, ((FixedSizeResolver) obj).size);
         }
         return true;
     }

@@ -1,9 +1,8 @@
 package size;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.DisplayMetrics;
-
-import common.CursorUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +16,7 @@ public final class ScreenSizeResolver implements QueryFactory {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ScreenSizeResolver) && CursorUtils.areEqual(this.context, ((ScreenSizeResolver) obj).context);
+            return (obj instanceof ScreenSizeResolver) && Intrinsics.areEqual(this.context, ((ScreenSizeResolver) obj).context);
         }
         return true;
     }

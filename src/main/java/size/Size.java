@@ -1,8 +1,7 @@
 package size;
 
+import kotlin.jvm.internal.Intrinsics;
 import bc.w_2;
-
-import common.CursorUtils;
 
 public final class Size {
     public static final Size UNDEFINED = new Size(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE);
@@ -26,7 +25,7 @@ public final class Size {
             return false;
         }
         Size size = (Size) obj;
-        return CursorUtils.areEqual(this.width, size.width) && CursorUtils.areEqual(this.height, size.height);
+        return Intrinsics.areEqual(this.width, size.width) && Intrinsics.areEqual(this.height, size.height);
     }
 
     @Override

@@ -7,15 +7,11 @@ import entities.NostrEntity
 import entities.ProfileEntity
 import androidx.compose.runtime.Composable
 import components.EntryContent
-import kotlin.jvm.internal.Intrinsics
 import model.Entry
 import relay.Nip19
 
-/** Static holder under an invented name: Intrinsics members, and the NIP-19 helpers of the content parser. */
+/** Static holder under an invented name: the NIP-19 helpers of the content parser. */
 object CursorUtils {
-    @JvmStatic fun checkNotNullParameter(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
-    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
-
     /** The bech32 part of a "nostr:" or "@" reference. */
     @JvmStatic fun stripUriPrefix(reference: String): String = reference.removePrefix("nostr:").removePrefix("@")
 
@@ -35,8 +31,6 @@ object CursorUtils {
 
     /** The pubkey (and relay hints) of an npub or nprofile, or null. */
     @JvmStatic fun getMetadata(bech32: String): ProfileEntity? = decodeEntity(bech32) as? ProfileEntity
-
-    @JvmStatic fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
 
     /** An account entry's content (mark, name, pubkey) under the compiled code's name. */
     @Composable @JvmStatic fun ContentItemTile(entry: Entry, isSelected: Boolean, onSelect: (Any?) -> Any?) = EntryContent(entry, isSelected) { onSelect(it) }

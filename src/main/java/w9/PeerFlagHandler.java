@@ -1,5 +1,6 @@
 package w9;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import ia.TypeFlags;
@@ -9,8 +10,6 @@ import kotlin.jvm.internal.Ref;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
-
-import z7.CursorUtils;
 
 public final class PeerFlagHandler implements KotlinJvmBinaryClass.AnnotationVisitor {
 	public final Ref.BooleanRef session;
@@ -29,7 +28,7 @@ public final class PeerFlagHandler implements KotlinJvmBinaryClass.AnnotationVis
 	 */
 	@Override
 	public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId peerType, SourceElement handshakeContext) {
-		if (CursorUtils.areEqual(peerType, TypeFlags.FLAGGED)) {
+		if (Intrinsics.areEqual(peerType, TypeFlags.FLAGGED)) {
 			this.session.element = true;
 		}
 		return null;

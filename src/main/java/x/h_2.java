@@ -1,5 +1,6 @@
 package x;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
@@ -24,6 +25,6 @@ public final class h_2 extends Lambda implements Function4 {
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         ((Number) changed).intValue();
         AccountRoutesKt.RouterRoute(this.nav, (NavBackStackEntry) entry, (Composer) composer, 0);
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

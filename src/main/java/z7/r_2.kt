@@ -3,20 +3,14 @@
 package z7
 
 import androidx.navigation.compose.composable
-import kotlin.jvm.internal.Intrinsics
 
 /** Mangled static holder: each member calls one library function. */
 object r_2 {
-    @JvmStatic fun M0(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
-    @JvmStatic fun L0(expression: String, value: Any?) = Intrinsics.checkNotNullExpressionValue(value, expression)
-    @JvmStatic fun o1(exception: Throwable): Any = kotlin.createFailure(exception)
     @JvmStatic fun F2(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun <R> o2(db: androidx.room.RoomDatabase, signal: android.os.CancellationSignal, callable: java.util.concurrent.Callable<*>): R = androidx.room.CoroutinesRoom.execute(db, false, signal, callable) as R
-    @JvmStatic fun s0(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
     @JvmStatic fun u1(eventId: String, relays: List<*>): String = relay.Nip19.encodeTlv("nevent", eventId, relays as List<String>)
     @JvmStatic fun k(width: Float, height: Float): Long = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height)).packedValue
-    @JvmStatic fun H4(result: Any?) = Result<Any?>(result).throwOnFailure()
     @JvmStatic fun G(x: Int, y: Int): Long = androidx.compose.ui.geometry.Offset(x.toFloat(), y.toFloat()).packedValue
     /**
      * A search text field in compiled form: bound to [state], [onSearch] on the keyboard's search
@@ -50,11 +44,4 @@ object r_2 {
     // ComposableLambda is Function2 first, so a checked cast to the four-argument content type fails.
     @Suppress("UNCHECKED_CAST") private fun <T> uncheckedCast(value: Any): T = value as T
     @JvmStatic fun R3(name: String, setup: (androidx.navigation.NavArgumentBuilder) -> Any?) = androidx.navigation.navArgument(name) { setup(this) }
-}
-
-/** kotlin.jvm.internal.Intrinsics under an invented name. */
-object CursorUtils {
-    @JvmStatic fun checkNotNullParameter(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
-    @JvmStatic fun checkNotNullExpressionValue(expression: String, value: Any?) = Intrinsics.checkNotNullExpressionValue(value, expression)
-    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 }

@@ -1,5 +1,6 @@
 package app.compose;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +20,6 @@ import app.widgets.Widgets;
 import bc.w_2;
 
 import n0.b1_2;
-
-import x8.o_2;
 
 /**
  * One class serves six render targets chosen by kind. Fields are typed Object and cast per branch,
@@ -127,7 +126,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         n0.k_2 composerRef = (n0.k_2) composer;
         int changedRef = ((Number) changed).intValue();
-        o_2 result = o_2.a;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.renderContent(composerRef, changedRef);

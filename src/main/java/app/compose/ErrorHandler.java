@@ -2,7 +2,7 @@ package app.compose;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import x8.o_2;
+import kotlin.Unit;
 
 /**
  * A one-argument callback that clears one of owner's in-flight flags. Kind 0 clears the primary
@@ -32,6 +32,6 @@ public final class ErrorHandler extends Lambda implements Function1 {
                 nozzleDrawerViewModel.secondaryInFlight.set(false);
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.compose;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import x8.o_2;
+import kotlin.Unit;
 
 /**
  * A zero-argument action that passes the captured int to callback. Every kind behaves the same.
@@ -76,6 +76,6 @@ public final class InvokeWithValueAction extends Lambda implements Function0 {
                 this.runWithValue();
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.widgets.Widgets;
 
 import bc.w_2;
 
-import x8.o_2;
+import kotlin.Unit;
 
 /**
  * A two-argument callback that renders one of four buttons with the captured action. Every kind
@@ -51,7 +51,7 @@ public final class RenderLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
         int changedRef = ((Number) changed).intValue();
-        kotlin.Unit result = o_2.a;
+        kotlin.Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.renderContent(composerRef, changedRef);

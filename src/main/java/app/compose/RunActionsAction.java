@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import app.nav.NavActions;
 
-import x8.o_2;
+import kotlin.Unit;
 
 /**
  * Runs one owner callback picked by kind, then action. Every kind from 7 up runs openRelays.
@@ -90,6 +90,6 @@ public final class RunActionsAction extends Lambda implements Function0 {
                 this.runAction();
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import x8.o_2;
+import kotlin.Unit;
 
 /**
  * A zero-argument action that calls first and then second. Every branch does the same thing, so
@@ -89,6 +89,6 @@ public final class RunBothAction extends Lambda implements Function0 {
                 this.runBoth();
                 break;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

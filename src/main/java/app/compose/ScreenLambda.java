@@ -8,7 +8,7 @@ import app.util.CursorUtils;
 
 import bc.w_2;
 
-import x8.o_2;
+import kotlin.Unit;
 
 /**
  * A two-argument callback that calls NozzleDrawer again with the arguments captured at
@@ -41,6 +41,6 @@ public final class ScreenLambda extends Lambda implements Function2 {
         // Bit 0 is always forced on, so a captured 6 is passed as 7.
         int changedBits = w_2.h2(this.changed | 1);
         CursorUtils.NozzleDrawer(this.owner, this.enabled, this.state, this.onClick, this.options, composerInstance, changedBits, this.changedFlags);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

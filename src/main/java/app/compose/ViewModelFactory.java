@@ -1,5 +1,6 @@
 package app.compose;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w0_2;
 
@@ -16,7 +17,6 @@ import app.profile.list.ProfileListViewModel;
 import app.query.ContactDao;
 import app.relay.editor.RelayEditorViewModel;
 import app.settings.SettingsViewModel;
-import app.util.CursorUtils;
 
 /**
  * Builds one of four view models chosen by kind. modelClass is only null-checked, never compared,
@@ -50,16 +50,16 @@ public final class ViewModelFactory implements w0_2 {
     public final ViewModel c(Class modelClass) {
         switch (this.kind) {
             case 0:
-                CursorUtils.checkNotNullParameter("modelClass", modelClass);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 return new NozzleDrawerViewModel((ServiceContainer) this.first, (RemoteProfileSource) this.second, (ContactRepository) this.extra);
             case 1:
-                CursorUtils.checkNotNullParameter("modelClass", modelClass);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 return new ProfileListViewModel((SimpleProfileProvider) this.first, (ProfileSource) this.extra, (ContactDao) this.second);
             case 2:
-                CursorUtils.checkNotNullParameter("modelClass", modelClass);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 return new RelayEditorViewModel((RelayRepository) this.first, (OnlineStatusProvider) this.second, (Publisher) this.extra);
             default:
-                CursorUtils.checkNotNullParameter("modelClass", modelClass);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 return new SettingsViewModel((RelaySettings) this.first, (RelayRepository) this.second, (Publisher) this.extra);
         }
     }

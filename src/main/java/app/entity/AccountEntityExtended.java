@@ -1,9 +1,8 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import util.CursorUtils;
 
 /**
  * Value holder whose equality and hash cover all four fields. Only pubkey is required.
@@ -23,7 +22,7 @@ public final class AccountEntityExtended {
      */
     public AccountEntityExtended(@NotNull String pubkey, @Nullable String name1, @Nullable String picture1, boolean isActive1) {
         // A null pubkey is rejected here because hashCode calls pubkey.hashCode() without a check.
-        CursorUtils.checkNotNullParameter("pubkey", pubkey);
+        Intrinsics.checkNotNullParameter(pubkey, "pubkey");
         this.pubkey = pubkey;
         this.isActive = isActive1;
         this.name = name1;
@@ -39,16 +38,16 @@ public final class AccountEntityExtended {
             return false;
         }
         AccountEntityExtended other1 = (AccountEntityExtended) other;
-        if (!CursorUtils.areEqual(this.pubkey, other1.pubkey)) {
+        if (!Intrinsics.areEqual(this.pubkey, other1.pubkey)) {
             return false;
         }
         if (this.isActive != other1.isActive) {
             return false;
         }
-        else if (!CursorUtils.areEqual(this.name, other1.name)) {
+        else if (!Intrinsics.areEqual(this.name, other1.name)) {
             return false;
         }
-        else if (!CursorUtils.areEqual(this.picture, other1.picture)) {
+        else if (!Intrinsics.areEqual(this.picture, other1.picture)) {
             return false;
         }
         else return true;

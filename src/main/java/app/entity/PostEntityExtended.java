@@ -1,9 +1,8 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import util.CursorUtils;
 
 /**
  * Holds a post together with its display data. equals and hashCode cover all seven fields, so two
@@ -47,19 +46,19 @@ public final class PostEntityExtended {
             return false;
         }
         PostEntityExtended other1 = (PostEntityExtended) other;
-        if (!CursorUtils.areEqual(this.postEntity, other1.postEntity)) {
+        if (!Intrinsics.areEqual(this.postEntity, other1.postEntity)) {
             return false;
         }
-        if (!CursorUtils.areEqual(this.replyToPubkey, other1.replyToPubkey)) {
+        if (!Intrinsics.areEqual(this.replyToPubkey, other1.replyToPubkey)) {
             return false;
         }
-        else if (!CursorUtils.areEqual(this.replyToName, other1.replyToName)) {
+        else if (!Intrinsics.areEqual(this.replyToName, other1.replyToName)) {
             return false;
         }
-        else if (!CursorUtils.areEqual(this.name, other1.name)) {
+        else if (!Intrinsics.areEqual(this.name, other1.name)) {
             return false;
         }
-        else if (!CursorUtils.areEqual(this.picture, other1.picture)) {
+        else if (!Intrinsics.areEqual(this.picture, other1.picture)) {
             return false;
         }
         else if (this.numOfReplies != other1.numOfReplies) {

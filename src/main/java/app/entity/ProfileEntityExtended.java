@@ -1,13 +1,12 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
 import data.ProfileEntity;
 
 import follow.FollowInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import util.CursorUtils;
 
 /**
  * Pairs an optional profile with follow info that is always present. Equality covers both.
@@ -21,7 +20,7 @@ public final class ProfileEntityExtended {
     public ProfileEntityExtended(@Nullable ProfileEntity profileEntity1, @NotNull FollowInfo followInfo1) {
         // followInfo is dereferenced in hashCode, so null is rejected here. profileEntity may stay
         // null.
-        CursorUtils.checkNotNullParameter("followInfo", followInfo1);
+        Intrinsics.checkNotNullParameter(followInfo1, "followInfo");
         this.profileEntity = profileEntity1;
         this.followInfo = followInfo1;
     }
@@ -35,10 +34,10 @@ public final class ProfileEntityExtended {
             return false;
         }
         ProfileEntityExtended other1 = (ProfileEntityExtended) other;
-        if (!CursorUtils.areEqual(this.profileEntity, other1.profileEntity)) {
+        if (!Intrinsics.areEqual(this.profileEntity, other1.profileEntity)) {
             return false;
         }
-        else if (!CursorUtils.areEqual(this.followInfo, other1.followInfo)) {
+        else if (!Intrinsics.areEqual(this.followInfo, other1.followInfo)) {
             return false;
         }
         else return true;

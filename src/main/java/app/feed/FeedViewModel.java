@@ -1,5 +1,6 @@
 package app.feed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import app.callbacks.DispatchLambda;
@@ -7,8 +8,6 @@ import app.callbacks.DispatchLambda;
 import app.search.SearchController;
 
 import async.AsyncFunctions;
-
-import core.CursorUtils;
 
 import options.Autopilot;
 import options.FriendCircle;
@@ -51,10 +50,10 @@ public final class FeedViewModel extends ViewModel {
                          app.provider.FeedProvider feedProvider,
                          profiles.PersonalProfileProvider personalProfileProvider,
                          settings.FeedSettingsPreferences feedSettingsPreferences) {
-        CursorUtils.requireParameter("pubkeyProvider", pubkeyProvider);
-        CursorUtils.requireParameter("feedProvider", feedProvider);
-        CursorUtils.requireParameter("personalProfileProvider", personalProfileProvider);
-        CursorUtils.requireParameter("feedSettingsPreferences", feedSettingsPreferences);
+        Intrinsics.checkNotNullParameter(pubkeyProvider, "pubkeyProvider");
+        Intrinsics.checkNotNullParameter(feedProvider, "feedProvider");
+        Intrinsics.checkNotNullParameter(personalProfileProvider, "personalProfileProvider");
+        Intrinsics.checkNotNullParameter(feedSettingsPreferences, "feedSettingsPreferences");
         this.feedProvider = feedProvider;
         this.feedSettings = feedSettingsPreferences;
         // The settings object must be a SharedFeedSettingsPreferences; any other implementation
@@ -84,9 +83,9 @@ public final class FeedViewModel extends ViewModel {
 
         // Any relay string other than "my_read_relays", including null, gives Autopilot.
         RelayInfo relayMode = Autopilot.INSTANCE;
-        if (CursorUtils.areEqual(relayModeString, "autopilot")) {
+        if (Intrinsics.areEqual(relayModeString, "autopilot")) {
             relayMode = Autopilot.INSTANCE;
-        } else if (CursorUtils.areEqual(relayModeString, "my_read_relays")) {
+        } else if (Intrinsics.areEqual(relayModeString, "my_read_relays")) {
             relayMode = MyReadRelays.INSTANCE;
         }
 

@@ -1,13 +1,12 @@
 package app.feed2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import cache.CacheRepository;
 import cache.DefaultCacheRepository;
-
-import common.CursorUtils;
 
 import app.contacts.ContactRepository;
 import app.flow.RelayListRepository;
@@ -66,7 +65,7 @@ public final class PostViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls) {
-        CursorUtils.checkParameterNotNull("modelClass", cls);
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return new PostViewModel(this.eventRepository, this.relayRepository, this.eventSource, this.searchSource, this.profileRepository, this.cacheRepository, this.relayStore, this.mentionStore, this.draftStore);
     }
 

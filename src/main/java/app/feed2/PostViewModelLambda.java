@@ -1,5 +1,6 @@
 package app.feed2;
 
+import kotlin.jvm.internal.Intrinsics;
 import bc.d0_2;
 import bc.w_2;
 
@@ -44,7 +45,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
         PostViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
-                CursorUtils.checkParameterNotNull("pubkey", str);
+                Intrinsics.checkNotNullParameter(str, "pubkey");
                 // Mask 7 keeps the other fields and replaces searchSuggestions with an empty list.
                 // The loop retries if another update landed between read and write.
                 MutableStateFlow stateFlow = viewModel.stateFlow;
@@ -55,14 +56,14 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new ListMergeContinuation(viewModel, str, null), 2);
                 return;
             case 2:
-                CursorUtils.checkParameterNotNull("postIdToQuote", str);
+                Intrinsics.checkNotNullParameter(str, "postIdToQuote");
                 EventEntity eventReference = CursorUtils.parseEventReference(str);
                 // An id that does not parse, or whose eventId matches that of the current
                 // postToQuote's profile, is ignored.
                 if (eventReference != null) {
                     PostEntityExtended post = ((PostViewModelState) viewModel.uiState.getValue()).postToQuote;
                     PostEntity profileRecord = post != null ? post.postEntity : null;
-                    if (!CursorUtils.areEqual(profileRecord != null ? profileRecord.getId() : null, eventReference.getHex())) {
+                    if (!Intrinsics.areEqual(profileRecord != null ? profileRecord.getId() : null, eventReference.getHex())) {
                         // Only one quote fetch runs at a time. A request made while publishing is
                         // true is dropped, not queued.
                         if (viewModel.publishing.compareAndSet(false, true)) {
@@ -83,7 +84,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 }
                 return;
             default:
-                CursorUtils.checkParameterNotNull("name", str);
+                Intrinsics.checkNotNullParameter(str, "name");
                 // Cancelling the previous job first leaves only the latest name search running.
                 Job job = viewModel.searchJob;
                 if (job != null) {

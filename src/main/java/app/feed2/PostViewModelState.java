@@ -1,6 +1,6 @@
 package app.feed2;
 
-import common.CursorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,9 +35,9 @@ public final class PostViewModelState {
         }
         // A null state throws NullPointerException here, before the field checks.
         postViewModelState.getClass();
-        CursorUtils.checkParameterNotNull("relaySelection", list);
-        CursorUtils.checkParameterNotNull("quoteRelays", collection);
-        CursorUtils.checkParameterNotNull("searchSuggestions", list2);
+        Intrinsics.checkNotNullParameter(list, "relaySelection");
+        Intrinsics.checkNotNullParameter(collection, "quoteRelays");
+        Intrinsics.checkNotNullParameter(list2, "searchSuggestions");
         return new PostViewModelState(list, post, collection, list2);
     }
 
@@ -50,7 +50,7 @@ public final class PostViewModelState {
             return false;
         }
         PostViewModelState postViewModelState = (PostViewModelState) obj;
-        return CursorUtils.areEqual(this.relaySelection, postViewModelState.relaySelection) && CursorUtils.areEqual(this.postToQuote, postViewModelState.postToQuote) && CursorUtils.areEqual(this.quoteRelays, postViewModelState.quoteRelays) && CursorUtils.areEqual(this.searchSuggestions, postViewModelState.searchSuggestions);
+        return Intrinsics.areEqual(this.relaySelection, postViewModelState.relaySelection) && Intrinsics.areEqual(this.postToQuote, postViewModelState.postToQuote) && Intrinsics.areEqual(this.quoteRelays, postViewModelState.quoteRelays) && Intrinsics.areEqual(this.searchSuggestions, postViewModelState.searchSuggestions);
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class PostViewModelState {
      * postToQuote may be null; the other three fields are checked to be non-null.
      */
     public PostViewModelState(List list, PostEntityExtended post, Collection collection, List list2) {
-        CursorUtils.checkParameterNotNull("relaySelection", list);
-        CursorUtils.checkParameterNotNull("quoteRelays", collection);
-        CursorUtils.checkParameterNotNull("searchSuggestions", list2);
+        Intrinsics.checkNotNullParameter(list, "relaySelection");
+        Intrinsics.checkNotNullParameter(collection, "quoteRelays");
+        Intrinsics.checkNotNullParameter(list2, "searchSuggestions");
         this.relaySelection = list;
         this.postToQuote = post;
         this.quoteRelays = collection;

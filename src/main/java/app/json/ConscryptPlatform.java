@@ -1,8 +1,7 @@
 package app.json;
 
+import kotlin.jvm.internal.Intrinsics;
 import javax.net.ssl.SSLSocket;
-
-import core.CursorUtils;
 
 import com.google.gson.JsonIOException;
 
@@ -40,7 +39,7 @@ public final class ConscryptPlatform implements InstanceFactory, SocketAdapterFa
         Class<?> sslSocketClass = current;
         // Walks up to the first superclass with simple name OpenSSLSocketImpl, in any package.
         // Running past Object without a match throws AssertionError.
-        while (!CursorUtils.areEqual(current.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (!Intrinsics.areEqual(current.getSimpleName(), "OpenSSLSocketImpl")) {
             current = current.getSuperclass();
             if (current == null) {
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + sslSocketClass);

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +49,7 @@ public final class ActionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = x8.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.variant;
         Object  $button    = this.$button;
         Object  $item      = this.$item;
@@ -102,7 +104,7 @@ public final class ActionHandler extends Lambda implements Function1 {
             }
             // Variant 3 returns null, not unit.
             default: {
-                z7.r_2.M0("refiner", (kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) obj);
+                Intrinsics.checkNotNullParameter((kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) obj, "refiner");
                 ((kotlin.reflect.jvm.internal.impl.types.TypeConstructor) $separated).getDeclarationDescriptor();
                 return null;
             }

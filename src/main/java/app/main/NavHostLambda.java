@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +59,7 @@ public final class NavHostLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = x8.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.variant;
         Object  $onOpenComments  = this.$onOpenComments;
         Object  $onOpenVideoFeed = this.$onOpenVideoFeed;
@@ -68,7 +70,7 @@ public final class NavHostLambda extends Lambda implements Function1 {
         switch (i) {
             case 1: {
                 androidx.navigation.NavGraphBuilder builder = (androidx.navigation.NavGraphBuilder) obj;
-                z7.r_2.M0("$this$NavHost", builder);
+                Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
                 screens.RouteHost controller = (screens.RouteHost) $isOnline;
                 boolean     userPubkey = this.$userPubkey;
                 r5.a_2      isActive = (r5.a_2) $isActive;
@@ -181,7 +183,7 @@ public final class NavHostLambda extends Lambda implements Function1 {
             // emitting, so an empty list emits nothing.
             default: {
                 androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
-                z7.r_2.M0("$this$LazyColumn", listScope);
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 List list = (List) $isOnline;
                 androidx.compose.runtime.MutableState isActive = (androidx.compose.runtime.MutableState) $isActive;
                 boolean     userPubkey = this.$userPubkey;

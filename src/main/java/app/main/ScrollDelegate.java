@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 public final class ScrollDelegate extends ScrollableNode {
     protected ScrollDelegate() {
@@ -27,8 +29,8 @@ public final class ScrollDelegate extends ScrollableNode {
         p.x_2 onTap = new p.x_2(4, this);
         Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapAndPress(scope, pressBlock, (kotlin.jvm.functions.Function1) onTap, continuation);
 
-        Object suspended = c9.a_2.COROUTINE_SUSPENDED;
-        kotlin.Unit unit = x8.o_2.a;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.Unit unit = Unit.INSTANCE;
 
         // Any result other than the suspension marker becomes unit.
         if (result != suspended) {

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.gestures.PressGestureScope;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -36,14 +38,14 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
 
     public final Object dragBy(PressGestureScope dragScope, long offset, kotlin.coroutines.Continuation continuation) {
         MutableInteractionSource interactions = this.controller;
-        kotlin.Unit unit = x8.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // With no controller, the gesture block never runs and unit is returned at once.
         if (interactions != null) {
             PressState state = this.flingState;
             s.j0_2 handler = this.dragHandler;
             Object result = bc.w_2.Y(new PressGestureBlock(dragScope, offset, interactions, state, handler, null), continuation);
 
-            Object suspended = c9.a_2.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // Any result other than the suspension marker becomes unit, so callers see only those
             // two values.
             if (result != suspended) {

@@ -1,5 +1,8 @@
 package app.main;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
+
 public final class ZeroFlingBehavior implements FlingBehavior {
     public static final ZeroFlingBehavior INSTANCE = new ZeroFlingBehavior();
 
@@ -16,7 +19,7 @@ public final class ZeroFlingBehavior implements FlingBehavior {
 
         // The suspension marker is passed through; any other result becomes unit.
         // isScrollInProgress always returns false.
-        return result == c9.a_2.COROUTINE_SUSPENDED ? result : x8.o_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.profile;
 
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +32,7 @@ public final class ProfileActionLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unitResult = UnitResult.INSTANCE;
+        kotlin.Unit unitResult = Unit.INSTANCE;
         // Both branches call run, which does the switching, and Unit is always the result.
         switch (this.action) {
             case 0:

@@ -1,5 +1,6 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import alignment.Alignments;
@@ -11,7 +12,7 @@ import composition.SkippableUpdater;
 import composition.UiApplier;
 import composition.UiComposer;
 import composition.UiComposerImpl;
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -117,7 +118,7 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             final HashSetter setHash = NodeOps.setCompositeKeyHash;
             // The hash setter runs only for a new node or when the remembered hash differs, so an
             // unchanged recomposition skips it.
-            if (composerImpl.inserting || !CursorUtils.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CompositionSupport.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setHash);
             }
             content.invoke(new SkippableUpdater(composerImpl), composerImpl, 0);
@@ -146,6 +147,6 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             // ProfileItems is called after endGroups, outside the groups closed there.
             DbUtils.ProfileItems(this.items, this.showGrid, composerImpl, 8);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.profile;
 import java.util.List;
 
 import composition.UiComposer;
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,6 +80,6 @@ public final class ProfileContentWrapperLambda extends Lambda implements Functio
         // three Function1 callbacks compile in any order, so a swap would silently misroute
         // clicks.
         DbUtils.ProfileContentWrapper(isLoading, profileState, showHeader, showGrid, items, spanCount, stateSource, onItemClick, onFollow, onAvatarClick, onRefresh, onRetry, onDismiss, composer, changedArgFlags, defaultsArg);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import remote.RemoteSubmitter;
-import results.UnitResult;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import helpers.DbUtils;
@@ -38,7 +39,7 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
                 // Load finished: allow the next update
                 AtomicBoolean bl = kt.isUpdating;
                 bl.set(false);
-                kotlin.Unit b = UnitResult.INSTANCE;
+                kotlin.Unit b = Unit.INSTANCE;
                 return b;
             }
 
@@ -67,7 +68,7 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
                     if (requested == null || requested.length() == 0) {
                         Log.w("ProfileViewModel", "Tried to set empty pubkey for UI");
                     }
-                    if (CursorUtils.areEqual(str, ((ProfileState) kt.profileState.getValue()).pubkey)) {
+                    if (Intrinsics.areEqual(str, ((ProfileState) kt.profileState.getValue()).pubkey)) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("Profile of ");
                         sb.append(str);
@@ -86,7 +87,7 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
                                 .invokeOnCompletion((kotlin.jvm.functions.Function1) new ProfileUpdateLambda(kt, 0));
                     }
                 }
-                kotlin.Unit b4 = UnitResult.INSTANCE;
+                kotlin.Unit b4 = Unit.INSTANCE;
                 return b4;
             }
 
@@ -101,7 +102,7 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
                         break;
                     }
                 }
-                kotlin.Unit o1 = UnitResult.INSTANCE;
+                kotlin.Unit o1 = Unit.INSTANCE;
                 return o1;
             }
         }

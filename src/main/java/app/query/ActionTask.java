@@ -1,5 +1,6 @@
 package app.query;
 
+import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
@@ -19,19 +20,19 @@ public final class ActionTask implements Callable {
 
     @Override
     public final Object call() {
-        // Every type returns the same x8.o_2.a value. The work happens in runAction.
+        // Every type returns the same Unit.INSTANCE value. The work happens in runAction.
         switch (actionType) {
             case 0: {
                 runAction();
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 runAction();
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 runAction();
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -57,7 +58,7 @@ public final class ActionTask implements Callable {
                 } finally {
                     pool.l(statement);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 l.d_2 pool = dataSource.reader;
@@ -75,7 +76,7 @@ public final class ActionTask implements Callable {
                 } finally {
                     pool.l(statement);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 l.d_2 pool = dataSource.updater;
@@ -93,7 +94,7 @@ public final class ActionTask implements Callable {
                 } finally {
                     pool.l(statement);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

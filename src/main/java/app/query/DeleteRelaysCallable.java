@@ -3,7 +3,7 @@ package app.query;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import database.SqlDatabase;
 
@@ -57,7 +57,7 @@ public final class DeleteRelaysCallable implements Callable {
                     } finally {
                         db.endTransaction();
                     }
-                    return UnitResult.VALUE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -83,7 +83,7 @@ public final class DeleteRelaysCallable implements Callable {
                         db.endTransaction();
                     }
                     // Returns the deleted row count, unlike kind 0, which returns
-                    // UnitResult.VALUE.
+                    // Unit.INSTANCE.
                     return deleted;
                 }
         }

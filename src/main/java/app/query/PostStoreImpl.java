@@ -1,5 +1,6 @@
 package app.query;
 
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -48,7 +49,7 @@ public final class PostStoreImpl implements PostStore {
             } finally {
                 database.l();
             }
-            return x8.o_2.a;
+            return Unit.INSTANCE;
         }, callback);
     }
 

@@ -2,7 +2,7 @@ package app.query;
 
 import java.util.concurrent.Callable;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import pool.StatementPool;
 
@@ -45,7 +45,7 @@ public final class RelayTransactionCallable implements Callable {
                     } finally {
                         pool.release(statement);
                     }
-                    return UnitResult.VALUE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,7 +63,7 @@ public final class RelayTransactionCallable implements Callable {
                     } finally {
                         pool.release(statement);
                     }
-                    // Returns the updated row count; kind 0 returns UnitResult.VALUE instead.
+                    // Returns the updated row count; kind 0 returns Unit.INSTANCE instead.
                     return updated;
                 }
         }

@@ -1,14 +1,13 @@
 package app.search;
 
-import app.util.CursorUtils;
-
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function6;
 
 import java.util.List;
 
-import x8.o_2;
+import kotlin.Unit;
 
 import y8.u_2;
 
@@ -35,13 +34,13 @@ public final class ListCombiner extends SuspendLambda implements Function6<Objec
         combiner.thirdList = (List) third;
         combiner.fourthList = (List) fourth;
         combiner.fifthList = (List) fifth;
-        return combiner.invokeSuspend(o_2.a);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        CursorUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The pages in order: firstList first, fifthList last.
         return u_2.i4(u_2.i4(u_2.i4(u_2.i4(this.firstList, this.secondList), this.thirdList), this.fourthList), this.fifthList);
     }

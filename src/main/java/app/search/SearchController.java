@@ -1,14 +1,13 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.DispatchLambda;
 import app.config.ConfigCallback;
 import app.model.Entry;
 import app.navigation.CompletionLambda;
 import app.ui.Screens;
-import app.util.CursorUtils;
 
 import bc.d0_2;
-
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +15,6 @@ import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-
 
 import r9.a0_2;
 
@@ -42,7 +40,7 @@ public final class SearchController {
     public final androidx.compose.runtime.MutableState queryText;
 
     public SearchController(kotlinx.coroutines.CoroutineScope scope, Function1 source, Function3 callback, ConfigCallback config) {
-        CursorUtils.checkNotNullParameter("scope", scope);
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.loadingState = source;
         this.callback = callback;
@@ -86,7 +84,7 @@ public final class SearchController {
         }
         String currentQuery = result;
         // A query equal to the one already held returns without starting work.
-        if (CursorUtils.areEqual(this.queryText.getValue(), currentQuery)) {
+        if (Intrinsics.areEqual(this.queryText.getValue(), currentQuery)) {
             return;
         } else if (!this.inFlight.compareAndSet(false, true)) {
             return;

@@ -1,5 +1,6 @@
 package app.theme;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
 
@@ -27,8 +28,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import scope.ShowContentRecomposer;
 
 import support.ComposeSupport;
-
-import util.CursorUtils;
 
 /**
  * Wraps the given content in a color scheme chosen by SDK level and darkTheme, either dynamic
@@ -126,7 +125,7 @@ public abstract class AppTheme {
             int $changed
     ) {
         // A null content fails here, before any group is opened, so no group is left half-open.
-        CursorUtils.checkNotNullParameter("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
 
         ComposerImpl composer = (ComposerImpl) $composer;
         // Matched by endRestartGroup at the end, on both the run path and the skip path.

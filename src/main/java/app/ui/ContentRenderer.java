@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class ContentRenderer extends Lambda implements Function2 {
                 CursorUtils.ContentItemTile(this.content, this.showBorder, this.onClick, composer, w_2.h2(this.flags | 1));
                 break;
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ContentRenderer(AccountEntityExtended content1, boolean showBorder1, Function1 onClick1, int i, int kind) {

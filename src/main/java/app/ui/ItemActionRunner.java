@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import callbacks.PostCallbacks;
@@ -49,7 +50,7 @@ public final class ItemActionRunner extends Lambda implements Function0 {
                 this.source.postIdSecondaryAction.invoke(this.item.entity.getId());
                 break;
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ItemActionRunner(PostCallbacks source1, PostItem item1, int kind) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -34,8 +36,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.theme.SpacingProvider;
 
-import util.CursorUtils;
-
 import w.w0_2;
 
 import y.v_2;
@@ -56,7 +56,7 @@ public final class ItemListRenderer extends Lambda implements Function4 {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         renderItem((androidx.compose.foundation.lazy.LazyItemScope) scope, ((java.lang.Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((java.lang.Number) changed).intValue());
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderItem(@NotNull androidx.compose.foundation.lazy.LazyItemScope itemScope, int itemIdx, @Nullable androidx.compose.runtime.Composer composer, int force) {
@@ -127,7 +127,7 @@ public final class ItemListRenderer extends Lambda implements Function4 {
                     Function2 setCompositeKeyHash = t1.f_2.f;
                     // The key hash is written again only when os.O is set or the stored value
                     // differs from compositeKeyHash.
-                    if (os.getInserting() || !CursorUtils.areEqual(os.rememberedValue(), compositeKeyHash)) {
+                    if (os.getInserting() || !Intrinsics.areEqual(os.rememberedValue(), compositeKeyHash)) {
                         n0.l_2.D(compositeKeyHash, os, compositeKeyHash, setCompositeKeyHash);
                     }
                     androidx.compose.ui.layout.a_2.l(materialized, os, 0);

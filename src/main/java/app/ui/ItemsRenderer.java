@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,8 +23,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import screens.RouteHost;
-
-import util.CursorUtils;
 
 /**
  * Renders a list item for kinds 0 and 1, and a whole screen for any other kind. kind fixes the
@@ -46,10 +46,10 @@ public final class ItemsRenderer extends Lambda implements Function4 {
         switch (this.kind) {
             case 0:
                 renderItem((androidx.compose.foundation.lazy.LazyItemScope) scope, ((java.lang.Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((java.lang.Number) changed).intValue());
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 renderItem((androidx.compose.foundation.lazy.LazyItemScope) scope, ((java.lang.Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((java.lang.Number) changed).intValue());
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default: {
                 // Here scope and index carry a different pair of objects, cast to r.o_2 and
                 // t3.k_2, and both are null-checked. changed is still unboxed, so a non-Number
@@ -58,13 +58,13 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) index;
                 androidx.compose.runtime.Composer screenComposer = (androidx.compose.runtime.Composer) composer;
                 ((java.lang.Number) changed).intValue();
-                CursorUtils.checkNotNullParameter("$this$composable", composableScope);
-                CursorUtils.checkNotNullParameter("it", entry);
+                Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 RouteHost screen = (RouteHost) this.items;
                 // The content and the current config both come from the ScreenState stored in
                 // items.
                 ComposeHelpers.PostListScreen(screen.content, this.showBorder, this.state, screen.config.current, ((ScreenCallbacks) this.callback).listCallbacks, screenComposer, 392);
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import util.CursorUtils;
 
 /**
  * Coroutine body that runs the refresh sequence once per invocation.
@@ -32,21 +33,21 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        return ((RefreshCoroutine) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(x8.o_2.a);
+        return ((RefreshCoroutine) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        Object assentHandler = c9.a_2.COROUTINE_SUSPENDED;
+        Object assentHandler = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // The incoming result is checked before any side effect runs.
-        CursorUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The order is fixed: scope.a() first, then refresh, then onError with an empty string.
         // Nothing suspends between them, so all three run in one step.
         this.scope.requestFocus();
         this.refresh.invoke();
         this.onError.invoke("");
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshCoroutine(androidx.compose.ui.focus.FocusRequester scope1, Function0 refresh1, Function1 onError1, kotlin.coroutines.Continuation continuation) {

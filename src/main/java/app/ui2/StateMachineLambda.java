@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.ViewTreeObserver;
 
 import androidx.lifecycle.y_2;
@@ -73,8 +75,6 @@ import w.u0_2;
 import x.m_2;
 
 import x0.u_2;
-
-import x8.o_2;
 
 import y.m0_2;
 
@@ -308,7 +308,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object FastSharedCutoffMS) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch ($flag) {
             case 0:
                 return createEffectResult();
@@ -409,7 +409,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 b1_2 lastText = (b1_2) arg3;
                 // The comparison must happen before lastText is overwritten, or the text would
                 // always look unchanged and the callback would never fire.
-                boolean textChanged = !r_2.s0((String) lastText.getValue(), newValue.a.p);
+                boolean textChanged = !Intrinsics.areEqual((String) lastText.getValue(), newValue.a.p);
                 b2.f_2 annotatedText = newValue.a;
                 lastText.setValue(annotatedText.p);
                 if (textChanged) {
@@ -967,7 +967,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                         // When the navigator returns the same destination, the existing entry is
                         // reused. Otherwise a new entry is built for the returned destination, and
                         // a null return yields null.
-                        if (r_2.s0(navigated, destination)) {
+                        if (Intrinsics.areEqual(navigated, destination)) {
                             result = backStackEntry;
                         } else {
                             result = navigator.b().b(navigated, navigated.f(backStackEntry.c()));

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import shared.DbUtils;
 
@@ -63,6 +63,6 @@ public final class ImageContentLambda extends Lambda implements Function2 {
         // The second argument must be a Number; its value reaches render but is not used there.
         int i = ((Number) o2).intValue();
         render(composer, i);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.AnimatedContentScope;
 
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ import coil.compose.SubcomposeAsyncImageScope;
 
 import androidx.navigation.NavBackStackEntry;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import screens.RouteHost;
 
@@ -57,8 +58,8 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                 State.Loading state = (State.Loading) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
-                CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
-                CursorUtils.requireParameter("it", state);
+                Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Skips only when flags & 641 equals 128 (bit 128 set, bits 1 and 512 clear) and
                 // the composer can skip.
                 if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
@@ -70,10 +71,10 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                             0,
                             0
                     );
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // The error state makes the same renderImage call as the loading state, with the same
@@ -83,8 +84,8 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                 State.Error state = (State.Error) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
-                CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
-                CursorUtils.requireParameter("it", state);
+                Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Same skip rule as kind 0.
                 if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
                     DbUtils.renderImage(
@@ -95,10 +96,10 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                             0,
                             0
                     );
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // Covers every kind above 1. There is no skip check here, so showRoute runs on every
@@ -108,8 +109,8 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                 NavBackStackEntry entry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Number) obj4).intValue();
-                CursorUtils.requireParameter("$this$composable", scope);
-                CursorUtils.requireParameter("it", entry);
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 CursorUtils.showRoute(
                         ((RouteHost) firstArg).controller,
                         ((PostCallbacks) secondArg).state.items,
@@ -117,7 +118,7 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                         composer,
                         8
                 );
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,10 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-
-import core.CursorUtils;
 
 import kotlin.jvm.functions.Function4;
 
@@ -13,7 +12,7 @@ import coil.compose.AsyncImagePainter.State;
 import coil.compose.SubcomposeAsyncImageScope;
 import coil.compose.AsyncImagePainter;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import shared.DbUtils;
 
@@ -43,8 +42,8 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                 // flags & 641 tests bits 1, 128 and 512 (641 = 512 + 128 + 1). Only the pattern
                 // with bit 128 set alone permits skipping.
                 int flags = ((Number) obj4).intValue();
-                CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
-                CursorUtils.requireParameter("it", state);
+                Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Skip only when nothing changed and the composer allows skipping
                 if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
                     DbUtils.drawImageSlot(
@@ -53,10 +52,10 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                             composer,
                             48
                     );
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // Handles every kind other than 0, not only 1.
@@ -65,8 +64,8 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                 State.Error state = (State.Error) obj2;
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
-                CursorUtils.requireParameter("$this$SubcomposeAsyncImage", scope);
-                CursorUtils.requireParameter("it", state);
+                Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Same skip test as the loading branch. Drawing happens whenever the bits differ
                 // or the composer refuses to skip.
                 if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
@@ -76,10 +75,10 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                             composer,
                             48
                     );
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }

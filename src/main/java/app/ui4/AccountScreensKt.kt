@@ -1415,7 +1415,7 @@ public fun tabbedContent(
     bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
     bc.w_2.Q1(composer, localMap, t1.f_2.d)
     val setCompositeKeyHash = t1.f_2.f
-    if (composer.O || !z7.r_2.s0(composer.J(), compositeKeyHash)) {
+    if (composer.O || composer.J() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
     a4.b_2.v(0, skippableUpdate, i2_2(composer), composer, 2058660585)
@@ -1659,7 +1659,7 @@ public fun inputWithAddButton(
     bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
     bc.w_2.Q1(composer, localMap, t1.f_2.d)
     val setCompositeKeyHash = t1.f_2.f
-    if (composer.O || !z7.r_2.s0(composer.J(), compositeKeyHash)) {
+    if (composer.O || composer.J() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
     a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, i2_2(composer), composer, 2058660585)

@@ -7,18 +7,14 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 import androidx.compose.foundation.layout.height
-import kotlin.jvm.internal.Intrinsics
 
-/** Room, kotlin.jvm.internal.Intrinsics and kotlin.Result helpers under an invented holder name. */
+/** Room helpers and screen parts under an invented holder name. */
 object CursorUtils {
     @Suppress("UNCHECKED_CAST")
     suspend fun executeQuery(db: RoomDatabase, signal: CancellationSignal, callable: Callable<*>): List<String> =
         CoroutinesRoom.execute(db, false, signal, callable) as List<String>
 
     fun finish(list: List<String>): List<String> = list.toList()
-    @JvmStatic fun checkNotNullParameter(name: String, value: Any?) = Intrinsics.checkNotNullParameter(value, name)
-    @JvmStatic fun throwOnFailure(result: Any?) { if (result is Result.Failure) throw result.exception }
-    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
     @androidx.compose.runtime.Composable
     @JvmStatic fun NozzleDrawer(viewModel: app.compose.NozzleDrawerViewModel, enabled: Boolean, navActions: app.nav.NavActions, onClick: () -> Any?, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) =
         app.compose.NozzleDrawer(viewModel, enabled, navActions, onClick, modifier)

@@ -1,8 +1,7 @@
 package crypto.secp256k1;
 
+import kotlin.jvm.internal.Intrinsics;
 import bc.CharPredicates;
-
-import z7.CursorUtils;
 
 public abstract class HexCodec {
 	public static final Character[] HEX_DIGITS;
@@ -18,7 +17,7 @@ public abstract class HexCodec {
 	 */
 	public static final byte[] decode(String hex) {
 		try {
-			CursorUtils.checkNotNullParameter("hex", hex);
+			Intrinsics.checkNotNullParameter(hex, "hex");
 			StringBuilder r = new StringBuilder();
 			for (int index = 0; index < hex.length(); index++) {
 				char charAt = hex.charAt(index);
@@ -27,7 +26,7 @@ public abstract class HexCodec {
 				}
 			}
 			String s = r.toString();
-			CursorUtils.checkNotNullExpressionValue("filterNotTo(StringBuilder(), predicate).toString()", s);
+			Intrinsics.checkNotNullExpressionValue(s, "filterNotTo(StringBuilder(), predicate).toString()");
 			// skip an optional "0x" / "0X" prefix
 			int i = (((s.length() < 2 || s.charAt(0) != '0' || s.charAt(1) != 'x') && (s.length() < 2 || s.charAt(0) != '0' || s.charAt(1) != 'X')) ? 0 : 2);
 			if ((s.length() - i) % 2 == 0) {
@@ -66,7 +65,7 @@ public abstract class HexCodec {
 	 * Always writes lowercase, two characters per byte, so {10, -1} becomes "0aff".
 	 */
 	public static final String encode(byte[] bArr) {
-		CursorUtils.checkNotNullParameter("input", bArr);
+		Intrinsics.checkNotNullParameter(bArr, "input");
 		int length = bArr.length;
 		StringBuilder r = new StringBuilder(length * 2);
 		for (int index = 0; index < length; index++) {
@@ -77,7 +76,7 @@ public abstract class HexCodec {
 			r.append(chArr[b & 15].charValue());
 		}
 		String sb = r.toString();
-		CursorUtils.checkNotNullExpressionValue("r.toString()", sb);
+		Intrinsics.checkNotNullExpressionValue(sb, "r.toString()");
 		return sb;
 	}
 }

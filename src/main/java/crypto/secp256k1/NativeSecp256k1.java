@@ -1,13 +1,12 @@
 package crypto.secp256k1;
 
+import kotlin.jvm.internal.Intrinsics;
 import fr.acinq.secp256k1.Secp256k1CFunctions;
 
 import fr.acinq.secp256k1.Secp256k1Exception;
 
 import java.util.Arrays;
 import java.util.NoSuchElementException;
-
-import z7.CursorUtils;
 
 /**
  * Calls the native functions directly, using the single shared context.
@@ -27,7 +26,7 @@ public final class NativeSecp256k1 implements Secp256k1Backend {
 
 	@Override
 	public final byte[] compressPublicKey(byte[] bArr) {
-		CursorUtils.checkNotNullParameter("pubkey", bArr);
+		Intrinsics.checkNotNullParameter(bArr, "pubkey");
 		// An already compressed key is returned as the same array, not a copy.
 		if (bArr.length == 33 && (bArr[0] == 2 || bArr[0] == 3)) {
 			return bArr;
@@ -38,7 +37,7 @@ public final class NativeSecp256k1 implements Secp256k1Backend {
 		// 65 bytes are the prefix plus 32 bytes of X and 32 of Y. The first 33 bytes keep the
 		// prefix and X, and the prefix is replaced below.
 		byte[] copyOf = Arrays.copyOf(bArr, 33);
-		CursorUtils.checkNotNullExpressionValue("copyOf(this, newSize)", copyOf);
+		Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
 		if (bArr.length == 0) {
 			throw new NoSuchElementException("Array is empty.");
 		}
@@ -51,14 +50,14 @@ public final class NativeSecp256k1 implements Secp256k1Backend {
 	public final byte[] signSchnorr(byte[] bArr, byte[] bArr2) {
 		// No auxiliary randomness is passed.
 		byte[] secp256k1_schnorrsig_sign = Secp256k1CFunctions.secp256k1_schnorrsig_sign(Secp256k1Context.CONTEXT, bArr, bArr2, null);
-		CursorUtils.checkNotNullExpressionValue("secp256k1_schnorrsig_sig\u2026(), data, sec, auxrand32)", secp256k1_schnorrsig_sign);
+		Intrinsics.checkNotNullExpressionValue(secp256k1_schnorrsig_sign, "secp256k1_schnorrsig_sig\u2026(), data, sec, auxrand32)");
 		return secp256k1_schnorrsig_sign;
 	}
 
 	@Override
 	public final byte[] createPublicKey(byte[] bArr) {
 		byte[] secp256k1_ec_pubkey_create = Secp256k1CFunctions.secp256k1_ec_pubkey_create(Secp256k1Context.CONTEXT, bArr);
-		CursorUtils.checkNotNullExpressionValue("secp256k1_ec_pubkey_crea\u2026xt.getContext(), privkey)", secp256k1_ec_pubkey_create);
+		Intrinsics.checkNotNullExpressionValue(secp256k1_ec_pubkey_create, "secp256k1_ec_pubkey_crea\u2026xt.getContext(), privkey)");
 		return secp256k1_ec_pubkey_create;
 	}
 }

@@ -1,8 +1,7 @@
 package crypto.secp256k1;
 
+import kotlin.jvm.internal.Intrinsics;
 import f8.ListUtils;
-
-import z7.CursorUtils;
 
 /**
  * Forwards every call to the first backend found at construction.
@@ -36,7 +35,7 @@ public final class Secp256k1Provider implements Secp256k1Backend {
 
 	@Override
 	public final byte[] compressPublicKey(byte[] bArr) {
-		CursorUtils.checkNotNullParameter("pubkey", bArr);
+		Intrinsics.checkNotNullParameter(bArr, "pubkey");
 		return this.backend.compressPublicKey(bArr);
 	}
 

@@ -1,5 +1,7 @@
 package nostr.keys;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import bc.w_2;
 
 import java.security.SecureRandom;
@@ -15,8 +17,6 @@ import z3.g_2;
 import zb.j_2;
 import zb.k_2;
 
-import z7.r_2;
-
 public abstract class KeyUtils {
 
     public static final SecureRandom random = new SecureRandom();
@@ -24,7 +24,7 @@ public abstract class KeyUtils {
 
     // Parses a hex private key and returns the hex of its public key without the compression prefix byte.
     public static String derivePubkey(String privkey) {
-        r_2.M0("privkey", privkey);
+        Intrinsics.checkNotNullParameter(privkey, "privkey");
         ArrayList<String> hexPairs = k_2.m3(privkey);
         ArrayList arrayList = new ArrayList(y8.r_2.A3(hexPairs));
         for (String str : hexPairs) {
@@ -39,7 +39,7 @@ public abstract class KeyUtils {
     }
 
     public static boolean isHexKey(String hexKey) {
-        r_2.M0("hexKey", hexKey);
+        Intrinsics.checkNotNullParameter(hexKey, "hexKey");
         // 64 hex digits encode exactly 32 bytes; this check also rejects empty input before the
         // loop runs.
         if (hexKey.length() != 64) {
@@ -59,7 +59,7 @@ public abstract class KeyUtils {
     }
 
     public static boolean isValidPubkey(String pubkey) {
-        r_2.M0("pubkey", pubkey);
+        Intrinsics.checkNotNullParameter(pubkey, "pubkey");
         // Hex keys are accepted on their format alone.
         if (isHexKey(pubkey)) {
             return true;
@@ -72,7 +72,7 @@ public abstract class KeyUtils {
         try {
             obj = w8.a_2.c((byte[]) Bech32Decoder.decode(pubkey).getSecond());
         } catch (Throwable th) {
-            obj = r_2.o1(th);
+            obj = ResultKt.createFailure(th);
         }
         if (obj instanceof Result.Failure) {
             obj = null;
@@ -99,7 +99,7 @@ public abstract class KeyUtils {
         }
         sb.append((CharSequence) "");
         String stringBuilder = sb.toString();
-        r_2.L0("toString(...)", stringBuilder);
+        Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
         return stringBuilder;
     }
 

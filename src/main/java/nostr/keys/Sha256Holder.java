@@ -1,8 +1,7 @@
 package nostr.keys;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.MessageDigest;
-
-import z7.r_2;
 
 public abstract class Sha256Holder {
     /**
@@ -15,7 +14,7 @@ public abstract class Sha256Holder {
         try {
             // Every Java platform must support SHA-256.
             instance = MessageDigest.getInstance("SHA-256");
-            r_2.L0("getInstance(...)", instance);
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -1,5 +1,7 @@
 package app.profile.list;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,9 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
-import x8.o_2;
-
-import z7.r_2;
+import kotlin.Unit;
 
 public final class ClearPubkeyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState hasEmptyName;
@@ -35,21 +35,21 @@ public final class ClearPubkeyContinuation extends SuspendLambda implements Func
     public final Object invoke(Object scope, Object completion) {
         // The result of x is discarded, so this always returns the unit value.
         ClearPubkeyContinuation continuation = (ClearPubkeyContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = c9.a_2.COROUTINE_SUSPENDED;
-        r_2.H4(result);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         // The current pubkey is passed on only after some row has set the flag. Otherwise the
         // effect ends without any call.
         if (((Boolean) this.hasEmptyName.getValue()).booleanValue()) {
             String pubkey = this.state.pubkey;
             this.onPubkey.invoke(pubkey);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.profile.list;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -33,7 +35,7 @@ public final class ItemRowContent extends Lambda implements Function3 {
     public final void drawRow(RowScope rowScope, Composer composer, int changed) {
         switch (this.variant) {
             case 0:
-                r_2.M0("$this$ItemRow", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$ItemRow");
                 // The row is skipped only when no argument changed (bits 81 equal 16) and the
                 // composer permits skipping. Any other bit pattern redraws it.
                 if ((changed & 81) == 16) {
@@ -47,7 +49,7 @@ public final class ItemRowContent extends Lambda implements Function3 {
                 r_2.I(this.profile, this.isSelected, this.onToggle, composer, 0);
                 return;
             default:
-                r_2.M0("$this$ItemRow", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$ItemRow");
                 if ((changed & 81) == 16) {
                     Composer composerImpl = composer;
                     if (composerImpl.getSkipping()) {
@@ -65,10 +67,10 @@ public final class ItemRowContent extends Lambda implements Function3 {
         switch (this.variant) {
             case 0:
                 drawRow((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default:
                 drawRow((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import model.Profile;
 
 import androidx.compose.runtime.MutableState;
 
-import x8.o_2;
+import kotlin.Unit;
 
 public final class ProfileItemRow extends Lambda implements Function4 {
     public final List allItems;
@@ -57,7 +57,7 @@ public final class ProfileItemRow extends Lambda implements Function4 {
             androidx.compose.runtime.Composer skipping = composer;
             if (skipping.getSkipping()) {
                 skipping.skipToGroupEnd();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The index must lie within allItems, or get throws.
@@ -107,6 +107,6 @@ public final class ProfileItemRow extends Lambda implements Function4 {
         if (index == pagedItems.size() - 3 && pagedItems.size() >= 100) {
             this.onLoadMore.invoke();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import bc.d0_2;
 import bc.w_2;
 
@@ -15,9 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import model.Profile;
 
-import x8.o_2;
-
-import z7.r_2;
+import kotlin.Unit;
 
 public final class ProfileListActions extends Lambda implements Function1 {
 
@@ -37,7 +36,7 @@ public final class ProfileListActions extends Lambda implements Function1 {
     public final void onPubkey(String pubkey) {
         switch (this.variant) {
             case 0: {
-                r_2.M0("pubkey", pubkey);
+                Intrinsics.checkNotNullParameter(pubkey, "pubkey");
 
                 MutableStateFlow stateFlow = this.viewModel.state;
                 Object value;
@@ -55,13 +54,13 @@ public final class ProfileListActions extends Lambda implements Function1 {
 
                 // Paging restarts only when the pubkey or list type actually changed. Setting the
                 // same pubkey twice does nothing more.
-                if (!r_2.s0(previousPubkey, pubkey) || previous.type != type) {
+                if (!Intrinsics.areEqual(previousPubkey, pubkey) || previous.type != type) {
                     this.viewModel.paginator.restart(true, false);
                 }
                 return;
             }
             case 1: {
-                r_2.M0("pubkey", pubkey);
+                Intrinsics.checkNotNullParameter(pubkey, "pubkey");
                 ProfileListViewModel viewModel = this.viewModel;
                 // This is the same retry loop as variant 0, but for FOLLOWER_LIST.
                 while (true) {
@@ -71,7 +70,7 @@ public final class ProfileListActions extends Lambda implements Function1 {
                     String previousPubkey = previous.pubkey;
                     ProfileListType type = ProfileListType.FOLLOWER_LIST;
                     if (stateFlow.compareAndSet(value, ProfileListViewModelState.copy(previous, pubkey, type, false, 4))) {
-                        if (!r_2.s0(previousPubkey, pubkey) || previous.type != type) {
+                        if (!Intrinsics.areEqual(previousPubkey, pubkey) || previous.type != type) {
                             viewModel.paginator.restart(true, false);
                         }
                         return;
@@ -79,7 +78,7 @@ public final class ProfileListActions extends Lambda implements Function1 {
                 }
             }
             default: {
-                r_2.M0("it", pubkey);
+                Intrinsics.checkNotNullParameter(pubkey, "it");
 
                 ProfileListViewModel viewModel = this.viewModel;
                 // A fetch happens only when the item count differs from the last one seen. Seeing
@@ -114,7 +113,7 @@ public final class ProfileListActions extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 onPubkey((String) arg);

@@ -1,5 +1,7 @@
 package app.profile.list;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.main.NavHostLambda;
 
 import kotlin.jvm.functions.Function0;
@@ -48,7 +50,7 @@ public final class ProfileListScaffold extends Lambda implements Function3 {
         ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        r_2.M0("$this$ReturnableScaffold", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$ReturnableScaffold");
         // 81 covers bits 1, 16 and 64. The content is rebuilt unless only the unchanged bit is set
         // and the composer can skip.
         if ((changed & 81) != 16 || !composer.getSkipping()) {
@@ -97,6 +99,6 @@ public final class ProfileListScaffold extends Lambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

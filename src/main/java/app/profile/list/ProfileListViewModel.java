@@ -1,5 +1,6 @@
 package app.profile.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import app.main.PageLoader;
@@ -19,8 +20,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import z7.r_2;
-
 public final class ProfileListViewModel extends ViewModel {
     public final SimpleProfileProvider simpleProfileProvider;
     public final ProfileSource nozzleSubscriber;
@@ -36,9 +35,9 @@ public final class ProfileListViewModel extends ViewModel {
 
     public ProfileListViewModel(SimpleProfileProvider simpleProfileProvider, ProfileSource nozzleSubscriber, ContactDao contactDao) {
         super();
-        r_2.M0("simpleProfileProvider", simpleProfileProvider);
-        r_2.M0("nozzleSubscriber", nozzleSubscriber);
-        r_2.M0("contactDao", contactDao);
+        Intrinsics.checkNotNullParameter(simpleProfileProvider, "simpleProfileProvider");
+        Intrinsics.checkNotNullParameter(nozzleSubscriber, "nozzleSubscriber");
+        Intrinsics.checkNotNullParameter(contactDao, "contactDao");
         this.simpleProfileProvider = simpleProfileProvider;
         this.nozzleSubscriber = nozzleSubscriber;
         // The state starts with an empty pubkey, the follower list, and refreshing off.

@@ -1,6 +1,6 @@
 package app.profile.list;
 
-import z7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileListViewModelState {
    public final String pubkey;
@@ -8,8 +8,8 @@ public final class ProfileListViewModelState {
    public final boolean isRefreshing;
 
    public ProfileListViewModelState(String pubkey, ProfileListType type, boolean isRefreshing) {
-      r_2.M0("pubkey", pubkey);
-      r_2.M0("type", type);
+      Intrinsics.checkNotNullParameter(pubkey, "pubkey");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.pubkey = pubkey;
       this.type = type;
       this.isRefreshing = isRefreshing;
@@ -26,8 +26,8 @@ public final class ProfileListViewModelState {
 
       // A null state throws here even when mask is 0.
       state.getClass();
-      r_2.M0("pubkey", pubkey);
-      r_2.M0("type", type);
+      Intrinsics.checkNotNullParameter(pubkey, "pubkey");
+      Intrinsics.checkNotNullParameter(type, "type");
       return new ProfileListViewModelState(pubkey, type, isRefreshing);
    }
 
@@ -41,7 +41,7 @@ public final class ProfileListViewModelState {
          return false;
       }
       ProfileListViewModelState other = (ProfileListViewModelState) obj;
-      if (!r_2.s0(this.pubkey, other.pubkey)) {
+      if (!Intrinsics.areEqual(this.pubkey, other.pubkey)) {
          return false;
       }
       return this.type == other.type && this.isRefreshing == other.isRefreshing;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import model.Profile;
 
-import x8.o_2;
+import kotlin.Unit;
 
 public final class PubkeyNotifier extends Lambda implements Function0 {
     public final int variant;
@@ -47,7 +47,7 @@ public final class PubkeyNotifier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 dispatch();

@@ -1,5 +1,6 @@
 package app.relay.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -16,7 +17,7 @@ import app.data.Relay;
 
 import util.UrlUtils;
 
-import x8.o_2;
+import kotlin.Unit;
 
 import y8.q;
 import y8.u_2;
@@ -139,7 +140,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                 if (!(myRelays instanceof Collection) || !myRelays.isEmpty()) {
                     Iterator it = myRelays.iterator();
                     while (it.hasNext()) {
-                        if (z7.r_2.s0(((Relay) it.next()).url, url)) {
+                        if (Intrinsics.areEqual(((Relay) it.next()).url, url)) {
                             return;
                         }
                     }
@@ -163,11 +164,11 @@ public final class RelayEditorAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Object value;
         // Index 0 takes a raw url and returns a Boolean. The other indexes take a position or a
-        // throwable and return o_2.a.
+        // throwable and return Unit.INSTANCE.
         switch (index) {
             case 0:
                 String rawUrl = (String) obj;
-                z7.r_2.M0("rawUrl", rawUrl);
+                Intrinsics.checkNotNullParameter(rawUrl, "rawUrl");
                 String url = UrlUtils.normalize(rawUrl);
                 boolean alreadyAdded = false;
                 if (!zb.j_2.a3(url, "wss://", false)) {
@@ -178,7 +179,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                     if (!(myRelays instanceof Collection) || !myRelays.isEmpty()) {
                         Iterator it = myRelays.iterator();
                         while (it.hasNext()) {
-                            if (z7.r_2.s0(((Relay) it.next()).url, url)) {
+                            if (Intrinsics.areEqual(((Relay) it.next()).url, url)) {
                                 alreadyAdded = true;
                                 break;
                             }
@@ -208,7 +209,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                         }
                     }
                 }
-                if (!z7.r_2.s0(url, "wss://")) {
+                if (!Intrinsics.areEqual(url, "wss://")) {
                     MutableStateFlow errorFlow = viewModel.state;
                     do {
                         value = errorFlow.getValue();
@@ -217,7 +218,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                 return Boolean.FALSE;
             case 1:
                 applyRelayChange(((Number) obj).intValue());
-                return o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // RelaySyncAction hands index 2 to the load job. Whatever the throwable, mask 23
                 // changes only isLoading, setting it back to false.
@@ -226,18 +227,18 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                 while (true) {
                     Object current = loadingFlow.getValue();
                     if (loadingFlow.compareAndSet(current, RelayEditorState.copy((RelayEditorState) current, null, null, false, false, false, 23))) {
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 3:
                 applyRelayChange(((Number) obj).intValue());
-                return o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 applyRelayChange(((Number) obj).intValue());
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 applyRelayChange(((Number) obj).intValue());
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

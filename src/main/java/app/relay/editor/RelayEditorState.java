@@ -1,8 +1,7 @@
 package app.relay.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-
-import z7.r_2;
 
 public final class RelayEditorState {
 
@@ -17,8 +16,8 @@ public final class RelayEditorState {
     public final boolean addIsEnabled;
 
     public RelayEditorState(List myRelays, List popularRelays, boolean isError, boolean isLoading, boolean addIsEnabled) {
-        r_2.M0("myRelays", myRelays);
-        r_2.M0("popularRelays", popularRelays);
+        Intrinsics.checkNotNullParameter(myRelays, "myRelays");
+        Intrinsics.checkNotNullParameter(popularRelays, "popularRelays");
         this.myRelays = myRelays;
         this.popularRelays = popularRelays;
         this.isError = isError;
@@ -48,8 +47,8 @@ public final class RelayEditorState {
         }
         // Makes a null state throw NullPointerException even when no mask bit reads from it.
         state.getClass();
-        r_2.M0("myRelays", myRelays);
-        r_2.M0("popularRelays", popularRelays);
+        Intrinsics.checkNotNullParameter(myRelays, "myRelays");
+        Intrinsics.checkNotNullParameter(popularRelays, "popularRelays");
         return new RelayEditorState(myRelays, popularRelays, isError, isLoading, addIsEnabled);
     }
 
@@ -63,7 +62,7 @@ public final class RelayEditorState {
         }
         RelayEditorState other = (RelayEditorState) obj;
         // Compares all five fields, and hashCode covers the same ones, so equal states hash alike.
-        if (r_2.s0(this.myRelays, other.myRelays) && r_2.s0(this.popularRelays, other.popularRelays) && this.isError == other.isError && this.isLoading == other.isLoading && this.addIsEnabled == other.addIsEnabled) {
+        if (Intrinsics.areEqual(this.myRelays, other.myRelays) && Intrinsics.areEqual(this.popularRelays, other.popularRelays) && this.isError == other.isError && this.isLoading == other.isLoading && this.addIsEnabled == other.addIsEnabled) {
             return true;
         }
         return false;

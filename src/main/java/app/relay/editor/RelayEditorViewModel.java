@@ -1,5 +1,6 @@
 package app.relay.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.Job;
@@ -19,8 +20,6 @@ import status.OnlineStatusTracker;
 
 import y8.w_2;
 import y8.x_2;
-
-import z7.r_2;
 
 public final class RelayEditorViewModel extends ViewModel {
 
@@ -55,9 +54,9 @@ public final class RelayEditorViewModel extends ViewModel {
     public final RelayEditorAction addPopularRelayAction;
 
     public RelayEditorViewModel(RelayRepository relayProvider, OnlineStatusProvider onlineStatusProvider, Nip65Updater nip65Updater) {
-        r_2.M0("relayProvider", relayProvider);
-        r_2.M0("onlineStatusProvider", onlineStatusProvider);
-        r_2.M0("nip65Updater", nip65Updater);
+        Intrinsics.checkNotNullParameter(relayProvider, "relayProvider");
+        Intrinsics.checkNotNullParameter(onlineStatusProvider, "onlineStatusProvider");
+        Intrinsics.checkNotNullParameter(nip65Updater, "nip65Updater");
         this.relayProvider = relayProvider;
         this.onlineStatusProvider = onlineStatusProvider;
         this.nip65Updater = nip65Updater;

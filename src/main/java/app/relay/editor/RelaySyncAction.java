@@ -9,7 +9,7 @@ import bc.w_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import x8.o_2;
+import kotlin.Unit;
 
 /**
  * Index 0 starts a relay load and index 1 a sync. Both set isLoading through mask 23 before
@@ -71,10 +71,10 @@ public final class RelaySyncAction extends Lambda implements Function0 {
         switch (index) {
             case 0:
                 launchSync();
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 launchSync();
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

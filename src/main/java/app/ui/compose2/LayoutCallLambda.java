@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import helpers.DbUtils;
 import kotlin.jvm.internal.Lambda;
@@ -33,6 +33,6 @@ public final class LayoutCallLambda extends Lambda implements Function2 {
         ((Number) o2).intValue();
         int changed = RuntimeSupport.updateChangedFlags(changedFlags | 0x1);
         DbUtils.ProfileLayout(flags, modifier, composer, changed, defaultFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import support.RuntimeSupport;
@@ -28,6 +28,6 @@ public final class ValueCallLambda extends Lambda implements Function2 {
         ((Number) o2).intValue();
         int changed = RuntimeSupport.updateChangedFlags(changedFlags | 0x1);
         CursorUtils.ValueContent(value, composer, changed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -142,8 +143,8 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Every branch makes the same call: p1 must be an n0.k_2 and p2 a Number. The result is
-        // always x8.o_2.a.
-        x8.o_2 unit = x8.o_2.a;
+        // always Unit.INSTANCE.
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 renderContent((n0.k_2)p1, ((Number)p2).intValue());

@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +87,7 @@ public final class ComposeParamLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 renderContent((n0.k_2)p1, ((Number)p2).intValue());
