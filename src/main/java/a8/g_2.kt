@@ -1,21 +1,15 @@
 package a8
 
-import android.database.Cursor
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.room.RoomDatabase
-import androidx.room.util.query
-import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.CoroutineScope
 
 /** Mangled static holder: each member calls one library function. */
 object g_2 {
-    @JvmStatic fun O1(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = query(db, query, false, null)
-
     @Composable
     @JvmStatic fun g(modifier: Modifier, content: @Composable BoxScope.() -> Unit) = Box(modifier, content = content)
     @JvmStatic fun r1(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

@@ -4,7 +4,6 @@ package n0
 
 /** Mangled static holder: each member calls one library function. */
 object l_2 {
-    @JvmStatic fun B(text: String): StringBuilder = androidx.room.util.newStringBuilder().append(text)
     /** Outline: remember the composite key hash and set it on the node. */
     @JvmStatic fun D(hash: Int, composer: androidx.compose.runtime.Composer, key: Int, block: Function2<androidx.compose.ui.node.ComposeUiNode, Int, Unit>) {
         composer.updateRememberedValue(hash)

@@ -34,7 +34,7 @@ class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPrefe
     /** Makes the account of [pubkey] the active one. */
     suspend fun submit(pubkey: String) {
         CoroutinesRoom.execute(db, true, Callable {
-            db.runInTransaction { db.compile("UPDATE account SET isActive = (pubkey = ?)").apply { bindString(1, pubkey) }.executeUpdateDelete() }
+            db.runInTransaction { db.compileStatement("UPDATE account SET isActive = (pubkey = ?)").apply { bindString(1, pubkey) }.executeUpdateDelete() }
         })
     }
 
@@ -43,7 +43,7 @@ class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPrefe
         val pubkey = nostr.keys.KeyUtils.derivePubkey(privkey)
         keys.edit().putString(pubkey, privkey).commit()
         CoroutinesRoom.execute(db, true, Callable {
-            db.compile("INSERT OR IGNORE INTO account (pubkey, isActive) VALUES (?, 0)").apply { bindString(1, pubkey) }.executeInsert()
+            db.compileStatement("INSERT OR IGNORE INTO account (pubkey, isActive) VALUES (?, 0)").apply { bindString(1, pubkey) }.executeInsert()
         })
         submit(pubkey)
     }

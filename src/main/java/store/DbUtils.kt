@@ -1,8 +1,5 @@
 package store
 
-import android.database.Cursor
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteQuery
 import app.config.DefaultRelays
 import app.data.Relay
 import app.entity.Nip65Entity
@@ -12,12 +9,8 @@ import app.query.RelayListDao
 import app.query.RelayStore
 import app.query.RelayWriter
 
-/**
- * Room's DBUtil under an invented holder name, and the bodies of the DAOs' transaction methods
- * (each DAO runs its body inside withTransaction).
- */
+/** The bodies of the DAOs' transaction methods (each DAO runs its body inside withTransaction). */
 object DbUtils {
-    @JvmStatic fun query(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = androidx.room.util.query(db, query, false, null)
 
     /** [pubkey]'s relay list; when it has none, the default relays (read and write) are stored as its list first. */
     @JvmStatic suspend fun findRelays(dao: PostStore, pubkey: String): List<Relay> {

@@ -6,9 +6,6 @@ import androidx.navigation.compose.composable
 
 /** Mangled static holder: each member calls one library function. */
 object r_2 {
-    @JvmStatic fun F2(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic suspend fun <R> o2(db: androidx.room.RoomDatabase, signal: android.os.CancellationSignal, callable: java.util.concurrent.Callable<*>): R = androidx.room.CoroutinesRoom.execute(db, false, signal, callable) as R
     @JvmStatic fun u1(eventId: String, relays: List<*>): String = relay.Nip19.encodeTlv("nevent", eventId, relays as List<String>)
     @JvmStatic fun k(width: Float, height: Float): Long = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height)).packedValue
     @JvmStatic fun G(x: Int, y: Int): Long = androidx.compose.ui.geometry.Offset(x.toFloat(), y.toFloat()).packedValue

@@ -79,7 +79,7 @@ class ContactRepository(
     /** Replaces the stored contact list of the event's author unless a newer one is stored. */
     suspend fun saveContacts(event: Event, contacts: List<Contact>) {
         replace("contact", event) {
-            val insert = db.compile("INSERT OR IGNORE INTO contact (pubkey, contactPubkey, relayUrl, createdAt) VALUES (?, ?, ?, ?)")
+            val insert = db.compileStatement("INSERT OR IGNORE INTO contact (pubkey, contactPubkey, relayUrl, createdAt) VALUES (?, ?, ?, ?)")
             for (contact in contacts) {
                 insert.bindString(1, event.pubkey)
                 insert.bindString(2, contact.pubkey)
@@ -106,7 +106,7 @@ class ContactRepository(
             db.runInTransaction {
             val newer = db.query("SELECT 1 FROM $table WHERE pubkey = ? AND createdAt > ?", arrayOf(event.pubkey, event.createdAt)).use { it.count > 0 }
             if (!newer) {
-                db.compile("DELETE FROM $table WHERE pubkey = ?").apply { bindString(1, event.pubkey) }.executeUpdateDelete()
+                db.compileStatement("DELETE FROM $table WHERE pubkey = ?").apply { bindString(1, event.pubkey) }.executeUpdateDelete()
                 insert()
             }
             }

@@ -1,5 +1,7 @@
 package app.query;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import java.util.concurrent.Callable;
 
@@ -40,59 +42,60 @@ public final class ActionTask implements Callable {
     public final kotlin.Unit runAction() {
         switch (actionType) {
             case 0: {
-                l.d_2 pool = dataSource.writer;
-                w3.b0_2 database = dataSource.database;
-                androidx.sqlite.db.SupportSQLiteStatement statement = pool.c();
+                SharedSQLiteStatement pool = dataSource.writer;
+                RoomDatabase database = dataSource.database;
+                androidx.sqlite.db.SupportSQLiteStatement statement = pool.acquire();
                 // argument binds at index 1 and is the only value bound.
                 statement.bindString(1, argument);
                 try {
-                    // o() is reached only if t() returns normally. l() always follows c().
-                    // pool.l(statement) runs last, even when any of these throw.
-                    database.c();
+                    // setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally;
+                    // endTransaction() always follows beginTransaction().
+                    // pool.release(statement) runs last, even when any of these throw.
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.o();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.l(statement);
+                    pool.release(statement);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                l.d_2 pool = dataSource.reader;
-                w3.b0_2 database = dataSource.database;
-                androidx.sqlite.db.SupportSQLiteStatement statement = pool.c();
+                SharedSQLiteStatement pool = dataSource.reader;
+                RoomDatabase database = dataSource.database;
+                androidx.sqlite.db.SupportSQLiteStatement statement = pool.acquire();
                 statement.bindString(1, argument);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.o();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.l(statement);
+                    pool.release(statement);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                l.d_2 pool = dataSource.updater;
-                w3.b0_2 database = dataSource.database;
-                androidx.sqlite.db.SupportSQLiteStatement statement = pool.c();
+                SharedSQLiteStatement pool = dataSource.updater;
+                RoomDatabase database = dataSource.database;
+                androidx.sqlite.db.SupportSQLiteStatement statement = pool.acquire();
                 statement.bindString(1, argument);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.o();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.l(statement);
+                    pool.release(statement);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,11 +1,11 @@
 package app.query;
 
-import database.SqlDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * The app's Room database: tables post, profile, contact, nip65, account and reaction.
  */
-public abstract class AppDatabase extends SqlDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract PostDaoImpl postDao();
 
     public abstract Nip65Dao nip65Dao();

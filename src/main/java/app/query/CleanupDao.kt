@@ -1,12 +1,12 @@
 package app.query
 
 import androidx.room.CoroutinesRoom
-import database.SqlDatabase
-import pool.StatementPool
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 
 /** Deletes the reactions whose post is gone (after the post table is pruned). */
-class CleanupDao(@JvmField val db: SqlDatabase) {
-    @JvmField val statementPool: StatementPool = QueryFactory(db, 4)
+class CleanupDao(@JvmField val db: RoomDatabase) {
+    @JvmField val statementPool: SharedSQLiteStatement = QueryFactory(db, 4)
 
     /** Returns the number of reactions deleted. */
     suspend fun deleteOrphanReactions(): Int = CoroutinesRoom.execute(db, true, RelayTransactionCallable(1, this)) as Int

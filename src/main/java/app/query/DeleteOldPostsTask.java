@@ -1,5 +1,7 @@
 package app.query;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,13 +21,13 @@ public final class DeleteOldPostsTask implements Callable {
     public final Object call() {
         // A post is kept if any clause holds: its id is in postIds, its pubkey is in account, an
         // account post replies to it, or it is among the keepCount newest by createdAt.
-        StringBuilder sb = n0.l_2.B("DELETE FROM post WHERE id NOT IN (");
+        StringBuilder sb = StringUtil.newStringBuilder().append("DELETE FROM post WHERE id NOT IN (");
         int size = postIds.size();
-        r9.a0_2.y(size, sb);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(") AND pubkey NOT IN (SELECT pubkey FROM account)")
             .append(" AND id NOT IN (SELECT replyToId FROM post WHERE pubkey IN (SELECT pubkey FROM account) AND replyToId NOT NUll)")
             .append(" AND id NOT IN (SELECT id FROM post ORDER BY createdAt DESC LIMIT ?)");
-        androidx.sqlite.db.SupportSQLiteStatement query = dataSource.database.d(sb.toString());
+        androidx.sqlite.db.SupportSQLiteStatement query = dataSource.database.compileStatement(sb.toString());
         // Binding is 1-based. The ids take indexes 1 to size, and keepCount takes the next one.
         // With 3 ids, keepCount binds at index 4.
         int i = 1;
@@ -34,14 +36,14 @@ public final class DeleteOldPostsTask implements Callable {
             i++;
         }
         query.bindLong(i, keepCount);
-        w3.b0_2 db = dataSource.database;
-        db.c();
+        RoomDatabase db = dataSource.database;
+        db.beginTransaction();
         Integer result;
         try {
             result = query.executeUpdateDelete();
-            db.o();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         return result;
     }

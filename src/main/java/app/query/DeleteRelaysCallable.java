@@ -1,13 +1,12 @@
 package app.query;
 
+import androidx.room.util.StringUtil;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import database.SqlDatabase;
-
-import sql.SqlText;
+import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -38,22 +37,22 @@ public final class DeleteRelaysCallable implements Callable {
                 {
                     StringBuilder builder = TextUtil.builder("DELETE FROM nip65 WHERE pubkey IN (");
                     // One placeholder per pubkey, bound below in iteration order.
-                    SqlText.appendPlaceholders(pubkeys.size(), builder);
+                    StringUtil.appendPlaceholders(builder, pubkeys.size());
                     String sql = builder.append(")").toString();
-                    SupportSQLiteStatement statement = dao.db.compile(sql);
+                    SupportSQLiteStatement statement = dao.db.compileStatement(sql);
                     // Bind positions start at 1 as in SQLite.
                     int index = 1;
                     for (String pubkey : (Collection<String>) pubkeys) {
                         statement.bindString(index, pubkey);
                         index++;
                     }
-                    SqlDatabase db = dao.db;
+                    RoomDatabase db = dao.db;
                     // Compile and bind run outside the transaction; markSuccessful is reached only
                     // if the update returns normally.
                     db.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        db.markSuccessful();
+                        db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
                     }
@@ -64,21 +63,21 @@ public final class DeleteRelaysCallable implements Callable {
                     // Keeps rows whose pubkey has a profile, is in the given collection, is an
                     // account, or is a contact of any account.
                     StringBuilder builder = TextUtil.builder("DELETE FROM nip65 WHERE pubkey NOT IN (SELECT pubkey FROM profile) AND pubkey NOT IN (");
-                    SqlText.appendPlaceholders(pubkeys.size(), builder);
+                    StringUtil.appendPlaceholders(builder, pubkeys.size());
                     String sql = builder.append(") AND pubkey NOT IN (SELECT pubkey FROM account)AND pubkey NOT IN (SELECT contactPubkey FROM contact WHERE pubkey IN (SELECT pubkey FROM account))")
                             .toString();
-                    SupportSQLiteStatement statement = dao.db.compile(sql);
+                    SupportSQLiteStatement statement = dao.db.compileStatement(sql);
                     int index = 1;
                     for (String pubkey : (Collection<String>) pubkeys) {
                         statement.bindString(index, pubkey);
                         index++;
                     }
-                    SqlDatabase db = dao.db;
+                    RoomDatabase db = dao.db;
                     db.beginTransaction();
                     Integer deleted;
                     try {
                         deleted = statement.executeUpdateDelete();
-                        db.markSuccessful();
+                        db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
                     }

@@ -1,5 +1,6 @@
 package app.query;
 
+import androidx.room.util.StringUtil;
 import android.os.CancellationSignal;
 
 import java.util.Collection;
@@ -10,21 +11,16 @@ import androidx.room.RoomSQLiteQuery;
 
 import kotlin.coroutines.Continuation;
 
-import database.SqlDatabase;
-
-
-import dbutil.CursorUtils;
-
-import sql.SqlText;
+import androidx.room.RoomDatabase;
 
 import text.TextUtil;
 
 public final class Nip65Dao implements RelayListDao {
 
-    public final SqlDatabase db;
+    public final RoomDatabase db;
     public final PostQueries inserter;
 
-    public Nip65Dao(SqlDatabase db) {
+    public Nip65Dao(RoomDatabase db) {
         this.db = db;
         this.inserter = new PostQueries(this, db, 5);
     }
@@ -36,7 +32,7 @@ public final class Nip65Dao implements RelayListDao {
     public final Object loadPubkeys(Collection pubkeys, Continuation callback) {
         final StringBuilder b = TextUtil.builder("SELECT DISTINCT(pubkey) FROM nip65 WHERE pubkey IN (");
         final int n = pubkeys.size();
-        SqlText.appendPlaceholders(n, b);
+        StringUtil.appendPlaceholders(b, n);
         // The argument count matches the placeholder count; binding starts at index 1.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(b.append(")").toString(), n + 0);
 
@@ -48,7 +44,7 @@ public final class Nip65Dao implements RelayListDao {
 
         final CancellationSignal signal = new CancellationSignal();
         final RelayQueryCallable retrieve = new RelayQueryCallable(this, query, 1);
-        return CursorUtils.execute(db, signal, retrieve, callback);
+        return CoroutinesRoom.execute(db, false, signal, retrieve, callback);
     }
 
     @Override
@@ -121,7 +117,7 @@ public final class Nip65Dao implements RelayListDao {
     }
 
     private Object fetch(RoomSQLiteQuery query, int kind, Continuation callback) {
-        return CursorUtils.execute(db, new CancellationSignal(), new RelayQueryCallable(this, query, kind), callback);
+        return CoroutinesRoom.execute(db, false, new CancellationSignal(), new RelayQueryCallable(this, query, kind), callback);
     }
 
     private static RoomSQLiteQuery pubkeyQuery(String sql, String pubkey) {
@@ -132,7 +128,7 @@ public final class Nip65Dao implements RelayListDao {
 
     private static RoomSQLiteQuery inQuery(String head, Collection pubkeys, String tail) {
         final StringBuilder b = TextUtil.builder(head);
-        SqlText.appendPlaceholders(pubkeys.size(), b);
+        StringUtil.appendPlaceholders(b, pubkeys.size());
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(b.append(tail).toString(), pubkeys.size());
         int j = 1;
         for (String pubkey : (Collection<String>) pubkeys) {

@@ -1,5 +1,7 @@
 package app.query;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -21,14 +23,14 @@ import kotlin.jvm.functions.Function1;
 import store.DbUtils;
 
 public final class PostStoreImpl implements PostStore {
-    public final w3.b0_2 database;
+    public final RoomDatabase database;
     public final QueryFactory writer;
     public final QueryFactory reader;
     public final QueryFactory updater;
     public final QueryFactory remover;
     public final PostQueries postQueries;
 
-    public PostStoreImpl(w3.b0_2 database) {
+    public PostStoreImpl(RoomDatabase database) {
         this.database = database;
         postQueries = new PostQueries(this, database, 0);
         // The codes 0–3 distinguish the four factories. ActionTask uses writer, reader and
@@ -42,12 +44,12 @@ public final class PostStoreImpl implements PostStore {
     @Override
     public final Object insertRelays(List relays, Continuation callback) {
         return CoroutinesRoom.execute(database, true, () -> {
-            database.c();
+            database.beginTransaction();
             try {
                 postQueries.insert(relays);
-                database.o();
+                database.setTransactionSuccessful();
             } finally {
-                database.l();
+                database.endTransaction();
             }
             return Unit.INSTANCE;
         }, callback);
@@ -73,7 +75,7 @@ public final class PostStoreImpl implements PostStore {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT url, isRead, isWrite FROM nip65 WHERE pubkey = ?", 1);
         query.bindString(1, pubkey);
         return CoroutinesRoom.execute(database, false, new CancellationSignal(), () -> {
-            Cursor cursor = DbUtils.query(database, query);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             try {
                 ArrayList<Relay> list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {

@@ -1,13 +1,12 @@
 package app.query;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import store.DbUtils;
 
 /**
  * Runs one prepared contact query on dao.db; kind 4 returns column 0 of each row as a string and
@@ -26,7 +25,7 @@ public final class QueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DbUtils.query(dao.db, query);
+        Cursor cursor = DBUtil.query(dao.db, query, false, null);
         try {
             ArrayList<String> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

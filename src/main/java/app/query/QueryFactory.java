@@ -2,13 +2,13 @@ package app.query;
 
 import androidx.room.RoomDatabase;
 
-import pool.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The shared UPDATE/DELETE statements of the DAOs in one class; code picks the statement: 0–3 of
  * PostStoreImpl (three take one argument, 3 none), 4 of CleanupDao.
  */
-public final class QueryFactory extends StatementPool {
+public final class QueryFactory extends SharedSQLiteStatement {
     public final int code;
 
     public QueryFactory(RoomDatabase database, int code) {

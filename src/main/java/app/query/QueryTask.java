@@ -1,5 +1,7 @@
 package app.query;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import app.entity.PostEntityExtended;
@@ -62,13 +64,13 @@ public final class QueryTask implements Callable {
             case 11: {
                 // Type 11 reads only the first row. Columns are found by name, so their order in
                 // query does not matter.
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // replyToId and replyRelayHint may be NULL and come back as null. id, pubkey,
                     // content and createdAt are read without a null check.
                     if (cursor.moveToFirst()) {
@@ -96,8 +98,8 @@ public final class QueryTask implements Callable {
                 // 0–5 are read by position. The query must put the six profile fields first, in
                 // constructor order, and also return a column named id. query.m() is not called
                 // here because finalize handles this type.
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     LinkedHashMap<String, ProfileRecord> result = new LinkedHashMap<>();
                     while (cursor.moveToNext()) {
                         String id = cursor.getString(idIndex);
@@ -136,7 +138,7 @@ public final class QueryTask implements Callable {
             case 14: {
                 // Type 14 reads only the first row and uses the same positional layout as type 13.
                 // No row gives null.
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     if (cursor.moveToFirst()) {
                         // Column 5 is boxed to Long so that NULL stays null rather than becoming
                         // 0. Column 0 has no null check.
@@ -221,13 +223,13 @@ public final class QueryTask implements Callable {
             case 0: {
                 // Post columns are looked up by name, so the query may return them in any order
                 // and may include other columns.
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList<PostEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntity(
@@ -245,13 +247,13 @@ public final class QueryTask implements Callable {
                 }
             }
             case 5: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList<PostEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntity(
@@ -269,13 +271,13 @@ public final class QueryTask implements Callable {
                 }
             }
             case 7: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList<PostEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntity(
@@ -295,19 +297,19 @@ public final class QueryTask implements Callable {
             // Types 9 and 10 add the author, reply-target and count columns. They have no finally
             // calling query.m(), because finalize handles them.
             case 9: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
-                    int isLikedByMeIndex = z7.r_2.F2(cursor, "isLikedByMe");
-                    int nameIndex = z7.r_2.F2(cursor, "name");
-                    int pictureIndex = z7.r_2.F2(cursor, "picture");
-                    int numOfRepliesIndex = z7.r_2.F2(cursor, "numOfReplies");
-                    int replyToPubkeyIndex = z7.r_2.F2(cursor, "replyToPubkey");
-                    int replyToNameIndex = z7.r_2.F2(cursor, "replyToName");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int isLikedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLikedByMe");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int pictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture");
+                    int numOfRepliesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numOfReplies");
+                    int replyToPubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToPubkey");
+                    int replyToNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToName");
                     ArrayList<PostEntityExtended> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // The constructor takes the reply-to pubkey and name before the author's
@@ -335,19 +337,19 @@ public final class QueryTask implements Callable {
                 }
             }
             case 10: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
-                    int isLikedByMeIndex = z7.r_2.F2(cursor, "isLikedByMe");
-                    int nameIndex = z7.r_2.F2(cursor, "name");
-                    int pictureIndex = z7.r_2.F2(cursor, "picture");
-                    int numOfRepliesIndex = z7.r_2.F2(cursor, "numOfReplies");
-                    int replyToPubkeyIndex = z7.r_2.F2(cursor, "replyToPubkey");
-                    int replyToNameIndex = z7.r_2.F2(cursor, "replyToName");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int isLikedByMeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLikedByMe");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int pictureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "picture");
+                    int numOfRepliesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numOfReplies");
+                    int replyToPubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToPubkey");
+                    int replyToNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToName");
                     ArrayList<PostEntityExtended> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntityExtended(
@@ -371,13 +373,13 @@ public final class QueryTask implements Callable {
                 }
             }
             case 12: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList<PostEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntity(
@@ -395,7 +397,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 15: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     // Types 15 and 16 take only column 0 as a string, one per row.
                     ArrayList<String> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -407,7 +409,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 16: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     ArrayList<String> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(cursor.getString(0));
@@ -418,13 +420,13 @@ public final class QueryTask implements Callable {
                 }
             }
             case 17: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList<PostEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntity(
@@ -442,13 +444,13 @@ public final class QueryTask implements Callable {
                 }
             }
             case 18: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList<PostEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntity(
@@ -466,13 +468,13 @@ public final class QueryTask implements Callable {
                 }
             }
             case 19: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList<PostEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntity(
@@ -491,13 +493,13 @@ public final class QueryTask implements Callable {
             }
             // Also reached by any queryType outside 0–19 that passes through call.
             default: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
-                    int idIndex = z7.r_2.F2(cursor, "id");
-                    int pubkeyIndex = z7.r_2.F2(cursor, "pubkey");
-                    int replyToIdIndex = z7.r_2.F2(cursor, "replyToId");
-                    int replyRelayHintIndex = z7.r_2.F2(cursor, "replyRelayHint");
-                    int contentIndex = z7.r_2.F2(cursor, "content");
-                    int createdAtIndex = z7.r_2.F2(cursor, "createdAt");
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int replyToIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyToId");
+                    int replyRelayHintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyRelayHint");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     ArrayList<PostEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         result.add(new PostEntity(
@@ -525,7 +527,7 @@ public final class QueryTask implements Callable {
     public final Integer queryFirstInt() {
         switch (queryType) {
             case 1: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     if (cursor.moveToFirst()) {
                         return cursor.getInt(0);
                     } else {
@@ -534,7 +536,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 2: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     if (cursor.moveToFirst()) {
                         return cursor.getInt(0);
                     } else {
@@ -543,7 +545,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 3: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     if (cursor.moveToFirst()) {
                         return cursor.getInt(0);
                     } else {
@@ -552,7 +554,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 4: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     if (cursor.moveToFirst()) {
                         return cursor.getInt(0);
                     } else {
@@ -561,7 +563,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 6: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     if (cursor.moveToFirst()) {
                         return cursor.getInt(0);
                     } else {
@@ -571,7 +573,7 @@ public final class QueryTask implements Callable {
             }
             // Reached by type 8.
             default: {
-                try (Cursor cursor = a8.g_2.O1(dataSource.database, query)) {
+                try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     if (cursor.moveToFirst()) {
                         return cursor.getInt(0);
                     } else {

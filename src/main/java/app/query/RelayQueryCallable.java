@@ -1,5 +1,7 @@
 package app.query;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,11 +13,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtils;
-
 import app.data.Relay;
-
-import store.DbUtils;
 
 /**
  * Runs one prepared relay query on dao.db; kind picks the row mapping and whether the query is
@@ -45,7 +43,7 @@ public final class RelayQueryCallable implements Callable {
                 {
                     // Columns are read by position: 0 is the value, 1 and 2 are integer flags
                     // where any non-zero value means true.
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     ArrayList list;
                     try {
                         // Presized from getCount(); no rows gives an empty list, never null.
@@ -65,7 +63,7 @@ public final class RelayQueryCallable implements Callable {
                 }
             case 1:
                 {
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -82,7 +80,7 @@ public final class RelayQueryCallable implements Callable {
                 }
             case 2:
                 {
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -97,7 +95,7 @@ public final class RelayQueryCallable implements Callable {
                 }
             case 7:
                 {
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -112,7 +110,7 @@ public final class RelayQueryCallable implements Callable {
                 }
             case 8:
                 {
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -129,7 +127,7 @@ public final class RelayQueryCallable implements Callable {
                 {
                     // Kind 9 lands here; like kind 0 it keeps the query, which finalize()
                     // releases.
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -158,13 +156,13 @@ public final class RelayQueryCallable implements Callable {
         switch (kind) {
             case 3:
                 {
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     LinkedHashMap map;
                     try {
                         // Columns are looked up by name, so their order in the SQL does not
                         // matter.
-                        int keyColumn = CursorUtils.columnIndex(cursor, "pubkey");
-                        int valueColumn = CursorUtils.columnIndex(cursor, "minCreatedAt");
+                        int keyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                        int valueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "minCreatedAt");
                         map = new LinkedHashMap<>();
                         while (cursor.moveToNext()) {
                             String key = cursor.getString(keyColumn);
@@ -190,11 +188,11 @@ public final class RelayQueryCallable implements Callable {
                 }
             case 4:
                 {
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     LinkedHashMap map;
                     try {
-                        int keyColumn = CursorUtils.columnIndex(cursor, "url");
-                        int valueColumn = CursorUtils.columnIndex(cursor, "pubkey");
+                        int keyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                        int valueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
                         map = new LinkedHashMap<>();
                         while (cursor.moveToNext()) {
                             String key = cursor.getString(keyColumn);
@@ -221,11 +219,11 @@ public final class RelayQueryCallable implements Callable {
                 }
             case 5:
                 {
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     LinkedHashMap map;
                     try {
-                        int keyColumn = CursorUtils.columnIndex(cursor, "pubkey");
-                        int valueColumn = CursorUtils.columnIndex(cursor, "url");
+                        int keyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                        int valueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
                         map = new LinkedHashMap<>();
                         while (cursor.moveToNext()) {
                             String key = cursor.getString(keyColumn);
@@ -252,11 +250,11 @@ public final class RelayQueryCallable implements Callable {
             // Kind 6 lands here with the same pubkey-to-url-list grouping as kind 5.
             default:
                 {
-                    Cursor cursor = DbUtils.query(dao.db, query);
+                    Cursor cursor = DBUtil.query(dao.db, query, false, null);
                     LinkedHashMap map;
                     try {
-                        int keyColumn = CursorUtils.columnIndex(cursor, "pubkey");
-                        int valueColumn = CursorUtils.columnIndex(cursor, "url");
+                        int keyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                        int valueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
                         map = new LinkedHashMap<>();
                         while (cursor.moveToNext()) {
                             String key = cursor.getString(keyColumn);

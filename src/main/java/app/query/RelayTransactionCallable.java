@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import pool.StatementPool;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -28,7 +28,7 @@ public final class RelayTransactionCallable implements Callable {
         switch (kind) {
             case 0:
                 {
-                    StatementPool pool = ((PostStoreImpl) receiver).remover;
+                    SharedSQLiteStatement pool = ((PostStoreImpl) receiver).remover;
                     // The statement goes back to the pool in the outer finally, even when the
                     // transaction throws.
                     SupportSQLiteStatement statement = pool.acquire();
@@ -38,7 +38,7 @@ public final class RelayTransactionCallable implements Callable {
                             // markSuccessful runs only if the update returns, so on failure
                             // endTransaction sees an unmarked transaction.
                             statement.executeUpdateDelete();
-                            ((PostStoreImpl) receiver).database.markSuccessful();
+                            ((PostStoreImpl) receiver).database.setTransactionSuccessful();
                         } finally {
                             ((PostStoreImpl) receiver).database.endTransaction();
                         }
@@ -49,14 +49,14 @@ public final class RelayTransactionCallable implements Callable {
                 }
             default:
                 {
-                    StatementPool pool = ((CleanupDao) receiver).statementPool;
+                    SharedSQLiteStatement pool = ((CleanupDao) receiver).statementPool;
                     SupportSQLiteStatement statement = pool.acquire();
                     Integer updated;
                     try {
                         ((CleanupDao) receiver).db.beginTransaction();
                         try {
                             updated = statement.executeUpdateDelete();
-                            ((CleanupDao) receiver).db.markSuccessful();
+                            ((CleanupDao) receiver).db.setTransactionSuccessful();
                         } finally {
                             ((CleanupDao) receiver).db.endTransaction();
                         }

@@ -1,6 +1,8 @@
 package app.search2
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.entity.PostEntity
 import app.nostr.SearchResult
 import app.provider.Feed
@@ -10,11 +12,6 @@ import app.query.QueryTask
 import app.query.RelayListMarker
 import app.search.SearchRepository
 import app.settings.DefaultFeedSettings
-import w3.E
-import w3.X
-import w3.f0
-import w3.k
-import z7.r_2
 
 /**
  * Local search across cached posts. `\`, `%` and `_` in the query are escaped; posts whose
@@ -30,23 +27,25 @@ class PostSearchRepository(
         // query is not treated as an escape or a wildcard.
         val escaped = query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
         val like =
-            f0.k(
+            RoomSQLiteQuery.acquire(
                 "SELECT * FROM post WHERE content LIKE ? ESCAPE '\\' UNION ALL SELECT * FROM post WHERE content LIKE ? ESCAPE '\\' LIMIT ?",
                 3,
             )
         // The prefix pattern goes first and the contains pattern second; a post matching both
         // comes back twice under UNION ALL.
-        like.X("$escaped%", 1)
-        like.X("%$escaped%", 2)
+        like.bindString(1, "$escaped%")
+        like.bindString(2, "%$escaped%")
         // The limit of 100 applies to the combined result of both selects.
-        like.E(100, 3)
+        like.bindLong(3, 100)
         val dao = postDao as PostDaoImpl
+        @Suppress("UNCHECKED_CAST")
         val posts: List<PostEntity> =
-            r_2.o2(
+            CoroutinesRoom.execute(
                 dao.database,
+                false,
                 CancellationSignal(),
                 QueryTask(dao, like, 17),
-            )
+            ) as List<PostEntity>
         // Event ids are de-duplicated because posts matching both patterns appear twice.
         return feedProvider.getFeed(
             SearchResult(
