@@ -13,7 +13,8 @@ import callbacks.PostCallbacks;
 
 import components.Composables;
 
-import composeutil.ComposeHelpers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.List;
 
@@ -28,7 +29,9 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import r9.a0_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import rows.ItemRowContent;
 
@@ -38,7 +41,9 @@ import app.theme.SpacingProvider;
 
 import w.w0_2;
 
-import y.v_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one list item. The constructor used fixes kind and, with it, the runtime type of state.
@@ -98,64 +103,62 @@ public final class ItemListRenderer extends Lambda implements Function4 {
                     // Only the bits under mask 14 are kept for the checks further down.
                     int dirty = changed & 14;
                     AccountEntityExtended item = (AccountEntityExtended) this.items.get(itemIdx);
-                    androidx.compose.ui.Modifier modifier = z0.k_2.b;
-                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.d_2.f(modifier);
-                    androidx.compose.runtime.Composer os = composer;
-                    os.startReplaceableGroup(693286680);
-                    MeasurePolicy rowMeasurePolicy = w0_2.a(w.g_2.a, v_2.B, os);
-                    os.startReplaceableGroup(-1323940314);
-                    int compositeKeyHash = os.getCompoundKeyHash();
-                    CompositionLocalMap localMap = os.getCurrentCompositionLocalMap();
-                    t1.g_2.m.getClass();
-                    Function0 factory = t1.f_2.b;
-                    kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.a_2.i(rowModifier);
-                    // throw null raises a NullPointerException, so nothing below runs unless os.a
-                    // is an n0.d_2.
-                    if (!(os.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                        a0_2.c0();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1f);
+                    composer.startReplaceableGroup(693286680);
+                    MeasurePolicy rowMeasurePolicy = w0_2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function3 materialized = LayoutKt.materializerOf(rowModifier);
+                    // throw null raises a NullPointerException, so nothing below runs unless the
+                    // composer's applier is an Applier.
+                    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    os.startReusableNode();
-                    if (os.getInserting()) {
-                        os.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        os.useNode();
+                        composer.useNode();
                     }
-                    w_2.Q1(os, rowMeasurePolicy, t1.f_2.e);
-                    w_2.Q1(os, localMap, t1.f_2.d);
-                    Function2 setCompositeKeyHash = t1.f_2.f;
-                    // The key hash is written again only when os.O is set or the stored value
+                    w_2.Q1(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w_2.Q1(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The key hash is written again only while inserting or when the stored value
                     // differs from compositeKeyHash.
-                    if (os.getInserting() || !Intrinsics.areEqual(os.rememberedValue(), compositeKeyHash)) {
-                        n0.l_2.D(compositeKeyHash, os, compositeKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    androidx.compose.ui.layout.a_2.l(materialized, os, 0);
-                    os.startReplaceableGroup(2058660585);
-                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d_2.f(modifier);
+                    androidx.compose.ui.layout.a_2.l(materialized, composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1f);
                     // Both spacing values are read from the current composition, so the padding
                     // follows whatever SpacingProvider supplies at this point.
-                    float spaceVertical = SpacingProvider.currentSpacing(os).vertical;
-                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, SpacingProvider.currentSpacing(os).horizontal, spaceVertical);
-                    androidx.compose.runtime.internal.ComposableLambda renderAction = ComposeHelpers.composableLambda(os, 1950556897, new ItemRowContent(2, item, this.showBorder));
-                    os.startReplaceableGroup(1298923738);
+                    float spaceVertical = SpacingProvider.currentSpacing(composer).vertical;
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, SpacingProvider.currentSpacing(composer).horizontal, spaceVertical);
+                    androidx.compose.runtime.internal.ComposableLambda renderAction = ComposableLambdaKt.composableLambda(composer, 1950556897, true, new ItemRowContent(2, item, this.showBorder));
+                    composer.startReplaceableGroup(1298923738);
                     Function1 onItem = (Function1) this.state;
                     // A different callback instance also forces a new click action, not only a
                     // different item.
-                    boolean changedCallback = os.changed(onItem);
-                    boolean matches = ((dirty & 112 ^ 48) > 32 && os.changed(item) || (dirty & 48) == 32) | changedCallback;
-                    Object rememberedValue = os.rememberedValue();
+                    boolean changedCallback = composer.changed(onItem);
+                    boolean matches = ((dirty & 112 ^ 48) > 32 && composer.changed(item) || (dirty & 48) == 32) | changedCallback;
+                    Object rememberedValue = composer.rememberedValue();
                     // Recreate the click action only when its inputs changed
-                    if (matches || rememberedValue == ha.b_2.B) {
+                    if (matches || rememberedValue == Composer.Companion.getEmpty()) {
                         // This uses kind 4 of ItemClickAction. Changing the number changes what a
                         // click does.
                         rememberedValue = new ItemClickAction(onItem, item, 4);
-                        os.updateRememberedValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    os.endReplaceableGroup();
-                    Composables.ClickableContainer(renderAction, onClick, paddedModifier, null, os, 6, 8);
-                    n0.l_2.H(os, false, true, false, false);
+                    composer.endReplaceableGroup();
+                    Composables.ClickableContainer(renderAction, onClick, paddedModifier, null, composer, 6, 8);
+                    n0.l_2.H(composer, false, true, false, false);
                 }
                 break;
             }

@@ -13,6 +13,10 @@ import cards.PostCardContent;
 
 import components.Composables;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import composeutil.ComposeHelpers;
 
 import java.util.List;
@@ -51,9 +55,9 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                 renderItem((androidx.compose.foundation.lazy.LazyItemScope) scope, ((java.lang.Number) index).intValue(), (androidx.compose.runtime.Composer) composer, ((java.lang.Number) changed).intValue());
                 return Unit.INSTANCE;
             default: {
-                // Here scope and index carry a different pair of objects, cast to r.o_2 and
-                // t3.k_2, and both are null-checked. changed is still unboxed, so a non-Number
-                // argument fails here too.
+                // Here scope and index carry a different pair of objects, cast to
+                // AnimatedContentScope and NavBackStackEntry, and both are null-checked. changed is
+                // still unboxed, so a non-Number argument fails here too.
                 androidx.compose.animation.AnimatedContentScope composableScope = (androidx.compose.animation.AnimatedContentScope) scope;
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) index;
                 androidx.compose.runtime.Composer screenComposer = (androidx.compose.runtime.Composer) composer;
@@ -70,8 +74,8 @@ public final class ItemsRenderer extends Lambda implements Function4 {
     }
 
     public final void renderItem(@NotNull androidx.compose.foundation.lazy.LazyItemScope itemScope, int itemIdx, @Nullable androidx.compose.runtime.Composer composer, int force) {
-        // v routes only kinds 0 and 1 here. Kind 0 draws a post card, and every other kind draws
-        // PostItemView.
+        // invoke routes only kinds 0 and 1 here. Kind 0 draws a post card, and every other kind
+        // draws PostItemView.
         switch (this.kind) {
             case 0: {
                 int changed = force;
@@ -87,26 +91,25 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                 else {
                     int dirty = changed & 14;
                     PostItem post = (PostItem) ((List) this.items).get(itemIdx);
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.f(z0.k_2.b);
+                    androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f);
                     Function1 onItem = (Function1) this.callback;
                     boolean showBorder = this.showBorder;
                     PostCallbacks postCallbacks = this.state;
-                    androidx.compose.runtime.internal.ComposableLambda renderCard = ComposeHelpers.composableLambda(composer, -691761093, new PostCardContent(post, showBorder, postCallbacks, onItem));
-                    androidx.compose.runtime.Composer composerImpl = composer;
-                    composerImpl.startReplaceableGroup(-2118021104);
+                    androidx.compose.runtime.internal.ComposableLambda renderCard = ComposableLambdaKt.composableLambda(composer, -691761093, true, new PostCardContent(post, showBorder, postCallbacks, onItem));
+                    composer.startReplaceableGroup(-2118021104);
                     // The click action is rebuilt when postCallbacks or post changes.
-                    boolean changedCallbacks = composerImpl.changed(postCallbacks);
-                    boolean matches = ((dirty & 112 ^ 48) > 32 && composerImpl.changed(post) || (dirty & 48) == 32) | changedCallbacks;
-                    Object rememberedValue = composerImpl.rememberedValue();
+                    boolean changedCallbacks = composer.changed(postCallbacks);
+                    boolean matches = ((dirty & 112 ^ 48) > 32 && composer.changed(post) || (dirty & 48) == 32) | changedCallbacks;
+                    Object rememberedValue = composer.rememberedValue();
                     // Recreate the click action only when its inputs changed
-                    if (matches || rememberedValue == ha.b_2.B) {
+                    if (matches || rememberedValue == Composer.Companion.getEmpty()) {
                         // Kind 0 sends a click to clicks.onPubkeyClick with the post's pubkey.
                         rememberedValue = new ItemActionRunner(postCallbacks, post, 0);
-                        composerImpl.updateRememberedValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composerImpl.endReplaceableGroup();
-                    Composables.ClickableContainer(renderCard, onClick, modifier, null, composerImpl, 390, 8);
+                    composer.endReplaceableGroup();
+                    Composables.ClickableContainer(renderCard, onClick, modifier, null, composer, 390, 8);
                 }
                 break;
             }
@@ -131,7 +134,7 @@ public final class ItemsRenderer extends Lambda implements Function4 {
     }
 
     /**
-     * The caller must pass items and callback of the types that kind expects. Otherwise v or
+     * The caller must pass items and callback of the types that kind expects. Otherwise invoke or
      * renderItem throws ClassCastException.
      */
     public ItemsRenderer(Object items, boolean showBorder, PostCallbacks state, Object callback, int kind) {
