@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import bc.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import components.Composables;
 
@@ -38,23 +38,23 @@ public final class ContentRenderer extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // flags | 1 always sets the lowest bit of the stored flags before they go to
-                // w_2.h2, whatever the caller stored.
-                Composables.ContentItemView(this.content, this.showBorder, this.onClick, composer, w_2.h2(this.flags | 1));
+                // updateChangedFlags, whatever the caller stored.
+                Composables.ContentItemView(this.content, this.showBorder, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                CursorUtils.ContentItemTile(this.content, this.showBorder, this.onClick, composer, w_2.h2(this.flags | 1));
+                CursorUtils.ContentItemTile(this.content, this.showBorder, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public ContentRenderer(AccountEntityExtended content1, boolean showBorder1, Function1 onClick1, int i, int kind) {
+    public ContentRenderer(AccountEntityExtended content, boolean showBorder, Function1 onClick, int flags, int kind) {
         super(2);
         this.kind = kind;
-        this.content = content1;
-        this.showBorder = showBorder1;
-        this.onClick = onClick1;
-        this.flags = i;
+        this.content = content;
+        this.showBorder = showBorder;
+        this.onClick = onClick;
+        this.flags = flags;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import async.AsyncFunctions;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -42,17 +42,18 @@ public final class ImageContentLambda extends Lambda implements Function2 {
     }
 
     /**
-     * i is ignored. changed always gets bit 1 set before updateFlags, for example 6 becomes 7.
+     * i is ignored. changed always gets bit 1 set before updateChangedFlags, for example 6 becomes
+     * 7.
      */
     public final void render(Composer composer, int i) {
         switch (kind) {
             case 0:
                 DbUtils.renderImage(firstString, secondString, modifier, composer,
-                        AsyncFunctions.updateFlags(changed | 1), flags);
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
                 return;
             default:
                 DbUtils.renderSecondaryImage(firstString, secondString, modifier, composer,
-                        AsyncFunctions.updateFlags(changed | 1), flags);
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import helpers.DbUtils;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
-import support.RuntimeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Calls DbUtils.ProfileLayout again with the captured flags, modifier and defaults. */
 public final class LayoutCallLambda extends Lambda implements Function2 {
@@ -31,7 +31,7 @@ public final class LayoutCallLambda extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
-        int changed = RuntimeSupport.updateChangedFlags(changedFlags | 0x1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
         DbUtils.ProfileLayout(flags, modifier, composer, changed, defaultFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import support.RuntimeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import utils.CursorUtils;
 
 /** Calls CursorUtils.ValueContent again with the captured value. */
@@ -26,7 +26,7 @@ public final class ValueCallLambda extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
-        int changed = RuntimeSupport.updateChangedFlags(changedFlags | 0x1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
         CursorUtils.ValueContent(value, composer, changed);
         return Unit.INSTANCE;
     }
