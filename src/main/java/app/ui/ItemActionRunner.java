@@ -53,11 +53,11 @@ public final class ItemActionRunner extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ItemActionRunner(PostCallbacks source1, PostItem item1, int kind) {
+    public ItemActionRunner(PostCallbacks source, PostItem item, int kind) {
         super(0);
         this.kind = kind;
-        this.source = source1;
-        this.item = item1;
+        this.source = source;
+        this.item = item;
     }
 
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
@@ -16,19 +15,18 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that runs the refresh sequence once per invocation.
  */
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.compose.ui.focus.FocusRequester scope;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final Function0 refresh;
     public final Function1 onError;
 
     /**
-     * Builds a new instance bound to completion and copies in the captured scope and callbacks.
+     * Builds a new instance bound to completion and copies in the captured focus requester and
+     * callbacks.
      */
     @Override
     @NotNull
     public final kotlin.coroutines.Continuation create(@Nullable Object value, @NotNull kotlin.coroutines.Continuation completion) {
-        Function0 refresh = this.refresh;
-        Function1 onError = this.onError;
-        return new RefreshCoroutine(this.scope, refresh, onError, completion);
+        return new RefreshCoroutine(this.focusRequester, this.refresh, this.onError, completion);
     }
 
     @Override
@@ -39,22 +37,21 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        Object assentHandler = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // The incoming result is checked before any side effect runs.
         ResultKt.throwOnFailure(result);
-        // The order is fixed: scope.a() first, then refresh, then onError with an empty string.
+        // The order is fixed: requestFocus first, then refresh, then onError with an empty string.
         // Nothing suspends between them, so all three run in one step.
-        this.scope.requestFocus();
+        this.focusRequester.requestFocus();
         this.refresh.invoke();
         this.onError.invoke("");
         return Unit.INSTANCE;
     }
 
-    public RefreshCoroutine(androidx.compose.ui.focus.FocusRequester scope1, Function0 refresh1, Function1 onError1, kotlin.coroutines.Continuation continuation) {
+    public RefreshCoroutine(androidx.compose.ui.focus.FocusRequester focusRequester, Function0 refresh, Function1 onError, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.scope = scope1;
-        this.refresh = refresh1;
-        this.onError = onError1;
+        this.focusRequester = focusRequester;
+        this.refresh = refresh;
+        this.onError = onError;
     }
 
 }
