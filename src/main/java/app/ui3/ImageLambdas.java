@@ -1,6 +1,7 @@
 package app.ui3;
 
-import composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import lambdas.ImageSlotLambdas;
 
@@ -8,8 +9,8 @@ public abstract class ImageLambdas {
     /**
      * Created once and shared by every SubcomposeContent call for the loading and error slots.
      */
-    public static final ComposableBlock errorContent = new ComposableBlock(663294374,
-            ImageSlotLambdas.ERROR, false);
-    public static final ComposableBlock loadingContent = new ComposableBlock(2125057244,
-            ImageSlotLambdas.LOADING, false);
+    public static final ComposableLambda errorContent = ComposableLambdaKt.composableLambdaInstance(663294374,
+            false, ImageSlotLambdas.ERROR);
+    public static final ComposableLambda loadingContent = ComposableLambdaKt.composableLambdaInstance(2125057244,
+            false, ImageSlotLambdas.LOADING);
 }

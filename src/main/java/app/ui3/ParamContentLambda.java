@@ -6,7 +6,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import core.CursorUtils;
 
@@ -30,7 +29,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * Four-argument lambda whose captured values change type with kind. Kinds 0 and 1 expect two
- * Strings and an ElementModifier. Other kinds expect a RouteHost, ScreenModel and ScreenActions. A
+ * Strings and a Modifier. Other kinds expect a RouteHost, PostCallbacks and ScreenCallbacks. A
  * mismatch fails with ClassCastException on invoke.
  */
 public final class ParamContentLambda extends Lambda implements Function4 {
@@ -62,7 +61,7 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Skips only when flags & 641 equals 128 (bit 128 set, bits 1 and 512 clear) and
                 // the composer can skip.
-                if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
+                if ((flags & 641) != 128 || !composer.getSkipping()) {
                     DbUtils.renderImage(
                             (String) firstArg,
                             (String) secondArg,
@@ -73,7 +72,7 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                     );
                     return Unit.INSTANCE;
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             }
@@ -87,7 +86,7 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Same skip rule as kind 0.
-                if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
+                if ((flags & 641) != 128 || !composer.getSkipping()) {
                     DbUtils.renderImage(
                             (String) firstArg,
                             (String) secondArg,
@@ -98,7 +97,7 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                     );
                     return Unit.INSTANCE;
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             }

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function4;
 
@@ -45,7 +44,7 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeAsyncImage");
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Skip only when nothing changed and the composer allows skipping
-                if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
+                if ((flags & 641) != 128 || !composer.getSkipping()) {
                     DbUtils.drawImageSlot(
                             content,
                             ImageLambdas.loadingContent,
@@ -54,7 +53,7 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                     );
                     return Unit.INSTANCE;
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             }
@@ -68,7 +67,7 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Same skip test as the loading branch. Drawing happens whenever the bits differ
                 // or the composer refuses to skip.
-                if ((flags & 641) != 128 || !((ComposerImpl) composer).getSkipping()) {
+                if ((flags & 641) != 128 || !composer.getSkipping()) {
                     DbUtils.drawImageSlot(
                             content,
                             ImageLambdas.errorContent,
@@ -77,7 +76,7 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                     );
                     return Unit.INSTANCE;
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             }
