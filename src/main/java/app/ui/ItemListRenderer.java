@@ -82,9 +82,8 @@ public final class ItemListRenderer extends Lambda implements Function4 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    int dirty = changed;
                     // Author clicks go to clicks.onPubkeyClick on the stored PostCallbacks.
-                    Composables.ContentItemView((AccountEntityExtended) this.items.get(itemIdx), this.showBorder, ((PostCallbacks) this.state).clicks.onPubkeyClick, composer, (dirty & 14) >> 3 & 14);
+                    Composables.ContentItemView((AccountEntityExtended) this.items.get(itemIdx), this.showBorder, ((PostCallbacks) this.state).clicks.onPubkeyClick, composer, (changed & 14) >> 3 & 14);
                 }
                 break;
             }

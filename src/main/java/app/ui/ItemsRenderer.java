@@ -125,8 +125,7 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    int dirty = changed;
-                    Composables.PostItemView((PostItem) ((List) this.items).get(itemIdx), this.showBorder, this.state, (Function1) this.callback, null, false, null, composer, (dirty & 14) >> 3 & 14, 112);
+                    Composables.PostItemView((PostItem) ((List) this.items).get(itemIdx), this.showBorder, this.state, (Function1) this.callback, null, false, null, composer, (changed & 14) >> 3 & 14, 112);
                 }
                 break;
             }
