@@ -4,10 +4,9 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import f1.s_2;
 
-import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
-import app.ui.content.p1_2;
-import app.ui.content.q1_2;
+import app.ui.content.ColorSchemes;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -48,7 +47,7 @@ public abstract class ColorPaletteKt {
    public static final long getFadedContentColor(final Composer $composer) {
       final ComposerImpl composer = (ComposerImpl) $composer;
       composer.startReplaceableGroup(-1055469372);
-      final long contentColor = s_2.b(p1_2.o((ColorScheme) composer.consume(q1_2.a)), 0.7f);
+      final long contentColor = s_2.b(ColorSchemes.onBackground(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.7f);
       composer.endReplaceableGroup();
       return contentColor;
    }

@@ -50,7 +50,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import c0.h1_2
 import c0.i1_2
-import app.ui.content.a6_2
+import app.ui.content.OutlinedFields
 import n0.b1_2
 import n0.i2_2
 import pb.b0_2
@@ -1686,7 +1686,7 @@ public fun inputWithAddButton(
       composer.g0(onValueChange)
     }
     composer.s(false)
-    a6_2.a(
+    OutlinedFields.outlinedTextField(
         value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, null, null,
         f8.r_2.Q0(composer, -104628006, d7.a_2(placeholder, 3)), null, null,
         null, null, null, isError, null, keyboardOptions, keyboardActions, false, 1, 0, null, null, null,

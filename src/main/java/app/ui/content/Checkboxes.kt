@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
 
-/** Material3's checkbox drawing (CheckboxImpl, private) under its mangled name: the public checkbox without a click draws just it. */
-object z0_2 {
-    @Composable @JvmStatic fun b(enabled: Boolean, value: ToggleableState, modifier: Modifier, colors: CheckboxColors) =
+/** Material3's checkbox drawing (CheckboxImpl, private): the public checkbox without a click draws just it. */
+object Checkboxes {
+    @Composable @JvmStatic fun CheckboxImpl(enabled: Boolean, value: ToggleableState, modifier: Modifier, colors: CheckboxColors) =
         TriStateCheckbox(value, null, modifier, enabled, colors)
 }

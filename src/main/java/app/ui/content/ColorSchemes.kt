@@ -4,12 +4,13 @@ package app.ui.content
 
 import androidx.compose.material3.ColorScheme
 
-/** material3's colour scheme local and a colour of the scheme under mangled holder names. */
+/** material3's colour scheme local under a mangled holder name. */
 object q1_2 {
     @JvmField val a = androidx.compose.material3.LocalColorScheme
 }
 
-object p1_2 {
+/** A colour of the scheme as its packed value, for Java callers. */
+object ColorSchemes {
     /** The scheme's 15th colour, onBackground. */
-    @JvmStatic fun o(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
+    @JvmStatic fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
 }

@@ -62,7 +62,7 @@ public final class ComposeParamLambda extends Lambda implements Function2 {
     public final void renderContent(n0.k_2 composer, int pulse) {
         switch (caseIndex) {
             case 0:
-                z0_2.b(flagValue, (a2.a_2)firstValue, (z0.n_2)secondValue, (w0_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                Checkboxes.CheckboxImpl(flagValue, (a2.a_2)firstValue, (z0.n_2)secondValue, (w0_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
                 return;
             case 1:
                 k9.f_2.i0((String)firstValue, flagValue, (Function0)secondValue, (Function1)thirdValue, composer, bc.w_2.h2(changedBits | 1));

@@ -10,9 +10,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import support.composed
 
 /** Material 3's OutlinedTextField in compiled form: the arguments the callers give (placeholder, error, keyboard, max lines); the rest take their defaults. */
-object a6_2 {
+object OutlinedFields {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun a(
+    @JvmStatic fun outlinedTextField(
         value: Any, onValueChange: (Any?) -> Unit, modifier: Modifier, enabled: Boolean, readOnly: Boolean, textStyle: Any?, label: Any?,
         placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?, isError: Boolean,
         visualTransformation: Any?, keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, singleLine: Boolean, maxLines: Int,
