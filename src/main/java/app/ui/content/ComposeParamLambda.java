@@ -1,5 +1,8 @@
 package app.ui.content;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 /**
  * Each caseIndex maps to one call, and 6 or any other value falls into default. Every call ORs 1
- * into changedBits before h2, so a mask of 6 is passed on as 7 while 7 stays 7.
+ * into changedBits before updateChangedFlags, so a mask of 6 is passed on as 7 while 7 stays 7.
  */
 public final class ComposeParamLambda extends Lambda implements Function2 {
     // Selects which composable renderContent calls.
@@ -59,28 +62,28 @@ public final class ComposeParamLambda extends Lambda implements Function2 {
         changedBits = mask;
     }
 
-    public final void renderContent(n0.k_2 composer, int pulse) {
+    public final void renderContent(Composer composer, int pulse) {
         switch (caseIndex) {
             case 0:
-                Checkboxes.CheckboxImpl(flagValue, (a2.a_2)firstValue, (z0.n_2)secondValue, (w0_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                Checkboxes.CheckboxImpl(flagValue, (a2.a_2)firstValue, (Modifier)secondValue, (w0_2)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 1:
-                k9.f_2.i0((String)firstValue, flagValue, (Function0)secondValue, (Function1)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                k9.f_2.i0((String)firstValue, flagValue, (Function0)secondValue, (Function1)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 2:
-                a8.g_2.I((String)firstValue, flagValue, (String)secondValue, (String)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                a8.g_2.I((String)firstValue, flagValue, (String)secondValue, (String)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 3:
-                a8.g_2.a0((e6.g_2)firstValue, flagValue, (Function0)secondValue, (Function1)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                a8.g_2.a0((e6.g_2)firstValue, flagValue, (Function0)secondValue, (Function1)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 4:
-                a8.g_2.e0((String)firstValue, (String)secondValue, flagValue, (Function0)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                a8.g_2.e0((String)firstValue, (String)secondValue, flagValue, (Function0)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             case 5:
-                k9.f_2.r(flagValue, (Function0)firstValue, (Function0)secondValue, (Function0)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                k9.f_2.r(flagValue, (Function0)firstValue, (Function0)secondValue, (Function0)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             default:
-                k9.f_2.z((String)firstValue, flagValue, (Function0)secondValue, (j1.e_2)thirdValue, composer, bc.w_2.h2(changedBits | 1));
+                k9.f_2.z((String)firstValue, flagValue, (Function0)secondValue, (j1.e_2)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
         }
     }
@@ -90,25 +93,25 @@ public final class ComposeParamLambda extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                renderContent((Composer)p1, ((Number)p2).intValue());
                 break;
             case 1:
-                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                renderContent((Composer)p1, ((Number)p2).intValue());
                 break;
             case 2:
-                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                renderContent((Composer)p1, ((Number)p2).intValue());
                 break;
             case 3:
-                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                renderContent((Composer)p1, ((Number)p2).intValue());
                 break;
             case 4:
-                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                renderContent((Composer)p1, ((Number)p2).intValue());
                 break;
             case 5:
-                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                renderContent((Composer)p1, ((Number)p2).intValue());
                 break;
             default:
-                renderContent((n0.k_2)p1, ((Number)p2).intValue());
+                renderContent((Composer)p1, ((Number)p2).intValue());
                 break;
         }
         return unit;
