@@ -42,8 +42,8 @@ public final class ImageContentLambda extends Lambda implements Function2 {
     }
 
     /**
-     * i is ignored. changed always gets bit 1 set before updateChangedFlags, for example 6 becomes
-     * 7.
+     * i is ignored. changed always gets its lowest bit set before updateChangedFlags, for example 6
+     * becomes 7.
      */
     public final void render(Composer composer, int i) {
         switch (kind) {

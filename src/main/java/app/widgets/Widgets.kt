@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme.IconType
 import com.lanberel.nozzle.R
 
-/** The screens' widgets under the compiled code's holder name. */
+/** The screens' shared widgets. */
 object Widgets {
     /** The screens' back button. */
     @Composable @JvmStatic fun BackButton(onClick: () -> Any?) = IconButton(onClick = { onClick() }) { Icon(IconType.GoBack, stringResource(R.string.return_back)) }
