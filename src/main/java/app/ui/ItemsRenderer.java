@@ -39,7 +39,7 @@ public final class ItemsRenderer extends Lambda implements Function4 {
      */
     public final Object items;
     public final boolean showBorder;
-    public final PostCallbacks state;
+    public final PostCallbacks postCallbacks;
     /**
      * callback is a Function1 item callback for kinds 0 and 1, and a ScreenCallbacks otherwise.
      */
@@ -67,7 +67,7 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                 RouteHost screen = (RouteHost) this.items;
                 // The content and the current config both come from the ScreenState stored in
                 // items.
-                ComposeHelpers.PostListScreen(screen.content, this.showBorder, this.state, screen.config.current, ((ScreenCallbacks) this.callback).listCallbacks, screenComposer, 392);
+                ComposeHelpers.PostListScreen(screen.content, this.showBorder, this.postCallbacks, screen.config.current, ((ScreenCallbacks) this.callback).listCallbacks, screenComposer, 392);
                 return Unit.INSTANCE;
             }
         }
@@ -93,8 +93,6 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                     PostItem post = (PostItem) ((List) this.items).get(itemIdx);
                     androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f);
                     Function1 onItem = (Function1) this.callback;
-                    boolean showBorder = this.showBorder;
-                    PostCallbacks postCallbacks = this.state;
                     androidx.compose.runtime.internal.ComposableLambda renderCard = ComposableLambdaKt.composableLambda(composer, -691761093, true, new PostCardContent(post, showBorder, postCallbacks, onItem));
                     composer.startReplaceableGroup(-2118021104);
                     // The click action is rebuilt when postCallbacks or post changes.
@@ -125,7 +123,7 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    Composables.PostItemView((PostItem) ((List) this.items).get(itemIdx), this.showBorder, this.state, (Function1) this.callback, null, false, null, composer, (changed & 14) >> 3 & 14, 112);
+                    Composables.PostItemView((PostItem) ((List) this.items).get(itemIdx), this.showBorder, this.postCallbacks, (Function1) this.callback, null, false, null, composer, (changed & 14) >> 3 & 14, 112);
                 }
                 break;
             }
@@ -136,23 +134,23 @@ public final class ItemsRenderer extends Lambda implements Function4 {
      * The caller must pass items and callback of the types that kind expects. Otherwise invoke or
      * renderItem throws ClassCastException.
      */
-    public ItemsRenderer(Object items, boolean showBorder, PostCallbacks state, Object callback, int kind) {
+    public ItemsRenderer(Object items, boolean showBorder, PostCallbacks postCallbacks, Object callback, int kind) {
         super(4);
         this.kind = kind;
         this.items = items;
         this.showBorder = showBorder;
-        this.state = state;
+        this.postCallbacks = postCallbacks;
         this.callback = callback;
     }
 
     /**
      * Always kind 0, so items must be a List and callback a Function1.
      */
-    public ItemsRenderer(List items, PostCallbacks state, boolean showBorder, Function1 callback) {
+    public ItemsRenderer(List items, PostCallbacks postCallbacks, boolean showBorder, Function1 callback) {
         super(4);
         this.kind = 0;
         this.items = items;
-        this.state = state;
+        this.postCallbacks = postCallbacks;
         this.showBorder = showBorder;
         this.callback = callback;
     }

@@ -20,25 +20,25 @@ import androidx.compose.ui.Modifier;
  */
 public final class ImageContentLambda extends Lambda implements Function2 {
     public final int kind;
-    public final String firstString;
-    public final String secondString;
+    public final String url;
+    public final String name;
     public final Modifier modifier;
     public final int changed;
-    public final int flags;
+    public final int defaults;
 
-    public ImageContentLambda(String firstString,
-                              String secondString,
+    public ImageContentLambda(String url,
+                              String name,
                               Modifier modifier,
                               int changed,
-                              int flags,
+                              int defaults,
                               int kind) {
         super(2);
         this.kind = kind;
-        this.firstString = firstString;
-        this.secondString = secondString;
+        this.url = url;
+        this.name = name;
         this.modifier = modifier;
         this.changed = changed;
-        this.flags = flags;
+        this.defaults = defaults;
     }
 
     /**
@@ -48,12 +48,12 @@ public final class ImageContentLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int i) {
         switch (kind) {
             case 0:
-                DbUtils.renderImage(firstString, secondString, modifier, composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                DbUtils.renderImage(url, name, modifier, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
             default:
-                DbUtils.renderSecondaryImage(firstString, secondString, modifier, composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                DbUtils.renderSecondaryImage(url, name, modifier, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
         }
     }

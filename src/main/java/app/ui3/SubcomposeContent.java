@@ -23,12 +23,12 @@ import androidx.compose.ui.Modifier;
  */
 public final class SubcomposeContent extends Lambda implements Function4 {
     public final int kind;
-    public final Modifier content;
+    public final Modifier modifier;
 
-    public SubcomposeContent(Modifier content, int kind) {
+    public SubcomposeContent(Modifier modifier, int kind) {
         super(4);
         this.kind = kind;
-        this.content = content;
+        this.modifier = modifier;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                 // Skip only when nothing changed and the composer allows skipping
                 if ((flags & 641) != 128 || !composer.getSkipping()) {
                     DbUtils.drawImageSlot(
-                            content,
+                            modifier,
                             ImageLambdas.loadingContent,
                             composer,
                             48
@@ -69,7 +69,7 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                 // or the composer refuses to skip.
                 if ((flags & 641) != 128 || !composer.getSkipping()) {
                     DbUtils.drawImageSlot(
-                            content,
+                            modifier,
                             ImageLambdas.errorContent,
                             composer,
                             48

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-/** Calls DbUtils.ProfileLayout again with the captured flags, modifier and defaults. */
+/** Calls DbUtils.ProfileLayout again with the captured value, modifier and defaults. */
 public final class LayoutCallLambda extends Lambda implements Function2 {
-    public final int flags;
+    public final int value;
     public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LayoutCallLambda(int flags, Modifier modifier, int changedFlags, int defaultFlags) {
+    public LayoutCallLambda(int value, Modifier modifier, int changedFlags, int defaultFlags) {
         super(2);
-        this.flags = flags;
+        this.value = value;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
@@ -32,7 +32,7 @@ public final class LayoutCallLambda extends Lambda implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
-        DbUtils.ProfileLayout(flags, modifier, composer, changed, defaultFlags);
+        DbUtils.ProfileLayout(value, modifier, composer, changed, defaultFlags);
         return Unit.INSTANCE;
     }
 }
