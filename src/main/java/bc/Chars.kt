@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** kotlin.text character functions, coroutine builders, kotlin-reflect type helpers and a dialog host under mangled and invented holder names. */
+/** kotlin.text's radix check, coroutine builders, kotlin-reflect type helpers and a dialog host under mangled and invented holder names. */
 object w_2 {
     @JvmStatic fun O(radix: Int): Int = kotlin.text.checkRadix(radix)
     @JvmStatic fun O0(parameter: TypeParameterDescriptor) = TypeUtilsKt.getRepresentativeUpperBound(parameter)
@@ -41,10 +41,6 @@ object w_2 {
     ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(f1, f2, f3, f4, f5, transform)
     @JvmStatic fun h2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
     @JvmStatic suspend fun <R> Y(block: suspend CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
-}
-
-object CharPredicates {
-    @JvmStatic fun isWhitespace(char: Char): Boolean = char.isWhitespace()
 }
 
 /** kotlinx.coroutines.Dispatchers.IO under its mangled holder name. */

@@ -2,20 +2,7 @@
 
 package f8
 
-import crypto.secp256k1.NativeSecp256k1
-import crypto.secp256k1.Secp256k1Backend
 import kotlinx.coroutines.flow.MutableStateFlow
-
-object ListUtils {
-    /** Loads the secp256k1 JNI library through the binding's loader for [platform] ("android", "jvm"); null when it is absent. */
-    @JvmStatic fun findBackend(platform: String): Secp256k1Backend? = try {
-        Class.forName("fr.acinq.secp256k1.jni.NativeSecp256k1${platform.replaceFirstChar { it.uppercase() }}Loader").getMethod("load").invoke(null)
-        NativeSecp256k1.INSTANCE
-    } catch (e: Throwable) {
-        null
-    }
-    @JvmStatic fun <T> listOf(elements: Array<out T>): List<T> = kotlin.collections.listOf(*elements)
-}
 
 /** Mangled static holder: each member calls one library function. */
 object r_2 {

@@ -3,8 +3,7 @@ package w9;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import ia.TypeFlags;
-
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
@@ -12,10 +11,10 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public final class PeerFlagHandler implements KotlinJvmBinaryClass.AnnotationVisitor {
-	public final Ref.BooleanRef session;
+	public final Ref.BooleanRef found;
 
-	public PeerFlagHandler(Ref.BooleanRef sessionState) {
-		this.session = sessionState;
+	public PeerFlagHandler(Ref.BooleanRef found) {
+		this.found = found;
 	}
 
 	@Override
@@ -23,13 +22,13 @@ public final class PeerFlagHandler implements KotlinJvmBinaryClass.AnnotationVis
 	}
 
 	/**
-	 * Sets the session flag when the type equals FLAGGED. Nothing here clears it, and visitEnd leaves
-	 * it alone. Always returns null.
+	 * Sets the found flag when the annotation is the repeatable annotation container meta-annotation.
+	 * Nothing here clears it, and visitEnd leaves it alone. Always returns null.
 	 */
 	@Override
-	public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId peerType, SourceElement handshakeContext) {
-		if (Intrinsics.areEqual(peerType, TypeFlags.FLAGGED)) {
-			this.session.element = true;
+	public final KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId classId, SourceElement source) {
+		if (Intrinsics.areEqual(classId, JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION())) {
+			this.found.element = true;
 		}
 		return null;
 	}

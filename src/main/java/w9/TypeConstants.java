@@ -1,27 +1,25 @@
 package w9;
 
-import f8.ListUtils;
-
-import ia.PeerTypes;
-
 import java.util.LinkedHashSet;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class TypeConstants {
-	public static final LinkedHashSet ALLOWED_TYPES;
-	public static final ClassId DEFAULT_TYPE;
+	public static final LinkedHashSet SPECIAL_ANNOTATIONS;
+	public static final ClassId REPEATABLE_ANNOTATION;
 
 	static {
-		// The LinkedHashSet keeps this listing order. Raw types mapping to an equal PeerType
+		// The LinkedHashSet keeps this listing order. Names mapping to an equal ClassId
 		// collapse into one entry.
-		Iterable listOf = ListUtils.listOf(new FqName[]{PeerTypes.TYPE_A, PeerTypes.TYPE_H, PeerTypes.TYPE_I, PeerTypes.TYPE_C, PeerTypes.TYPE_D, PeerTypes.TYPE_F});
+		Iterable names = CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
 		LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-		for (FqName rawType : (Iterable<FqName>) listOf) {
-			linkedHashSet.add(ClassId.topLevel(rawType));
+		for (FqName name : (Iterable<FqName>) names) {
+			linkedHashSet.add(ClassId.topLevel(name));
 		}
-		ALLOWED_TYPES = linkedHashSet;
-		DEFAULT_TYPE = ClassId.topLevel(PeerTypes.TYPE_G);
+		SPECIAL_ANNOTATIONS = linkedHashSet;
+		REPEATABLE_ANNOTATION = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION);
 	}
 }

@@ -13,9 +13,9 @@ import org.junit.Test
 class TypeConstantsTest {
     @Test
     fun specialAnnotationsAndContainerFlag() {
-        assertEquals(6, TypeConstants.ALLOWED_TYPES.size)
-        assertTrue(ClassId.topLevel(FqName("kotlin.Metadata")) in TypeConstants.ALLOWED_TYPES)
-        assertEquals(ClassId.topLevel(FqName("java.lang.annotation.Repeatable")), TypeConstants.DEFAULT_TYPE)
+        assertEquals(6, TypeConstants.SPECIAL_ANNOTATIONS.size)
+        assertTrue(ClassId.topLevel(FqName("kotlin.Metadata")) in TypeConstants.SPECIAL_ANNOTATIONS)
+        assertEquals(ClassId.topLevel(FqName("java.lang.annotation.Repeatable")), TypeConstants.REPEATABLE_ANNOTATION)
 
         val flag = Ref.BooleanRef()
         val visitor = PeerFlagHandler(flag)

@@ -1,7 +1,7 @@
 package crypto.secp256k1;
 
 import kotlin.jvm.internal.Intrinsics;
-import bc.CharPredicates;
+import kotlin.text.CharsKt;
 
 public abstract class HexCodec {
 	public static final Character[] HEX_DIGITS;
@@ -21,7 +21,7 @@ public abstract class HexCodec {
 			StringBuilder r = new StringBuilder();
 			for (int index = 0; index < hex.length(); index++) {
 				char charAt = hex.charAt(index);
-				if (!CharPredicates.isWhitespace(charAt)) {
+				if (!CharsKt.isWhitespace(charAt)) {
 					r.append(charAt);
 				}
 			}

@@ -1,7 +1,6 @@
 package crypto.secp256k1;
 
 import kotlin.jvm.internal.Intrinsics;
-import f8.ListUtils;
 
 /**
  * Forwards every call to the first backend found at construction.
@@ -20,9 +19,9 @@ public final class Secp256k1Provider implements Secp256k1Backend {
 	 */
 	public Secp256k1Provider() {
 		// prefer the Android binding, fall back to the JVM one
-		Secp256k1Backend findBackend = ListUtils.findBackend("android");
+		Secp256k1Backend findBackend = Secp256k1Loader.findBackend("android");
 		// The "jvm" lookup runs only when "android" returns null.
-		if (findBackend == null && (findBackend = ListUtils.findBackend("jvm")) == null) {
+		if (findBackend == null && (findBackend = Secp256k1Loader.findBackend("jvm")) == null) {
 			throw new IllegalStateException("Could not load native Secp256k1 JNI library. Have you added the JNI dependency?".toString());
 		}
 		this.backend = findBackend;

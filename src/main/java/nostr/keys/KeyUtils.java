@@ -1,41 +1,40 @@
 package nostr.keys;
 
+import crypto.secp256k1.HexCodec;
+import crypto.secp256k1.Secp256k1Backend;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import bc.w_2;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
 
 import kotlin.Result;
-
-import y8.q;
-import y8.u_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import z3.g_2;
-
-import zb.j_2;
-import zb.k_2;
 
 public abstract class KeyUtils {
 
     public static final SecureRandom random = new SecureRandom();
-    public static final w8.c_2 crypto = w8.d_2.a;
+    public static final Secp256k1Backend crypto = Secp256k1Backend.DEFAULT;
 
     // Parses a hex private key and returns the hex of its public key without the compression prefix byte.
     public static String derivePubkey(String privkey) {
         Intrinsics.checkNotNullParameter(privkey, "privkey");
-        ArrayList<String> hexPairs = k_2.m3(privkey);
-        ArrayList arrayList = new ArrayList(y8.r_2.A3(hexPairs));
+        ArrayList<String> hexPairs = (ArrayList<String>) StringsKt.chunked(privkey, 2);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hexPairs, 10));
         for (String str : hexPairs) {
-            w_2.O(16);
+            CharsKt.checkRadix(16);
             // Pairs above 7f wrap to negative bytes: "ff" parses to 255 and casts to -1. A pair
             // that is not hex throws NumberFormatException.
             arrayList.add(Byte.valueOf((byte) Integer.parseInt(str, 16)));
         }
-        byte[] keyBytes = u_2.t4(arrayList);
-        w8.c_2 provider = crypto;
-        return toHex(q.A2(provider.b(provider.d(keyBytes)), 1, 33));
+        byte[] keyBytes = CollectionsKt.toByteArray(arrayList);
+        Secp256k1Backend provider = crypto;
+        return toHex(ArraysKt.copyOfRange(provider.compressPublicKey(provider.createPublicKey(keyBytes)), 1, 33));
     }
 
     public static boolean isHexKey(String hexKey) {
@@ -51,7 +50,7 @@ public abstract class KeyUtils {
             if (i >= hexKey.length()) {
                 return true;
             }
-            if (!((j_2.G2(hexDigits, hexKey.charAt(i), 0, true, 2) >= 0 ? 1 : 0) != 0)) {
+            if (!((StringsKt.indexOf(hexDigits, hexKey.charAt(i), 0, true) >= 0 ? 1 : 0) != 0)) {
                 return false;
             }
             i++;
@@ -65,12 +64,12 @@ public abstract class KeyUtils {
             return true;
         }
 
-    if (j_2.a3(pubkey, "npub1", false)) {
+    if (StringsKt.startsWith(pubkey, "npub1", false)) {
         Object obj;
         // Decode failures are caught here, so malformed npub input ends in false rather than an
         // exception.
         try {
-            obj = w8.a_2.c((byte[]) Bech32Decoder.decode(pubkey).getSecond());
+            obj = HexCodec.encode((byte[]) Bech32Decoder.decode(pubkey).getSecond());
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
