@@ -1,9 +1,9 @@
 package app.json;
 
+import java.util.Objects;
 import java.util.Collections;
 import java.util.List;
 
-import misc.Checks;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -56,7 +56,7 @@ public final class ClassExcluder implements TypeAdapterFactory, Cloneable {
         // Both strategy lists are empty, so this loop never runs.
         List strategies = serialize ? serializationStrategies : deserializationStrategies;
         for (Object strategy : strategies) {
-            Checks.checkElement(strategy);
+            Objects.requireNonNull(strategy);
             throw null;
         }
     }

@@ -1,12 +1,12 @@
 package app.json;
 
-import j$.util.Objects;
+import com.google.gson.internal.$Gson$Types;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
-import shared.DbUtils;
 
 /**
  * Serializable GenericArrayType whose component type is canonicalized once, at construction.
@@ -16,7 +16,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
     public GenericArrayTypeImpl(Type componentType) {
         Objects.requireNonNull(componentType);
-        this.componentType = DbUtils.canonicalize(componentType);
+        this.componentType = $Gson$Types.canonicalize(componentType);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     @Override
     public boolean equals(Object o) {
         // Equal to any GenericArrayType with an equal component, not only to this class.
-        return o instanceof GenericArrayType && DbUtils.typesEqual(this, (GenericArrayType) o);
+        return o instanceof GenericArrayType && $Gson$Types.equals(this, (GenericArrayType) o);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
 
     @Override
     public String toString() {
-        return DbUtils.typeToString(componentType) + "[]";
+        return $Gson$Types.typeToString(componentType) + "[]";
     }
 }

@@ -1,14 +1,14 @@
 package app.json;
 
-import j$.util.Objects;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;
-
-import shared.DbUtils;
 
 public final class ParameterizedTypeImpl implements ParameterizedType, Serializable {
     public final Type ownerType;
@@ -24,18 +24,18 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
             boolean nonStaticInnerClass = !Modifier.isStatic(rawClass.getModifiers()) &&
                     rawClass.getEnclosingClass() != null;
             boolean ownerRequired = ownerType != null || !nonStaticInnerClass;
-            helpers.Functions.checkArgument(ownerRequired == true);
+            $Gson$Preconditions.checkArgument(ownerRequired == true);
         }
-        this.ownerType = (ownerType == null) ? null : DbUtils.canonicalize(ownerType);
-        this.rawType = DbUtils.canonicalize(rawType);
+        this.ownerType = (ownerType == null) ? null : $Gson$Types.canonicalize(ownerType);
+        this.rawType = $Gson$Types.canonicalize(rawType);
         // Cloned so later changes to the caller's array cannot reach this type. Each copied
         // element is then null-checked, validated and canonicalized in place.
         this.typeArguments = typeArguments.clone();
 
         for (int i = 0, length = this.typeArguments.length; i < length; i++) {
             Objects.requireNonNull(this.typeArguments[i]);
-            DbUtils.validateType(this.typeArguments[i]);
-            this.typeArguments[i] = DbUtils.canonicalize(this.typeArguments[i]);
+            $Gson$Preconditions.checkArgument(!(this.typeArguments[i] instanceof Class<?>) || !((Class<?>) this.typeArguments[i]).isPrimitive());
+            this.typeArguments[i] = $Gson$Types.canonicalize(this.typeArguments[i]);
         }
     }
 
@@ -57,7 +57,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ParameterizedType && DbUtils.typesEqual(this, (ParameterizedType) other);
+        return other instanceof ParameterizedType && $Gson$Types.equals(this, (ParameterizedType) other);
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
     public String toString() {
         int length = typeArguments.length;
         // With no type arguments, only the raw type is printed, without angle brackets.
-        if (length == 0) return DbUtils.typeToString(rawType);
+        if (length == 0) return $Gson$Types.typeToString(rawType);
 
         // Reserves about 30 characters per type, for example 90 for two arguments.
         var stringBuilder = new StringBuilder((length + 1) * 30);
-        stringBuilder.append(DbUtils.typeToString(rawType)).append("<").append(DbUtils.typeToString(typeArguments[0]));
+        stringBuilder.append($Gson$Types.typeToString(rawType)).append("<").append($Gson$Types.typeToString(typeArguments[0]));
         for (int i = 1; i < length; i++) {
-            stringBuilder.append(", ").append(DbUtils.typeToString(typeArguments[i]));
+            stringBuilder.append(", ").append($Gson$Types.typeToString(typeArguments[i]));
         }
         return stringBuilder.append(">").toString();
     }

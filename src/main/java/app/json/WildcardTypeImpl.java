@@ -1,14 +1,16 @@
 package app.json;
 
-import j$.util.Objects;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 
-import shared.DbUtils;
-
 public final class WildcardTypeImpl implements WildcardType, Serializable {
+    private static final Type[] EMPTY_TYPE_ARRAY = new Type[0];
+
     public final Type upperBound;
     public final Type lowerBound;
 
@@ -17,21 +19,21 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
      * upper bound must be Object.class, as in "? super T".
      */
     public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
-        helpers.Functions.checkArgument(lowerBounds.length <= 1);
-        helpers.Functions.checkArgument(upperBounds.length == 1);
+        $Gson$Preconditions.checkArgument(lowerBounds.length <= 1);
+        $Gson$Preconditions.checkArgument(upperBounds.length == 1);
 
         if (lowerBounds.length == 1) {
             Objects.requireNonNull(lowerBounds[0]);
-            DbUtils.validateType(lowerBounds[0]);
-            helpers.Functions.checkArgument(upperBounds[0] == Object.class);
-            this.lowerBound = DbUtils.canonicalize(lowerBounds[0]);
+            $Gson$Preconditions.checkArgument(!(lowerBounds[0] instanceof Class<?>) || !((Class<?>) lowerBounds[0]).isPrimitive());
+            $Gson$Preconditions.checkArgument(upperBounds[0] == Object.class);
+            this.lowerBound = $Gson$Types.canonicalize(lowerBounds[0]);
             // Lower-bounded wildcards always keep Object.class as the upper bound.
             this.upperBound = Object.class;
         } else {
             Objects.requireNonNull(upperBounds[0]);
-            DbUtils.validateType(upperBounds[0]);
+            $Gson$Preconditions.checkArgument(!(upperBounds[0] instanceof Class<?>) || !((Class<?>) upperBounds[0]).isPrimitive());
             this.lowerBound = null;
-            this.upperBound = DbUtils.canonicalize(upperBounds[0]);
+            this.upperBound = $Gson$Types.canonicalize(upperBounds[0]);
         }
     }
 
@@ -43,12 +45,12 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     @Override
     public Type[] getLowerBounds() {
         // An absent lower bound returns the shared empty array, not a new one.
-        return (lowerBound != null) ? new Type[]{lowerBound} : DbUtils.EMPTY_TYPES;
+        return (lowerBound != null) ? new Type[]{lowerBound} : EMPTY_TYPE_ARRAY;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof WildcardType && DbUtils.typesEqual(this, (WildcardType) other);
+        return other instanceof WildcardType && $Gson$Types.equals(this, (WildcardType) other);
     }
 
     @Override
@@ -62,9 +64,9 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 
     @Override
     public String toString() {
-        if (lowerBound != null) return "? super " + DbUtils.typeToString(lowerBound);
+        if (lowerBound != null) return "? super " + $Gson$Types.typeToString(lowerBound);
         // An unbounded wildcard prints "?" rather than "? extends Object".
         if (upperBound == Object.class) return "?";
-        return "? extends " + DbUtils.typeToString(upperBound);
+        return "? extends " + $Gson$Types.typeToString(upperBound);
     }
 }
