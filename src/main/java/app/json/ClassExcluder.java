@@ -4,7 +4,6 @@ import java.util.Objects;
 import java.util.Collections;
 import java.util.List;
 
-
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;

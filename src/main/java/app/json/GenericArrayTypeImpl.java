@@ -7,7 +7,6 @@ import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
-
 /**
  * Serializable GenericArrayType whose component type is canonicalized once, at construction.
  */
