@@ -6,8 +6,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
 
-import r9.n0
-
 object ClearNodesOp : ChangeOperation() {
     @Suppress("UNCHECKED_CAST")
     override fun apply(
@@ -17,8 +15,8 @@ object ClearNodesOp : ChangeOperation() {
         rememberManager: RememberManager
     ) {
         applier as Applier<Any?>
-        // n0 gets target 0 here, where MoveNodesOp passes an anchor position; g() follows.
-        n0(slots, applier, 0)
-        slots.g()
+        // positionToParentOf gets target 0 here, where MoveNodesOp passes an anchor position; endGroup() follows.
+        positionToParentOf(slots, applier, 0)
+        slots.endGroup()
     }
 }

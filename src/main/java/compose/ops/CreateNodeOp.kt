@@ -24,12 +24,12 @@ object CreateNodeOp : ChangeOperation(1, 2) {
         val node = factory()
         val insertIndex = args.getInt(0)
         applier as Applier<Any?>
-        val to = groupAnchor.a
-        // Negative anchor counts from the end: with a = -3 and k() = 10, the node is stored at 7.
-        slots.N(if (to >= 0) to else to + slots.k(), node)
-        // Passed to e at insertIndex, then to c, in that order.
-        applier.e(insertIndex, node)
-        applier.c(node)
+        val to = groupAnchor.location
+        // Negative anchor counts from the end: with location = -3 and size = 10, the node is stored at 7.
+        slots.updateNode(slots.anchor(if (to >= 0) to else to + slots.size), node)
+        // Passed to insertTopDown at insertIndex, then to down, in that order.
+        applier.insertTopDown(insertIndex, node)
+        applier.down(node)
     }
 
     override fun getIntParameterName(index: Int): String {

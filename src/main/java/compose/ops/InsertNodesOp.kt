@@ -5,6 +5,7 @@ package compose.ops
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.internal.IntRef
 
 /**
  * Takes two objects: the index holder and the node list.
@@ -18,20 +19,20 @@ object InsertNodesOp : ChangeOperation(objects = 2) {
         rememberManager: RememberManager
     ) {
         val effectiveNodeIndex =
-            args.getObject(0) as v0.d_2
+            args.getObject(0) as IntRef
         val nodes = args.getObject(1) as List<Any?>
         val count = nodes.size
-        // Each node goes to b and then e at the same index: with a = 4 and three nodes, indexes 4,
+        // Each node goes to insertBottomUp and then insertTopDown at the same index: with element = 4 and three nodes, indexes 4,
         // 5, 6. An empty list makes no calls.
         for (i in 0 until count) {
             val node = nodes[i]
             applier as Applier<Any?>
-            applier.b(
-                effectiveNodeIndex.a + i,
+            applier.insertBottomUp(
+                effectiveNodeIndex.element + i,
                 node
             )
-            applier.e(
-                effectiveNodeIndex.a + i,
+            applier.insertTopDown(
+                effectiveNodeIndex.element + i,
                 node
             )
         }

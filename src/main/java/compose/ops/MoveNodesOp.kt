@@ -6,12 +6,8 @@ import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.RememberManager
 import androidx.compose.runtime.SlotWriter
-
-import k9.t
-import k9.v
-
-import r9.D0
-import r9.n0
+import androidx.compose.runtime.internal.IntRef
+import androidx.compose.runtime.runtimeCheck
 
 object MoveNodesOp : ChangeOperation(objects = 2) {
     @Suppress("UNCHECKED_CAST")
@@ -23,57 +19,57 @@ object MoveNodesOp : ChangeOperation(objects = 2) {
     ) {
         val effectiveNodeIndexOut =
             args.getObject(0)
-                    as v0.d_2
+                    as IntRef
         val anchor =
             args.getObject(1) as Anchor
         applier as Applier<Any?>
-        var to = anchor.a
+        var to = anchor.location
         // A negative anchor position counts from the end of the table
         if (to < 0) {
-            to += slots.k()
+            to += slots.size
         }
-        D0(slots.r < to)
-        n0(slots, applier, to)
-        val from = slots.r
+        runtimeCheck(slots.currentGroup < to)
+        positionToParentOf(slots, applier, to)
+        val from = slots.currentGroup
         var removeIndex = 0
-        var location = slots.t
-        // Climbs with w() from t until q() holds; if none does, location ends negative and
+        var location = slots.parent
+        // Climbs with parent() from parent until isNode() holds; if none does, location ends negative and
         // counting starts at 0.
-        while (location >= 0 && !slots.q(location)) {
-            location = slots.w(location)
+        while (location >= 0 && !slots.isNode(location)) {
+            location = slots.parent(location)
         }
         var current = location + 1
         while (current < from) {
-            // Where n(from, current) holds, step in one slot and restart the count at each q()
-            // position; elsewhere skip m(current) slots at once.
-            if (slots.n(from, current)) {
-                if (slots.q(current)) {
+            // Where indexInGroup(from, current) holds, step in one slot and restart the count at each isNode()
+            // position; elsewhere skip groupSize(current) slots at once.
+            if (slots.indexInGroup(from, current)) {
+                if (slots.isNode(current)) {
                     removeIndex = 0
                 }
                 current++
             } else {
-                removeIndex += if (slots.q(current)) 1
-                else v(slots.b, slots.l(current))
-                current += slots.m(current)
+                removeIndex += if (slots.isNode(current)) 1
+                else slots.nodeCount(current)
+                current += slots.groupSize(current)
             }
         }
-        while (slots.r < to) {
-            // Same walk up to to, also restarting the count whenever applier.c() is called.
-            if (slots.n(to, slots.r)) {
-                if (slots.r < slots.s &&
-                    t(slots.b, slots.l(slots.r))
+        while (slots.currentGroup < to) {
+            // Same walk up to to, also restarting the count whenever applier.down() is called.
+            if (slots.indexInGroup(to, slots.currentGroup)) {
+                if (slots.currentGroup < slots.currentGroupEnd &&
+                    slots.isNode(slots.currentGroup)
                 ) {
-                    applier.c(slots.v(slots.r))
+                    applier.down(slots.node(slots.currentGroup))
                     removeIndex = 0
                 }
-                slots.H()
+                slots.startGroup()
             } else {
-                removeIndex += slots.D()
+                removeIndex += slots.skipGroup()
             }
         }
-        D0(slots.r == to)
+        runtimeCheck(slots.currentGroup == to)
         // Returned through the holder, not a return value.
-        effectiveNodeIndexOut.a = removeIndex
+        effectiveNodeIndexOut.element = removeIndex
     }
 
     override fun getObjectParameterName(index: Int)

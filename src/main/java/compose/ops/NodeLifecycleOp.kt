@@ -14,9 +14,9 @@ object NodeLifecycleOp : ChangeOperation() {
         slots: SlotWriter,
         rememberManager: RememberManager
     ) {
-        // Takes no arguments; throws ClassCastException when the value from applier.a() is not a
+        // Takes no arguments; throws ClassCastException when applier.current is not a
         // ComposeNodeLifecycleCallback.
-        val node = applier.a()
-        (node as ComposeNodeLifecycleCallback).a()
+        val node = applier.current
+        (node as ComposeNodeLifecycleCallback).onReuse()
     }
 }

@@ -15,11 +15,11 @@ object RemoveNodesOp : ChangeOperation(objects = 1) {
         rememberManager: RememberManager
     ) {
         applier as Applier<Any?>
-        // Unlike InsertNodesOp, expects an Array, not a List. Elements go to applier.c in array
+        // Unlike InsertNodesOp, expects an Array, not a List. Elements go to applier.down in array
         // order; an empty array does nothing.
         val nodes = args.getObject(0) as Array<Any?>
         for (node in nodes) {
-            applier.c(node)
+            applier.down(node)
         }
     }
 

@@ -1,15 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
-package r9
+package compose.ops
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.runtimeCheck
-
-fun D0(value: Boolean) = runtimeCheck(value)
 
 /** Closes groups (going up out of each node) until [index] is inside the current parent: the runtime's positionToParentOf, which it keeps private. */
-fun n0(slots: SlotWriter, applier: Applier<Any?>, index: Int) {
+internal fun positionToParentOf(slots: SlotWriter, applier: Applier<Any?>, index: Int) {
     while (!slots.indexInParent(index)) {
         slots.skipToGroupEnd()
         if (slots.isNode(slots.parent)) applier.up()
