@@ -1,7 +1,7 @@
 package size;
 
 /**
- * Adds no members, so a concrete subclass still has to implement resolve from QueryFactory.
+ * Adds no members, so a concrete subclass still has to implement resolve from SizeResolver.
  */
-public abstract class BaseSizeResolver implements QueryFactory {
+public abstract class BaseSizeResolver implements SizeResolver {
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Every request resolves to the Size given at construction. Equality and hash follow that Size,
  * and a null Size throws in hashCode.
  */
-public final class FixedSizeResolver implements QueryFactory {
+public final class FixedSizeResolver implements SizeResolver {
     public final Size size;
 
     public FixedSizeResolver(Size size) {

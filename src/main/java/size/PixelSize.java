@@ -1,7 +1,5 @@
 package size;
 
-import bc.w_2;
-
 public final class PixelSize extends Dimension {
     public final int pixels;
 

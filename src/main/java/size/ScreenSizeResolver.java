@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import kotlin.coroutines.Continuation;
 
-public final class ScreenSizeResolver implements QueryFactory {
+public final class ScreenSizeResolver implements SizeResolver {
     public final Context context;
 
     public ScreenSizeResolver(Context context) {

@@ -1,7 +1,6 @@
 package size;
 
 import kotlin.jvm.internal.Intrinsics;
-import bc.w_2;
 
 public final class Size {
     public static final Size UNDEFINED = new Size(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE);

@@ -1,7 +1,5 @@
 package size;
 
-import bc.w_2;
-
 /**
  * There is no equals override, so instances compare by identity; compare against INSTANCE.
  */

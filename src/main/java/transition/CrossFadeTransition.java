@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import coil.drawable.CrossfadeDrawable;
 
+import coil.transition.Transition;
 import coil.transition.TransitionTarget;
 
 import coil.request.ImageResult;
@@ -40,7 +41,7 @@ public final class CrossFadeTransition implements Transition {
     }
 
     @Override
-    public final void start() {
+    public final void transition() {
         ImageResult request = this.request;
         Drawable drawable = request.getDrawable();
         Scale config = request.getRequest().getScale();

@@ -2,6 +2,7 @@ package transition;
 
 import android.graphics.drawable.Drawable;
 
+import coil.transition.Transition;
 import coil.transition.TransitionTarget;
 
 import coil.request.ErrorResult;
@@ -21,7 +22,7 @@ public final class NoTransition implements Transition {
     }
 
     @Override
-    public final void start() {
+    public final void transition() {
         ImageResult request = this.request;
         // A success or an error hands its drawable to the target as it is.
         if (request instanceof SuccessResult) {

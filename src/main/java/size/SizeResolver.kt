@@ -1,6 +1,6 @@
 package size
 
 /** Coil's SizeResolver: gives the Size that an image is loaded at. */
-interface QueryFactory {
+interface SizeResolver {
     suspend fun resolve(): Size
 }
