@@ -5,16 +5,16 @@ import javax.net.ssl.SSLSocket;
 
 import com.google.gson.JsonIOException;
 
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
-import tls.ReflectiveSocketAdapter;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
 import okhttp3.internal.platform.android.SocketAdapter;
-import tls.SocketAdapterFactory;
 
 /**
  * Matches sockets whose class lives under a package prefix, Conscrypt's by default.
  */
-public final class ConscryptPlatform implements InstanceFactory, SocketAdapterFactory {
+public final class ConscryptPlatform implements InstanceFactory, DeferredSocketAdapter.Factory {
 
     public final String packagePrefix;
 
@@ -30,11 +30,11 @@ public final class ConscryptPlatform implements InstanceFactory, SocketAdapterFa
     public boolean matchesSocket(SSLSocket sslSocket) {
         // The appended "." matches whole package segments only, so a package whose name merely
         // starts with the prefix does not match.
-        return StringFunctions.startsWith(sslSocket.getClass().getName(), packagePrefix + ".", false);
+        return StringsKt.startsWith(sslSocket.getClass().getName(), packagePrefix + ".", false);
     }
 
     @Override
-    public SocketAdapter getSocketAdapter(SSLSocket sslSocket) {
+    public SocketAdapter create(SSLSocket sslSocket) {
         Class<?> current = sslSocket.getClass();
         Class<?> sslSocketClass = current;
         // Walks up to the first superclass with simple name OpenSSLSocketImpl, in any package.
@@ -45,7 +45,7 @@ public final class ConscryptPlatform implements InstanceFactory, SocketAdapterFa
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + sslSocketClass);
             }
         }
-        return new ReflectiveSocketAdapter(current);
+        return new AndroidSocketAdapter((Class) current);
     }
 
     @Override
