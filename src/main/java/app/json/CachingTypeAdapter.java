@@ -1,10 +1,6 @@
 package app.json;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
-import java.util.Iterator;
-import java.util.List;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;

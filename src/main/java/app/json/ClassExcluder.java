@@ -1,5 +1,6 @@
 package app.json;
 
+import java.lang.reflect.Modifier;
 import java.util.Objects;
 import java.util.Collections;
 import java.util.List;
@@ -23,8 +24,8 @@ public final class ClassExcluder implements TypeAdapterFactory, Cloneable {
     public static boolean isExcludedClass(Class<?> rawType) {
         // Enums are never excluded, even anonymous enum constant bodies.
         if (Enum.class.isAssignableFrom(rawType)) return false;
-        // Bit 8 is Modifier.STATIC; static classes are never excluded.
-        if ((rawType.getModifiers() & 8) != 0) return false;
+        // Static classes are never excluded.
+        if ((rawType.getModifiers() & Modifier.STATIC) != 0) return false;
         return rawType.isAnonymousClass() || rawType.isLocalClass();
     }
 
