@@ -64,7 +64,7 @@ class MainActivity : ComponentActivity() {
             val posts = remember(navController) { PostCallbacks(navController, host.config, { container.scope.launch { container.contactRepository.react(it) } }) { host.relayProfileViewModel.open(it) } }
             val screens = remember(navController) { ScreenCallbacks(navController) }
             // The route lambdas' `isActive`: the active account; `userPubkey`: profile pictures are shown.
-            val account = remember { r5.a_2(container.remoteSubmitter.pubkeys) }
+            val account = remember { ActiveAccount(container.remoteSubmitter.pubkeys) }
             @Suppress("UNCHECKED_CAST")
             NavHost(navController, "feed", builder = NavHostLambda(host, true, account, posts, screens, scope, drawerState) as (NavGraphBuilder) -> Unit)
         }

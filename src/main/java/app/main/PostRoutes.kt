@@ -74,7 +74,7 @@ fun PostEntityExtended.replyTarget() = PostReplyTarget(
 
 /** The feed: the chosen people's posts, refreshed by pulling, more loaded at the list's end; the menu button opens the drawer. */
 @Composable
-fun FeedRoute(host: RouteHost, showProfilePicture: Boolean, account: r5.a_2, posts: PostCallbacks, scope: CoroutineScope, drawer: DrawerState) {
+fun FeedRoute(host: RouteHost, showProfilePicture: Boolean, account: ActiveAccount, posts: PostCallbacks, scope: CoroutineScope, drawer: DrawerState) {
     val viewModel = host.feed
     val state by viewModel.uiState.collectAsState()
     val items by (viewModel.items.collectAsState().value as StateFlow<List<Entry>>).collectAsState()
@@ -174,7 +174,7 @@ fun ThreadRoute(host: RouteHost, showProfilePicture: Boolean, posts: PostCallbac
 
 /** The route's profile: follow or unfollow it (when an account is active and it is not the account's; the account's own has its edit button), its follow lists, its header and posts. */
 @Composable
-fun ProfileRoute(host: RouteHost, account: r5.a_2, posts: PostCallbacks, nav: ScreenCallbacks, entry: NavBackStackEntry) {
+fun ProfileRoute(host: RouteHost, account: ActiveAccount, posts: PostCallbacks, nav: ScreenCallbacks, entry: NavBackStackEntry) {
     val viewModel = host.profile
     val profileId = entry.arguments?.getString("profileId").orEmpty()
     LaunchedEffect(profileId) { viewModel.onSetPubkey.invoke(profileId) }

@@ -12,7 +12,7 @@ import kotlin.Result;
 import y8.q;
 import y8.u_2;
 
-import z3.g_2;
+import app.main.MergedLambdas;
 
 import zb.j_2;
 import zb.k_2;
@@ -85,7 +85,7 @@ public abstract class KeyUtils {
     }
 
     public static String toHex(byte[] data) {
-        g_2 formatter = g_2.v;
+        MergedLambdas formatter = MergedLambdas.BYTE_HEX;
         StringBuilder sb = new StringBuilder();
         // Prefix, separator and suffix are all empty, so the per-byte strings are joined directly.
         sb.append((CharSequence) "");

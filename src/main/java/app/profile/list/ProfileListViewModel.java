@@ -51,7 +51,7 @@ public final class ProfileListViewModel extends ViewModel {
         this.paginator = new SearchController(a8.g_2.r1(this),
                 new ProfileListActions(this, 3),
                 new PageLoader(this, null, 2),
-                z3.g_2.P);
+                app.main.MergedLambdas.PROFILE_PAGE_KEY);
         this.items = this.paginator.resultsFlow;
         // onFollowerList uses variant 1 (FOLLOWER_LIST), while onFollowedByList uses variant 0
         // (FOLLOWED_BY_LIST).

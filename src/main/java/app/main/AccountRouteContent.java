@@ -1,10 +1,9 @@
-package l6;
+package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
-import app.main.AccountRoutesKt;
 import callbacks.ScreenCallbacks;
 import screens.RouteHost;
 
@@ -12,12 +11,12 @@ import screens.RouteHost;
  * The content of the account routes; selector picks the route: 0 relay_profile, 1 keys,
  * 2 settings, 3 edit_profile, 4 add_account.
  */
-public final class e_2 extends Lambda implements Function4 {
+public final class AccountRouteContent extends Lambda implements Function4 {
     public final RouteHost host;
     public final int selector;
     public final ScreenCallbacks nav;
 
-    public e_2(RouteHost host, int selector, ScreenCallbacks nav) {
+    public AccountRouteContent(RouteHost host, int selector, ScreenCallbacks nav) {
         super(4);
         this.host = host;
         this.selector = selector;

@@ -1,24 +1,23 @@
-package l6;
+package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import app.main.AccountRoutesKt;
 import callbacks.ScreenCallbacks;
 import screens.RouteHost;
 
 /**
  * The content of the composer routes; selector picks the route: 0 reply, 1 post, 2 quote.
  */
-public final class g_2 extends Lambda implements Function4 {
+public final class PostRouteContent extends Lambda implements Function4 {
     public final RouteHost host;
     public final boolean showProfilePicture;
     public final ScreenCallbacks nav;
     public final int selector;
 
-    public g_2(RouteHost host, boolean showProfilePicture, ScreenCallbacks nav, int selector) {
+    public PostRouteContent(RouteHost host, boolean showProfilePicture, ScreenCallbacks nav, int selector) {
         super(4);
         this.host = host;
         this.showProfilePicture = showProfilePicture;

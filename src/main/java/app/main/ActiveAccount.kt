@@ -1,6 +1,6 @@
-package r5
+package app.main
 
 import kotlinx.coroutines.flow.StateFlow
 
 /** The active account as the post-list routes read it (the route table's `isActive`): its pubkey, "" when none is active. */
-class a_2(@JvmField val pubkey: StateFlow<String>)
+class ActiveAccount(@JvmField val pubkey: StateFlow<String>)

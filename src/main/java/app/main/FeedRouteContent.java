@@ -1,11 +1,10 @@
-package l6;
+package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
-import app.main.PostRoutesKt;
 import callbacks.PostCallbacks;
 import callbacks.ScreenCallbacks;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,16 +13,16 @@ import screens.RouteHost;
 /**
  * The content of the "feed" route: the feed screen, whose menu button opens the drawer.
  */
-public final class h_2 extends Lambda implements Function4 {
+public final class FeedRouteContent extends Lambda implements Function4 {
     public final RouteHost host;
     public final boolean showProfilePicture;
-    public final r5.a_2 account;
+    public final ActiveAccount account;
     public final PostCallbacks posts;
     public final ScreenCallbacks nav;
     public final CoroutineScope scope;
     public final DrawerState drawer;
 
-    public h_2(RouteHost host, boolean showProfilePicture, r5.a_2 account, PostCallbacks posts, ScreenCallbacks nav, CoroutineScope scope, DrawerState drawer) {
+    public FeedRouteContent(RouteHost host, boolean showProfilePicture, ActiveAccount account, PostCallbacks posts, ScreenCallbacks nav, CoroutineScope scope, DrawerState drawer) {
         super(4);
         this.host = host;
         this.showProfilePicture = showProfilePicture;

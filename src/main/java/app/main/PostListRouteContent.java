@@ -1,11 +1,10 @@
-package l6;
+package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import app.main.PostRoutesKt;
 import callbacks.PostCallbacks;
 import callbacks.ScreenCallbacks;
 import screens.RouteHost;
@@ -14,15 +13,15 @@ import screens.RouteHost;
  * The content of the post and profile list routes; selector picks the route: 0 thread, 1 hashtag,
  * 2 profile, 3 follower_list, 4 followed_by_list, 5 inbox, 6 likes.
  */
-public final class f_2 extends Lambda implements Function4 {
+public final class PostListRouteContent extends Lambda implements Function4 {
     public final int selector;
     public final RouteHost host;
     public final boolean showProfilePicture;
-    public final r5.a_2 account;
+    public final ActiveAccount account;
     public final PostCallbacks posts;
     public final ScreenCallbacks nav;
 
-    public f_2(RouteHost host, boolean showProfilePicture, r5.a_2 account, PostCallbacks posts, ScreenCallbacks nav, int selector) {
+    public PostListRouteContent(RouteHost host, boolean showProfilePicture, ActiveAccount account, PostCallbacks posts, ScreenCallbacks nav, int selector) {
         super(4);
         this.selector = selector;
         this.host = host;
@@ -35,7 +34,7 @@ public final class f_2 extends Lambda implements Function4 {
     /**
      * The profile route's form.
      */
-    public f_2(RouteHost host, ScreenCallbacks nav, r5.a_2 account, PostCallbacks posts, boolean showProfilePicture) {
+    public PostListRouteContent(RouteHost host, ScreenCallbacks nav, ActiveAccount account, PostCallbacks posts, boolean showProfilePicture) {
         this(host, showProfilePicture, account, posts, nav, 2);
     }
 
