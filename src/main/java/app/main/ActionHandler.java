@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * One function object whose behaviour is chosen by variant. Each constructor stores its arguments
  * in the shared fields under different roles, so a field's runtime type depends on variant and the
- * casts in q must match it.
+ * casts in invoke must match it.
  */
 public final class ActionHandler extends Lambda implements Function1 {
     public final int variant;
@@ -84,18 +84,18 @@ public final class ActionHandler extends Lambda implements Function1 {
                     androidx.compose.ui.graphics.Path shape = (androidx.compose.ui.graphics.Path) $separated;
                     androidx.compose.ui.graphics.Brush style = (androidx.compose.ui.graphics.Brush) $button;
                     // When minimized, the drawing is flipped horizontally around the pivot. The
-                    // calls before and after the draw bracket it, and b is restored afterwards, so
+                    // calls before and after the draw bracket it, and the size is restored afterwards, so
                     // the flip does not reach later drawing.
                     if (this.$minimized) {
                         // mirror horizontally around the pivot while drawing
                         long pivot = h1.f_2.M(scope);
                         androidx.compose.ui.graphics.drawscope.DrawContext context = scope.getCanvasDrawScope().getDrawContext();
-                        long b = h1.f_2.b(context);
+                        long savedSize = h1.f_2.b(context);
                         context.getCanvas().save();
                         h1.f_2.d(context.getTransform(), -1.0f, 1.0f, pivot);
                         h1.f_2.e(scope, shape, style);
                         context.getCanvas().restore();
-                        h1.f_2.c(context, b);
+                        h1.f_2.c(context, savedSize);
                     } else {
                         h1.f_2.e(scope, shape, style);
                     }

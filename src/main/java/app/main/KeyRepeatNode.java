@@ -1,6 +1,10 @@
 package app.main;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.ui.input.pointer.PointerEvent;
@@ -16,7 +20,7 @@ import java.util.Map;
  * Tracks click-key presses. A press starts on the type-2 event and ends on the type-1 event, and
  * onRepeat runs when the key is released.
  */
-public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
+public abstract class KeyRepeatNode extends DelegatingNode implements t1.o1_2, m1.c_2 {
     public final PressState pressState;
     public MutableInteractionSource config;
     public boolean enabled;
@@ -32,7 +36,7 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
     public abstract ScrollableNode getDelegate();
 
     /**
-     * Emits a release for the current pointer press and for every held key, then clears both. q0
+     * Emits a release for the current pointer press and for every held key, then clears both. onDetach
      * calls this so that no press stays open.
      */
     public final void releaseAllKeys() {
@@ -54,7 +58,6 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
     public final boolean L(KeyEvent keyEvent) {
         PressState state = this.pressState;
         if (this.enabled) {
-            int i = KeyConstants.flags;
             boolean isClickKey;
             if (androidx.compose.ui.input.key.a_2.b(keyEvent) == 2) {
                 // The upper 32 bits of the key value hold the key code compared below.
@@ -73,7 +76,7 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
                     // ScrollDelegate.scrollDelta.
                     PressInteraction.Press press = v.o_2.create(state.centerOffset);
                     state.keyPresses.put(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())), press);
-                    bc.w_2.k1(this.l0(), null, 0, new KeyPressTask(this, press, null), 3);
+                    BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyPressTask(this, press, null));
                     return true;
                 }
                 return false;
@@ -84,7 +87,6 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
         if (!this.enabled) {
             return false;
         }
-        int i2 = KeyConstants.flags;
         boolean isClickKey;
         if (androidx.compose.ui.input.key.a_2.b(keyEvent) == 1) {
             int keyCode = (int) (androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode()) >> 32);
@@ -101,7 +103,7 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
         // A release task runs only if a press was recorded, but onRepeat runs on every click-key
         // release.
         if (press != null) {
-            bc.w_2.k1(this.l0(), null, 0, new KeyReleaseTask(this, press, null), 3);
+            BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyReleaseTask(this, press, null));
         }
         this.onRepeat.invoke();
         return true;
@@ -113,31 +115,31 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
     }
 
     @Override
-    public final boolean N() {
+    public final boolean interceptOutOfBoundsChildEvents() {
         return false;
     }
 
     @Override
-    public final void U() {
-        this.Y();
+    public final void onDensityChange() {
+        this.onCancelPointerInput();
     }
 
     /**
-     * U and m both come here, and all pointer handling goes to the delegate.
+     * onDensityChange and onViewConfigurationChange both come here, and all pointer handling goes to the delegate.
      */
     @Override
-    public final void Y() {
-        this.getDelegate().Y();
+    public final void onCancelPointerInput() {
+        this.getDelegate().onCancelPointerInput();
     }
 
     @Override
-    public final boolean f0() {
+    public final boolean sharePointerInputWithSiblings() {
         return false;
     }
 
     @Override
-    public final void m() {
-        this.Y();
+    public final void onViewConfigurationChange() {
+        this.onCancelPointerInput();
     }
 
     @Override
@@ -146,7 +148,7 @@ public abstract class KeyRepeatNode extends t1.j_2 implements t1.o1_2, m1.c_2 {
     }
 
     @Override
-    public final void q0() {
+    public final void onDetach() {
         this.releaseAllKeys();
     }
 }

@@ -2,6 +2,7 @@ package app.main;
 
 import android.content.Context;
 import android.widget.EdgeEffect;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
 
 public final class OverscrollEdgeEffect extends EdgeEffect {
     public final float scaledDistance;
@@ -10,7 +11,7 @@ public final class OverscrollEdgeEffect extends EdgeEffect {
     public OverscrollEdgeEffect(Context context) {
         super(context);
         // Computed once from the context. Multiplying by 1 leaves the value unchanged.
-        this.scaledDistance = f8.r_2.v(context).getDensity() * 1;
+        this.scaledDistance = AndroidDensity_androidKt.Density(context).getDensity() * 1;
     }
 
     @Override

@@ -8,8 +8,3 @@ class PressState {
     @JvmField val keyPresses = LinkedHashMap<Any, PressInteraction.Press>()
     @JvmField var centerOffset: Long = 0L
 }
-
-/** Read before each key check. */
-object KeyConstants {
-    @JvmField val flags: Int = 0
-}

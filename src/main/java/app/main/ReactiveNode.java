@@ -1,25 +1,29 @@
 package app.main;
 
 import kotlin.jvm.functions.Function1;
-public final class ReactiveNode extends z0.m_2 implements s1.f_2, t1.o_2 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.ModifierLocalModifierNode;
+import androidx.compose.ui.modifier.ModifierLocalModifierNodeKt;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
+public final class ReactiveNode extends Modifier.Node implements ModifierLocalModifierNode, GlobalPositionAwareModifierNode {
     public boolean isReady;
-    public androidx.compose.ui.layout.LayoutCoordinates selfRemoved;
+    public androidx.compose.ui.layout.LayoutCoordinates lastCoordinates;
 
     @Override
-    public final androidx.compose.ui.modifier.ModifierLocalMap l() {
-        return s1.b_2.B;
+    public final androidx.compose.ui.modifier.ModifierLocalMap getProvidedValues() {
+        return ModifierLocalModifierNodeKt.modifierLocalMapOf();
     }
 
     @Override
-    public final Object g(androidx.compose.ui.modifier.ModifierLocal local) {
-        return n0.l_2.a(this, local);
+    public final Object getCurrent(androidx.compose.ui.modifier.ModifierLocal local) {
+        return ModifierLocalModifierNode.super.getCurrent(local);
     }
 
     @Override
-    public final void j0(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
+    public final void onGloballyPositioned(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
         // Coordinates are stored even while not ready, so the latest ones are there once isReady
         // is set.
-        this.selfRemoved = coordinates;
+        this.lastCoordinates = coordinates;
         if (!this.isReady) {
             return;
         }
@@ -27,19 +31,19 @@ public final class ReactiveNode extends z0.m_2 implements s1.f_2, t1.o_2 {
         // When attached, the observer receives the coordinates. Otherwise it receives null. In
         // both cases it is called only when the node is attached and a non-null observer is found.
         if (coordinates.isAttached()) {
-            androidx.compose.ui.layout.LayoutCoordinates current = this.selfRemoved;
+            androidx.compose.ui.layout.LayoutCoordinates current = this.lastCoordinates;
             if (current != null && current.isAttached()) {
                 if (isAttached()) {
-                    observer = (Function1) n0.l_2.a(this, CompositionDefaults.defaultStyle);
+                    observer = (Function1) getCurrent(CompositionDefaults.defaultStyle);
                 }
                 if (observer != null) {
-                    observer.invoke(this.selfRemoved);
+                    observer.invoke(this.lastCoordinates);
                 }
             }
         } else {
             Function1 detachedObserver;
             if (isAttached()) {
-                detachedObserver = (Function1) n0.l_2.a(this, CompositionDefaults.defaultStyle);
+                detachedObserver = (Function1) getCurrent(CompositionDefaults.defaultStyle);
             } else {
                 detachedObserver = null;
             }

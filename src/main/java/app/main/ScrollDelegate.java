@@ -3,6 +3,8 @@ package app.main;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.unit.IntOffsetKt;
 public final class ScrollDelegate extends ScrollableNode {
     protected ScrollDelegate() {
         super(false, null, null, null);
@@ -17,16 +19,16 @@ public final class ScrollDelegate extends ScrollableNode {
         // size packs width in the upper 32 bits and height in the lower ones. For 200×100 the
         // centre is (100, 50).
         long size = o1.h0.I(scope);
-        long center = f8.r_2.D((int) (size >> 32) / 2, n2.k_2.b(size) / 2);
+        long center = IntOffsetKt.IntOffset((int) (size >> 32) / 2, n2.k_2.b(size) / 2);
 
-        long centerOffset = z7.r_2.G((int) (center >> 32), n2.i_2.c(center));
+        long centerOffset = OffsetKt.Offset((int) (center >> 32), n2.i_2.c(center));
 
         // Stored in the shared press state before gesture detection starts, so key presses reuse
         // it.
         this.flingState.centerOffset = centerOffset;
 
         PressBlock pressBlock = new PressBlock(this, null, 0);
-        p.x_2 onTap = new p.x_2(4, this);
+        NodeCallback onTap = new NodeCallback(4, this);
         Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapAndPress(scope, pressBlock, (kotlin.jvm.functions.Function1) onTap, continuation);
 
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();

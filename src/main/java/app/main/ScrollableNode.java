@@ -10,9 +10,14 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+import androidx.compose.ui.modifier.ModifierLocalModifierNode;
+import androidx.compose.ui.modifier.ModifierLocalModifierNodeKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t1.o1_2 {
-    public final s.j0_2 dragHandler;
+public abstract class ScrollableNode extends DelegatingNode implements ModifierLocalModifierNode, CompositionLocalConsumerModifierNode, t1.o1_2 {
+    public final NodeAction dragHandler;
     public final PressState flingState;
     public final SuspendingPointerInputModifierNode pointerHandler;
     public boolean reverseDirection;
@@ -24,13 +29,13 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
         this.controller       = controller;
         this.onScrollEnd      = onScrollEnd;
         this.flingState       = flingState;
-        this.dragHandler      = new s.j0_2(1, this);
+        this.dragHandler      = new NodeAction(1, this);
 
-        // The pointer node is created and attached with w0 before it is stored. Y and G forward to
-        // it.
+        // The pointer node is created and attached with delegate before it is stored. onCancelPointerInput
+        // and G forward to it.
         PointerInputBlock pointerInputBlock = new PointerInputBlock(this, null);
         SuspendingPointerInputModifierNode pointerInputNode = SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(pointerInputBlock);
-        this.w0(pointerInputNode);
+        this.delegate(pointerInputNode);
         this.pointerHandler = pointerInputNode;
     }
 
@@ -42,8 +47,8 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
         // With no controller, the gesture block never runs and unit is returned at once.
         if (interactions != null) {
             PressState state = this.flingState;
-            s.j0_2 handler = this.dragHandler;
-            Object result = bc.w_2.Y(new PressGestureBlock(dragScope, offset, interactions, state, handler, null), continuation);
+            NodeAction handler = this.dragHandler;
+            Object result = CoroutineScopeKt.coroutineScope(new PressGestureBlock(dragScope, offset, interactions, state, handler, null), continuation);
 
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // Any result other than the suspension marker becomes unit, so callers see only those
@@ -59,41 +64,42 @@ public abstract class ScrollableNode extends t1.j_2 implements s1.f_2, t1.h_2, t
     }
 
     @Override
-    public final Object g(androidx.compose.ui.modifier.ModifierLocal local) {
-        return n0.l_2.a(this, local);
+    public final Object getCurrent(androidx.compose.ui.modifier.ModifierLocal local) {
+        return ModifierLocalModifierNode.super.getCurrent(local);
     }
 
     @Override
-    public final androidx.compose.ui.modifier.ModifierLocalMap l() {
-        return s1.b_2.B;
+    public final androidx.compose.ui.modifier.ModifierLocalMap getProvidedValues() {
+        return ModifierLocalModifierNodeKt.modifierLocalMapOf();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean interceptOutOfBoundsChildEvents() {
         return false;
     }
 
     /**
-     * U and m both go through Y to the pointer node.
+     * onDensityChange and onViewConfigurationChange both go through onCancelPointerInput to the
+     * pointer node.
      */
     @Override
-    public final void U() {
-        this.Y();
+    public final void onDensityChange() {
+        this.onCancelPointerInput();
     }
 
     @Override
-    public final void Y() {
+    public final void onCancelPointerInput() {
         this.pointerHandler.onCancelPointerInput();
     }
 
     @Override
-    public final boolean f0() {
+    public final boolean sharePointerInputWithSiblings() {
         return false;
     }
 
     @Override
-    public final void m() {
-        this.Y();
+    public final void onViewConfigurationChange() {
+        this.onCancelPointerInput();
     }
 
     @Override

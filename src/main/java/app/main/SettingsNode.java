@@ -1,8 +1,12 @@
 package app.main;
 
 import java.util.LinkedHashMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequesterModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
-public final class SettingsNode extends z0.m_2 implements t1.q1_2, d1.l_2 {
+public final class SettingsNode extends Modifier.Node implements SemanticsModifierNode, FocusRequesterModifierNode {
     public boolean isPreviewMode;
 
     public SettingsNode() {
@@ -10,23 +14,23 @@ public final class SettingsNode extends z0.m_2 implements t1.q1_2, d1.l_2 {
     }
 
     @Override
-    public final void z(androidx.compose.ui.semantics.SemanticsPropertyReceiver config) {
-        // The current isPreviewMode value is written under key before the action is registered. Z
-        // and a0 both always return false.
-        boolean z = this.isPreviewMode;
-        z1.s_2 key = z1.p_2.k;
-        key.a(config, z);
-        s.j0_2 action = new s.j0_2(2, this);
-        config.set(z1.h_2.t, new androidx.compose.ui.semantics.AccessibilityAction(null, action));
+    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver config) {
+        // The current isPreviewMode value is written as focused before the action is registered.
+        // getShouldClearDescendantSemantics and getShouldMergeDescendantSemantics both always
+        // return false.
+        boolean focused = this.isPreviewMode;
+        SemanticsPropertiesKt.setFocused(config, focused);
+        NodeAction action = new NodeAction(2, this);
+        SemanticsPropertiesKt.requestFocus(config, null, action);
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean getShouldClearDescendantSemantics() {
         return false;
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean getShouldMergeDescendantSemantics() {
         return false;
     }
 }

@@ -1,18 +1,20 @@
 package app.main;
 
 import kotlin.jvm.functions.Function1;
-public final class StateHolderNode extends z0.m_2 implements s1.f_2 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.modifier.ModifierLocalModifierNode;
+public final class StateHolderNode extends Modifier.Node implements ModifierLocalModifierNode {
     public final Function1 callback;
     public final androidx.compose.ui.modifier.SingleLocalMap state;
 
     /**
-     * The observer is put into the local before state is assigned, so l() never returns a local
+     * The observer is put into the local before state is assigned, so getProvidedValues() never returns a local
      * without it.
      */
-    public StateHolderNode(p.x_2 callback) {
+    public StateHolderNode(NodeCallback callback) {
         this.callback = callback;
 
-        p.x_2 observer = new p.x_2(5, this);
+        NodeCallback observer = new NodeCallback(5, this);
         androidx.compose.ui.modifier.SingleLocalMap local = new androidx.compose.ui.modifier.SingleLocalMap(CompositionDefaults.defaultStyle);
         local.forceValue$ui_release(observer);
 
@@ -20,12 +22,12 @@ public final class StateHolderNode extends z0.m_2 implements s1.f_2 {
     }
 
     @Override
-    public final androidx.compose.ui.modifier.ModifierLocalMap l() {
+    public final androidx.compose.ui.modifier.ModifierLocalMap getProvidedValues() {
         return this.state;
     }
 
     @Override
-    public final Object g(androidx.compose.ui.modifier.ModifierLocal key) {
-        return n0.l_2.a(this, key);
+    public final Object getCurrent(androidx.compose.ui.modifier.ModifierLocal key) {
+        return ModifierLocalModifierNode.super.getCurrent(key);
     }
 }

@@ -24,7 +24,7 @@ public final class ZeroFlingBehavior implements FlingBehavior {
 
     @Override
     public final androidx.compose.ui.Modifier getScrollMode() {
-        return z0.k_2.b;
+        return androidx.compose.ui.Modifier.Companion;
     }
 
     @Override

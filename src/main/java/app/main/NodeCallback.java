@@ -1,12 +1,12 @@
-package p;
+package app.main;
 
 import kotlin.jvm.functions.Function1;
 /** A merged foundation lambda; kind 4 is a clickable node's tap action (run while the node is enabled), kind 5 a focused-bounds node's observer: while the node is attached it hands the coordinates to the node's callback. */
-public final class x_2 extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class NodeCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public x_2(int kind, Object target) {
+    public NodeCallback(int kind, Object target) {
         super(1);
         this.kind = kind;
         this.target = target;
@@ -15,13 +15,13 @@ public final class x_2 extends kotlin.jvm.internal.Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         if (kind == 4) {
-            app.main.ScrollableNode clickable = (app.main.ScrollableNode) target;
+            ScrollableNode clickable = (ScrollableNode) target;
             if (clickable.reverseDirection) {
                 clickable.onScrollEnd.invoke();
             }
             return kotlin.Unit.INSTANCE;
         }
-        app.main.StateHolderNode node = (app.main.StateHolderNode) target;
+        StateHolderNode node = (StateHolderNode) target;
         if (node.isAttached()) {
             node.callback.invoke(arg);
         }
