@@ -2,7 +2,8 @@ package app.compose;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.contacts.ContactRepository;
 import app.core.Publisher;
@@ -22,7 +23,7 @@ import app.settings.SettingsViewModel;
  * Builds one of four view models chosen by kind. modelClass is only null-checked, never compared,
  * so the returned type depends on kind alone.
  */
-public final class ViewModelFactory implements w0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -47,7 +48,7 @@ public final class ViewModelFactory implements w0_2 {
     }
 
     @Override
-    public final ViewModel c(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
@@ -65,16 +66,16 @@ public final class ViewModelFactory implements w0_2 {
     }
 
     @Override
-    public final ViewModel j(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         switch (this.kind) {
             case 0:
-                return a4.b_2.a(this, modelClass, extras);
+                return create(modelClass);
             case 1:
-                return a4.b_2.a(this, modelClass, extras);
+                return create(modelClass);
             case 2:
-                return a4.b_2.a(this, modelClass, extras);
+                return create(modelClass);
             default:
-                return a4.b_2.a(this, modelClass, extras);
+                return create(modelClass);
         }
     }
 }

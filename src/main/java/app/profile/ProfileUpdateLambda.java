@@ -5,16 +5,16 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import remote.RemoteSubmitter;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
-import helpers.DbUtils;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Lambda;
 import model.ProfileState;
 import entities.ProfileEntity;
-import support.DispatcherPool;
-import support.RuntimeSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import util.CursorUtils;
 
 /**
@@ -32,69 +32,65 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o_) {
-        final ProfileViewModel kt = this.viewModel;
+    public final Object invoke(final Object arg) {
         switch (this.action) {
             case 0: {
                 // Load finished: allow the next update
-                AtomicBoolean bl = kt.isUpdating;
-                bl.set(false);
-                kotlin.Unit b = Unit.INSTANCE;
-                return b;
+                viewModel.isUpdating.set(false);
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                String requested = (String) o_;
+                String requested = (String) arg;
                 // While an update is in flight, a new request is dropped rather than queued.
-                if (!kt.isUpdating.get()) {
-                    final AtomicBoolean bl3 = kt.isUpdating;
-                    bl3.set(true);
+                if (!viewModel.isUpdating.get()) {
+                    final AtomicBoolean isUpdating = viewModel.isUpdating;
+                    isUpdating.set(true);
                     String pubkey;
                     // A null request falls back to the current account's pubkey.
                     if (requested == null) {
-                        pubkey = ((RemoteSubmitter) kt.remoteSubmitter).pubkeys.getValue();
+                        pubkey = viewModel.remoteSubmitter.pubkeys.getValue();
                     } else {
                         pubkey = requested;
                     }
-                    ProfileEntity u = CursorUtils.getMetadata(pubkey);
-                    String str;
+                    ProfileEntity metadata = CursorUtils.getMetadata(pubkey);
+                    String shownPubkey;
                     // The metadata's pubkeyHex is used for the comparison and the log when
                     // present. The launch itself always receives pubkey.
-                    if (u == null || (str = u.getPubkey()) == null) {
-                        str = pubkey;
+                    if (metadata == null || (shownPubkey = metadata.getPubkey()) == null) {
+                        shownPubkey = pubkey;
                     }
                     // Null and empty requests both log a warning. An empty string is not replaced
                     // and goes on to load.
                     if (requested == null || requested.length() == 0) {
                         Log.w("ProfileViewModel", "Tried to set empty pubkey for UI");
                     }
-                    if (Intrinsics.areEqual(str, ((ProfileState) kt.profileState.getValue()).pubkey)) {
+                    if (Intrinsics.areEqual(shownPubkey, ((ProfileState) viewModel.profileState.getValue()).pubkey)) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("Profile of ");
-                        sb.append(str);
+                        sb.append(shownPubkey);
                         sb.append(" is already set. Do nothing");
                         Log.i("ProfileViewModel", sb.toString());
                         // Nothing was launched, so the flag has to be cleared here.
-                        bl3.set(false);
+                        isUpdating.set(false);
                     } else {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Set UI for ");
-                        sb2.append(str);
+                        sb2.append(shownPubkey);
                         Log.i("ProfileViewModel", sb2.toString());
                         // The completion handler with action 0 clears isUpdating once the load
                         // ends.
-                        RuntimeSupport.launch(DbUtils.viewModelScope(kt), DispatcherPool.background, 0, new ProfileLoadCoroutine(kt, pubkey, null), 2)
-                                .invokeOnCompletion((kotlin.jvm.functions.Function1) new ProfileUpdateLambda(kt, 0));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProfileLoadCoroutine(viewModel, pubkey, null))
+                                .invokeOnCompletion((kotlin.jvm.functions.Function1) new ProfileUpdateLambda(viewModel, 0));
                     }
                 }
-                kotlin.Unit b4 = Unit.INSTANCE;
-                return b4;
+                return Unit.INSTANCE;
             }
 
             default: {
                 // The unboxing throws if the argument is null or not a Boolean.
-                final boolean loading = (Boolean) o_;
-                MutableStateFlow loadingState = kt.loadingState;
+                final boolean loading = (Boolean) arg;
+                MutableStateFlow loadingState = viewModel.loadingState;
                 // The write is retried until compareAndSet succeeds against concurrent writers.
                 for (;;) {
                     Object value = loadingState.getValue();
@@ -102,8 +98,7 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
                         break;
                     }
                 }
-                kotlin.Unit o1 = Unit.INSTANCE;
-                return o1;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,6 @@ import remote.RemoteSubmitter;
 import app.query.PostDaoImpl;
 import app.contacts.ContactRepository;
 import relay.RelayPool;
-import factory.FactoryDefaults;
 import app.flow.RelayListRepository;
 
 /**
@@ -40,14 +39,13 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        // Calls that carry CreationExtras are handed to FactoryDefaults.
-        return FactoryDefaults.create(this, modelClass, extras);
+        // Calls that carry CreationExtras are handed to create(modelClass).
+        return create(modelClass);
     }
 
     @Override
     public final ViewModel create(Class modelClass) {
         // A new ProfileViewModel is built on every call, and modelClass is not consulted.
-        ViewModel vm = new ProfileViewModel(dependencies, source, settings, dataSource, repository);
-        return vm;
+        return new ProfileViewModel(dependencies, source, settings, dataSource, repository);
     }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import model.Profile;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -79,7 +80,7 @@ public final class ProfileItemRow extends Lambda implements Function4 {
         int profileBits = (dirty & 896) ^ 384;
         boolean clickInvalid = onClickChanged | (profileBits > 256 && composerImpl.changed(profile) || (dirty & 384) == 256);
         Object cachedClick = composerImpl.rememberedValue();
-        Object empty = ha.b_2.B;
+        Object empty = Composer.Companion.getEmpty();
         // The cached PubkeyNotifier is kept unless onClick or profile changed, or nothing has been
         // stored yet.
         if (clickInvalid || cachedClick == empty) {

@@ -1,8 +1,11 @@
 package app.profile.list;
 
 import kotlin.jvm.internal.Intrinsics;
-import bc.d0_2;
-import bc.w_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -31,7 +34,7 @@ public final class ProfileListActions extends Lambda implements Function1 {
 
     /**
      * Variant 0 selects the followed-by list, variant 1 the follower list, and any other variant
-     * fetches names. Variant 3 never gets here, because q handles it separately.
+     * fetches names. Variant 3 never gets here, because invoke handles it separately.
      */
     public final void onPubkey(String pubkey) {
         switch (this.variant) {
@@ -43,7 +46,7 @@ public final class ProfileListActions extends Lambda implements Function1 {
                 ProfileListViewModelState previous;
                 String previousPubkey;
                 ProfileListType type;
-                // This retries until h succeeds against the exact value read, so a concurrent
+                // This retries until compareAndSet succeeds against the exact value read, so a concurrent
                 // update is never overwritten. Mask 4 keeps isRefreshing as it was.
                 do {
                     value = stateFlow.getValue();
@@ -95,15 +98,15 @@ public final class ProfileListActions extends Lambda implements Function1 {
                             emptyNameItems.add(item);
                         }
                     }
-                    ArrayList pubkeys = new ArrayList<>(y8.r_2.A3(emptyNameItems));
+                    ArrayList pubkeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emptyNameItems, 10));
                     for (Profile item : (ArrayList<Profile>) emptyNameItems) {
                         pubkeys.add(item.pubkey);
                     }
 
                     // Nothing is launched when every loaded entry already has a name.
                     if (!pubkeys.isEmpty()) {
-                        kotlinx.coroutines.CoroutineDispatcher dispatchers = d0_2.b;
-                        w_2.k1(a8.g_2.r1(viewModel), dispatchers, 0, new ProfileFetchTask(viewModel, pubkeys, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getIO();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), dispatchers, CoroutineStart.DEFAULT, new ProfileFetchTask(viewModel, pubkeys, null));
                     }
                 }
                 return;

@@ -15,8 +15,11 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import z7.r_2;
 
@@ -61,11 +64,11 @@ public final class ProfileListScaffold extends Lambda implements Function3 {
             composerImpl.startReplaceableGroup(-1626050078);
             boolean sizeChanged = composerImpl.changed(size);
             Object cachedFlag = composerImpl.rememberedValue();
-            Object empty = ha.b_2.B;
+            Object empty = Composer.Companion.getEmpty();
             if (sizeChanged || cachedFlag == empty) {
                 // A new flag starts false, so a change in list size drops any empty-name report
                 // left from the previous rows.
-                cachedFlag = r9.a0_2.k0(Boolean.FALSE);
+                cachedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cachedFlag);
             }
             MutableState hasEmptyName = (MutableState) cachedFlag;
@@ -89,7 +92,7 @@ public final class ProfileListScaffold extends Lambda implements Function3 {
             // The flag object is passed together with the cached effect. A new flag, created on a
             // size change, therefore comes paired with a fresh effect.
             r_2.u(hasEmptyName, (Function2) cachedEffect, composerImpl);
-            f8.r_2.F(androidx.compose.foundation.layout.d_2.c, null, null, false, null, null, null, false,
+            f8.r_2.F(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false,
                     new NavHostLambda(this.items, hasEmptyName, this.isEnabled, this.onClick,
                             this.onRemove, this.onAction, this.onLoadMore), composerImpl, 6, 254);
             // r_2.m is called only when the list has no items, after the scaffold content.

@@ -2,6 +2,7 @@ package app.profile.list;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.main.PageLoader;
 
@@ -13,9 +14,11 @@ import app.search.SearchController;
 
 import app.subscription.ProfileSource;
 
-import bc.w_2;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,7 +32,7 @@ public final class ProfileListViewModel extends ViewModel {
     public final MutableStateFlow items;
     public final ProfileListActions onFollowerList;
     public final ProfileListActions onFollowedByList;
-    public final b2.a_2 onReset;
+    public final ReloadLambda onReset;
     public final AtomicInteger lastCount;
     public final ProfileListActions onLoadMore;
 
@@ -41,14 +44,14 @@ public final class ProfileListViewModel extends ViewModel {
         this.simpleProfileProvider = simpleProfileProvider;
         this.nozzleSubscriber = nozzleSubscriber;
         // The state starts with an empty pubkey, the follower list, and refreshing off.
-        MutableStateFlow flow = f8.r_2.J(new ProfileListViewModelState("", ProfileListType.FOLLOWER_LIST, false));
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new ProfileListViewModelState("", ProfileListType.FOLLOWER_LIST, false));
         this.state = flow;
         // uiState is seeded with the current state value, so readers see a value before the first
         // emission.
-        this.uiState = w_2.Y1(flow, a8.g_2.r1(this), i4.a_2.n(0L, 3),
+        this.uiState = FlowKt.stateIn(flow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 flow.getValue());
         // The paginator receives variant 3, the handler that writes isRefreshing into state.
-        this.paginator = new SearchController(a8.g_2.r1(this),
+        this.paginator = new SearchController(ViewModelKt.getViewModelScope(this),
                 new ProfileListActions(this, 3),
                 new PageLoader(this, null, 2),
                 app.main.MergedLambdas.PROFILE_PAGE_KEY);
@@ -57,7 +60,7 @@ public final class ProfileListViewModel extends ViewModel {
         // (FOLLOWED_BY_LIST).
         this.onFollowerList = new ProfileListActions(this, 1);
         this.onFollowedByList = new ProfileListActions(this, 0);
-        this.onReset = new b2.a_2(17, this);
+        this.onReset = new ReloadLambda(17, this);
         // lastCount starts at 0, so the first non-empty result always triggers a name fetch.
         this.lastCount = new AtomicInteger(0);
         this.onLoadMore = new ProfileListActions(this, 2);
