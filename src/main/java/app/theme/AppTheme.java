@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import compose.MaterialThemeKt;
 
-import content.ContentLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,13 +19,11 @@ import material.ColorSchemeKt;
 import material.DynamicColorScheme;
 import material.DynamicColors;
 
-import platform.DataSource;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-
-import scope.ShowContentRecomposer;
 
 import support.ComposeSupport;
 
@@ -157,7 +155,7 @@ public abstract class AppTheme {
                 // branches meet, so the composer can tell the four paths apart when darkTheme
                 // changes which one runs.
                 composer.startReplaceableGroup(214512342);
-                Context context = (Context) composer.consume(DataSource.LocalContext);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 ColorScheme darkScheme;
                 if (Build.VERSION.SDK_INT >= 34) {
                     // Arguments follow the role order given by the resource names. The inverse
@@ -249,7 +247,7 @@ public abstract class AppTheme {
                 composer.endReplaceableGroup();
             } else if (dynamic && !darkTheme) {
                 composer.startReplaceableGroup(214512513);
-                Context context = (Context) composer.consume(DataSource.LocalContext);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 ColorScheme lightScheme;
                 if (Build.VERSION.SDK_INT >= 34) {
                     lightScheme = ColorSchemeKt.lightColorScheme(
@@ -354,10 +352,11 @@ public abstract class AppTheme {
                     colorScheme,
                     null,
                     null,
-                    MaterialThemeKt.composableLambda(
+                    (Function2) ComposableLambdaKt.composableLambda(
                             composer,
                             -1327131935,
-                            new ContentLambda(content, 5)
+                            true,
+                            new ThemeContentLambda(content, 5)
                     ),
                     composer,
                     0x0c00,

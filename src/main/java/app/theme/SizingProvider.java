@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import support.ComposeSupport;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class SizingProvider {
 
     /**
      * Reads fall back to DefaultProviders.SIZING where nothing is provided above.
      */
-    public static final ProvidableCompositionLocal LocalSizing = ComposeSupport.staticCompositionLocalOf(DefaultProviders.SIZING);
+    public static final ProvidableCompositionLocal LocalSizing = CompositionLocalKt.staticCompositionLocalOf(DefaultProviders.SIZING);
 
     /**
      * The sizing at the given point in the composition hierarchy.

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import support.ComposeSupport;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class SpacingProvider {
 
     /**
      * Reads fall back to DefaultProviders.SPACING where nothing is provided above.
      */
-    public static final ProvidableCompositionLocal LocalSpacing = ComposeSupport.staticCompositionLocalOf(DefaultProviders.SPACING);
+    public static final ProvidableCompositionLocal LocalSpacing = CompositionLocalKt.staticCompositionLocalOf(DefaultProviders.SPACING);
 
     /**
      * The spacing at the given point in the composition hierarchy.

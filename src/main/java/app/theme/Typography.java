@@ -5,11 +5,11 @@ import androidx.compose.ui.text.SpanStyle;
 import text.TextStyle;
 import text.TextStyleResult;
 
-import font.Color;
+import androidx.compose.ui.text.font.FontWeight;
 
-import material.TypographyLocals;
+import androidx.compose.material3.TypographyKt;
 
-import style.FontFamilies;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,14 +41,14 @@ public abstract class Typography {
     public static final SpanStyle emphasizedTextStyle = TextStyle.merge(
             defaultTextStyle,
             null,
-            FontFamilies.DEFAULT,
+            TextDecoration.Companion.getUnderline(),
             61439
     );
 
     public static final SpanStyle compactTextStyle = TextStyle.create(
             0L,
             0L,
-            Color.UNSPECIFIED,
+            FontWeight.Companion.getBold(),
             null,
             null,
             null,
@@ -67,11 +67,11 @@ public abstract class Typography {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startReplaceableGroup(-1529941390);
 
-        // The result of resolveTextStyle is merged with Color.UNSPECIFIED inside this call's own
+        // The result of resolveTextStyle is merged with the bold font weight inside this call's own
         // replaceable group.
         SpanStyle defaultStyle = TextStyle.merge(
                 resolveTextStyle(composer),
-                Color.UNSPECIFIED,
+                FontWeight.Companion.getBold(),
                 null,
                 65531
         );
@@ -86,7 +86,7 @@ public abstract class Typography {
         composer.startReplaceableGroup(442998716);
 
         // Throws ClassCastException if the provided typography is not a MaterialTypography.
-        androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(TypographyLocals.LocalTypography)).getBodyLarge();
+        androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
 
         // Starts from bodyLarge of the current typography and is given the faded content color.
         androidx.compose.ui.text.TextStyle result = TextStyleResult.create(

@@ -1,12 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package scope
+package app.theme
 
 import kotlin.jvm.internal.Lambda
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.theme.AppTheme
 
 /** The app's merged restart lambdas; [kind] picks the body. Kind 4: AppTheme.showContent. */
 class ShowContentRecomposer(
