@@ -1,12 +1,12 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import app.db.DbUtils;
 import app.ui.Screens;
 import app.util.CursorUtils;
 
-import bc.w_2;
 
 import kotlin.Unit;
 
@@ -31,19 +31,19 @@ public final class PreviewLambda extends Lambda implements Function2 {
     public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.kind) {
             case 0:
-                Screens.EmptyContent(composer, w_2.h2(this.changed | 1));
+                Screens.EmptyContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                CursorUtils.Header(composer, w_2.h2(this.changed | 1));
+                CursorUtils.Header(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                Screens.LoadingContent(composer, w_2.h2(this.changed | 1));
+                Screens.LoadingContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
-                DbUtils.Separator(composer, w_2.h2(this.changed | 1));
+                DbUtils.Separator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                CursorUtils.Footer(composer, w_2.h2(this.changed | 1));
+                CursorUtils.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
     }

@@ -1,12 +1,12 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.Screens;
 import app.widgets.Widgets;
 
-import bc.w_2;
 
 import kotlin.Unit;
 
@@ -33,16 +33,16 @@ public final class RenderLambda extends Lambda implements Function2 {
     public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.kind) {
             case 0:
-                Screens.ActionButton(this.action, composer, w_2.h2(this.changed | 1));
+                Screens.ActionButton(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                Widgets.BackButton(this.action, composer, w_2.h2(this.changed | 1));
+                Widgets.BackButton(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                Screens.MenuButton(this.action, composer, w_2.h2(this.changed | 1));
+                Screens.MenuButton(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                Screens.CloseButton(this.action, composer, w_2.h2(this.changed | 1));
+                Screens.CloseButton(this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
     }

@@ -7,7 +7,7 @@ import app.nav.NavActions;
 import kotlin.Unit;
 
 /**
- * Runs one owner callback picked by kind, then action. Every kind from 7 up runs openRelays.
+ * Runs one owner callback picked by kind, then action. Every kind from 7 up runs openRelayEditor.
  */
 public final class RunActionsAction extends Lambda implements Function0 {
     public final int kind;
@@ -28,23 +28,23 @@ public final class RunActionsAction extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.kind) {
             case 0:
-                this.owner.openList.invoke();
+                this.owner.openFeed.invoke();
                 this.action.invoke();
                 break;
             case 1:
-                this.owner.openProfiles.invoke();
+                this.owner.openProfile.invoke();
                 this.action.invoke();
                 break;
             case 2:
-                this.owner.openDetail.invoke();
+                this.owner.openKeys.invoke();
                 this.action.invoke();
                 break;
             case 3:
-                this.owner.openEditor.invoke();
+                this.owner.openEditProfile.invoke();
                 this.action.invoke();
                 break;
             case 4:
-                this.owner.openOverview.invoke();
+                this.owner.openSearch.invoke();
                 this.action.invoke();
                 break;
             case 5:
@@ -52,11 +52,11 @@ public final class RunActionsAction extends Lambda implements Function0 {
                 this.action.invoke();
                 break;
             case 6:
-                this.owner.openThread.invoke();
+                this.owner.openInbox.invoke();
                 this.action.invoke();
                 break;
             default:
-                this.owner.openRelays.invoke();
+                this.owner.openRelayEditor.invoke();
                 this.action.invoke();
                 break;
         }

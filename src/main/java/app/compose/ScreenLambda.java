@@ -1,12 +1,12 @@
 package app.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.nav.NavActions;
 import app.util.CursorUtils;
 
-import bc.w_2;
 
 import kotlin.Unit;
 
@@ -15,21 +15,21 @@ import kotlin.Unit;
  * construction.
  */
 public final class ScreenLambda extends Lambda implements Function2 {
-    public final NozzleDrawerViewModel owner;
+    public final NozzleDrawerViewModel viewModel;
     public final boolean enabled;
-    public final NavActions state;
+    public final NavActions navActions;
     public final Function0 onClick;
-    public final androidx.compose.ui.Modifier options;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int changedFlags;
 
-    public ScreenLambda(NozzleDrawerViewModel owner, boolean enabled, NavActions state, Function0 onClick, androidx.compose.ui.Modifier options, int changed, int changedFlags) {
+    public ScreenLambda(NozzleDrawerViewModel viewModel, boolean enabled, NavActions navActions, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed, int changedFlags) {
         super(2);
-        this.owner = owner;
+        this.viewModel = viewModel;
         this.enabled = enabled;
-        this.state = state;
+        this.navActions = navActions;
         this.onClick = onClick;
-        this.options = options;
+        this.modifier = modifier;
         this.changed = changed;
         this.changedFlags = changedFlags;
     }
@@ -39,8 +39,8 @@ public final class ScreenLambda extends Lambda implements Function2 {
         androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
         ((Number) changed).intValue();
         // Bit 0 is always forced on, so a captured 6 is passed as 7.
-        int changedBits = w_2.h2(this.changed | 1);
-        CursorUtils.NozzleDrawer(this.owner, this.enabled, this.state, this.onClick, this.options, composerInstance, changedBits, this.changedFlags);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        CursorUtils.NozzleDrawer(this.viewModel, this.enabled, this.navActions, this.onClick, this.modifier, composerInstance, changedBits, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

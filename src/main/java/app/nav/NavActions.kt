@@ -4,14 +4,14 @@ import androidx.navigation.NavController
 
 /** One callback per drawer destination; each navigates to its route of the route table. */
 class NavActions(nav: NavController, activePubkey: () -> String) {
-    @JvmField val openList: () -> Unit = { nav.navigate("feed") }
-    @JvmField val openProfiles: () -> Unit = { nav.navigate("profile/${activePubkey()}") }
-    @JvmField val openDetail: () -> Unit = { nav.navigate("keys") }
-    @JvmField val openEditor: () -> Unit = { nav.navigate("edit_profile") }
-    @JvmField val openOverview: () -> Unit = { nav.navigate("search") }
+    @JvmField val openFeed: () -> Unit = { nav.navigate("feed") }
+    @JvmField val openProfile: () -> Unit = { nav.navigate("profile/${activePubkey()}") }
+    @JvmField val openKeys: () -> Unit = { nav.navigate("keys") }
+    @JvmField val openEditProfile: () -> Unit = { nav.navigate("edit_profile") }
+    @JvmField val openSearch: () -> Unit = { nav.navigate("search") }
     @JvmField val openSettings: () -> Unit = { nav.navigate("settings") }
-    @JvmField val openThread: () -> Unit = { nav.navigate("inbox") }
-    @JvmField val openRelays: () -> Unit = { nav.navigate("relay_editor") }
+    @JvmField val openInbox: () -> Unit = { nav.navigate("inbox") }
+    @JvmField val openRelayEditor: () -> Unit = { nav.navigate("relay_editor") }
     /** Below the accounts: log in with another key. */
     @JvmField val openAddAccount: () -> Unit = { nav.navigate("add_account") }
     /** Below the menu: the posts the account liked. */

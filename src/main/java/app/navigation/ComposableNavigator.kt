@@ -1,8 +1,8 @@
 package app.navigation
 
 import androidx.compose.runtime.mutableStateOf
-import app.navcore.NavBackStackEntry
-import app.navcore.NavOptions
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 
 /**

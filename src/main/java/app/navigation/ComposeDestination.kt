@@ -10,7 +10,6 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy as navHierarchy
 import androidx.navigation.NavigatorState
 import androidx.navigation.Navigator
-import r.u_2
 
 /** A destination of [ComposableNavigator]: its content and the transitions it asks for. */
 class ComposeDestination(
@@ -32,5 +31,3 @@ class NavGraph(navigator: Navigator<out NavDestination>) : NavDestination(naviga
 /* Members under the names the navigators and transitions use. */
 internal val NavDestination.hierarchy: Sequence<NavDestination> get() = navHierarchy
 internal val NavigatorState.pendingEntries get() = transitionsInProgress
-internal fun <S> u_2<S>.c(): S = targetState
-internal fun <S> u_2<S>.a(): S = initialState

@@ -1,7 +1,7 @@
 package app.navigation
 
-import app.navcore.NavBackStackEntry
-import app.navcore.NavOptions
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 
 /**

@@ -1,5 +1,8 @@
 package app.navigation;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +17,6 @@ public final class FadeInSpecFactory extends Lambda implements Function1 {
     public final Object invoke(Object scope) {
         // The scope argument is ignored, so every call builds the same fade-in from identical
         // arguments and the shared INSTANCE can be reused.
-        return androidx.compose.animation.a_2.c(k9.j_2.m0(700, 0, null, 6), 2);
+        return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), 0f);
     }
 }

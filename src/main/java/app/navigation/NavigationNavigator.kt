@@ -1,9 +1,9 @@
 package app.navigation
 
-import app.navcore.NavDestination
+import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import app.navcore.NavigatorBase
-import app.navcore.NavigatorState
+import androidx.navigation.NavigatorState
 
 /**
  * Graph-level [Navigator] whose destinations are [NavGraph]s.

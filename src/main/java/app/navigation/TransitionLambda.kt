@@ -1,8 +1,8 @@
 package app.navigation
 
-import app.navcore.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
-import r.u_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 /**
  * Picks the enter (kind 0) or exit transition for the current navigation.
@@ -19,15 +19,15 @@ class TransitionLambda(
 ): Lambda<Any>(1), Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any {
-        // Kind 0 picks an enter transition using c()'s destination; any other kind picks an exit
-        // transition using a()'s destination.
+        // Kind 0 picks an enter transition using targetState's destination; any other kind picks an exit
+        // transition using initialState's destination.
         when (kind) {
             0 -> {
-                val transitionScope = p1 as u_2<NavBackStackEntry>
+                val transitionScope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 // The cast throws ClassCastException if the destination is not a
                 // ComposeDestination.
                 val destination =
-                    transitionScope.c().destination as ComposeDestination
+                    transitionScope.targetState.destination as ComposeDestination
 
                 // popBackStack sets this flag and navigate clears it, so it separates pops from
                 // forward navigation.
@@ -55,10 +55,10 @@ class TransitionLambda(
                 }
             }
             else -> {
-                val transitionScope = p1 as u_2<NavBackStackEntry>
+                val transitionScope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 // Same cast as for enter; anything other than a ComposeDestination throws.
                 val destination =
-                    transitionScope.a().destination as ComposeDestination
+                    transitionScope.initialState.destination as ComposeDestination
 
                 if (composeNavigator.popInProgress.value) {
                     // The first non-null popExitTransition in the hierarchy wins, as for enter.
