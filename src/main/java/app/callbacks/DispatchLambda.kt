@@ -5,6 +5,7 @@ package app.callbacks
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntryState
 import com.lanberel.nozzle.model.nostr.Metadata
 import java.lang.reflect.Method
@@ -24,7 +25,6 @@ import t1.*
 import t3.*
 import ga.*
 import x9.h
-import y8.k
 import ya.*
 import z1.*
 
@@ -78,8 +78,8 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 return Unit
             }
             2 -> {
-                val event = p1 as z0.l_2
-                (captured as p0.g_2).b(event)
+                val event = p1 as androidx.compose.ui.Modifier.Element
+                (captured as androidx.compose.runtime.collection.MutableVector<Any?>).add(event)
                 return true
             }
             3 -> {
@@ -173,9 +173,9 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                             if (savedStatesArray != null) {
                                 // The container is sized to the saved array so each state is added
                                 // once, in saved order.
-                                val savedStates = y8.m_2(savedStatesArray.size)
+                                val savedStates = ArrayDeque<NavBackStackEntryState>(savedStatesArray.size)
                                 for (parcelable in savedStatesArray) {
-                                    savedStates.k(parcelable as NavBackStackEntryState)
+                                    savedStates.addLast(parcelable as NavBackStackEntryState)
                                 }
                                 s[id] = savedStates
                             }
@@ -217,9 +217,9 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
             }
             16 -> {
                 val meta = p1 as Metadata
-                val holder = captured as app.profile.ProfileHolder
-                val scope = a8.g_2.r1(holder)
-                scope.launch(bc.d0_2.b, block = app.profile.FetchMetadata(holder, meta))
+                val holder = captured as app.profile.ProfileViewModel
+                val scope = holder.viewModelScope
+                scope.launch(kotlinx.coroutines.Dispatchers.IO, block = app.profile.FetchMetadata(holder, meta))
                 return Unit
             }
             17 -> {
@@ -265,20 +265,20 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 return Unit
             }
             21 -> {
-                val scope = p1 as h1.g_2
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 // The sweep is 360 times the captured value, starting at -90. For example, 0.25
                 // gives 90.0f.
-                h1.f_2.b(scope, f1.s_2.g, -90.0f, 360 * (captured as Float), true, 0L, 0L, 0.0f, null, 1008)
+                scope.drawArc(androidx.compose.ui.graphics.Color.Red, -90.0f, 360 * (captured as Float), true)
                 return Unit
             }
             22 -> {
                 // Printing the collection itself as text keeps toString() from recursing forever
                 // when it contains itself.
-                return if (p1 === captured as y8.a_2) "(this Collection)" else p1.toString()
+                return if (p1 === captured as AbstractCollection<*>) "(this Collection)" else p1.toString()
             }
             23 -> {
                 val entry = p1 as Map.Entry<*, *>
-                val map = captured as y8.f_2
+                val map = captured as AbstractMap<*, *>
                 val sb = StringBuilder()
                 val counter = entry.key
                 // Keys and values that are the map itself are printed as text, to avoid infinite

@@ -1,8 +1,7 @@
 package app.compose
 
 import app.model.RequestInfo
-import app.service.ServiceContainer
-import app.service.remote.RemoteSubmitter
+import app.di.ServiceContainer
 
 class RequestSubmitter(
     val client: ServiceContainer,

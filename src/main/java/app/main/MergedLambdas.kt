@@ -3,7 +3,7 @@ package app.main
 import kotlin.jvm.internal.Lambda
 
 /** The app's merged one-argument lambdas; [kind] picks the body. */
-class MergedLambdas(private val kind: Int) : Lambda<Any?>(1), app.config.ConfigCallback {
+class MergedLambdas(private val kind: Int) : Lambda<Any?>(1), app.config.NextPageKey {
     override fun invoke(p1: Any?): Any? = when (kind) {
         // The follower list pages by pubkey: the next page starts after the last row's.
         1 -> (p1 as model.Profile?)?.pubkey ?: ""

@@ -27,7 +27,6 @@ public final class ProfileDataContinuation extends ContinuationImpl {
         // Sign bit marks a resumed continuation for the state machine
         this.resumeLabel = 0x80000000 | this.resumeLabel;
         // Whatever loadProfileData returns is passed straight back to the caller.
-        final Object invokeSuspend = ProfileViewModel.loadProfileData(this.viewModel, null, this);
-        return invokeSuspend;
+        return ProfileViewModel.loadProfileData(this.viewModel, null, this);
     }
 }

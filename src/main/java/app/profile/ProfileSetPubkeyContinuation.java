@@ -25,8 +25,6 @@ public final class ProfileSetPubkeyContinuation extends ContinuationImpl {
 
         // setPubkey receives this object, whose fields carry the pubkey and view models across
         // suspension.
-        Object setPubkey = viewModel.setPubkey(null, null, this);
-
-        return setPubkey;
+        return viewModel.setPubkey(null, null, this);
     }
 }

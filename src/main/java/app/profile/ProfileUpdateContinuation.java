@@ -27,9 +27,6 @@ public final class ProfileUpdateContinuation extends ContinuationImpl {
         // Sets the sign bit so updateProfile treats this call as a resumption.
         this.resumeLabel |= Integer.MIN_VALUE;
 
-        final ProfileViewModel target = this.viewModel;
-        Object profile = ProfileViewModel.updateProfile(target, null, this);
-
-        return profile;
+        return ProfileViewModel.updateProfile(this.viewModel, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.search;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.DispatchLambda;
-import app.config.ConfigCallback;
+import app.config.NextPageKey;
 import app.model.Entry;
 import app.navigation.CompletionLambda;
 import app.ui.Screens;
@@ -39,7 +39,7 @@ public final class SearchController {
     public kotlinx.coroutines.Job restartJob;
     public final androidx.compose.runtime.MutableState queryText;
 
-    public SearchController(kotlinx.coroutines.CoroutineScope scope, Function1 source, Function3 callback, ConfigCallback config) {
+    public SearchController(kotlinx.coroutines.CoroutineScope scope, Function1 source, Function3 callback, NextPageKey config) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.loadingState = source;

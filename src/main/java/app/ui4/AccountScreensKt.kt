@@ -56,7 +56,6 @@ import n0.i2_2
 import pb.b0_2
 import pb.u0_2
 import s.y1_2
-import app.main.k0_2
 import w.w0_2
 import w.y0_2
 import app.ui4.j_2
@@ -1220,7 +1219,7 @@ public var primaryIconCache: j1.e_2? = null
 
 public var secondaryIconCache: j1.e_2? = null
 
-public lateinit var defaultTextStyle: k0_2
+public lateinit var defaultTextStyle: Any
 
 public lateinit var graphicsDefault: g1.s_2
 

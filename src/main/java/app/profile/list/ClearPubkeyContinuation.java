@@ -26,14 +26,12 @@ public final class ClearPubkeyContinuation extends SuspendLambda implements Func
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        Function1 onPubkey = this.onPubkey;
-        ProfileListViewModelState state = this.state;
-        return new ClearPubkeyContinuation(this.hasEmptyName, onPubkey, state, completion);
+        return new ClearPubkeyContinuation(this.hasEmptyName, this.onPubkey, this.state, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // The result of x is discarded, so this always returns the unit value.
+        // The result of invokeSuspend is discarded, so this always returns the unit value.
         ClearPubkeyContinuation continuation = (ClearPubkeyContinuation) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
