@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
-import z3.g_2;
+import app.main.MergedLambdas;
 
 public abstract class KeyUtils {
 
@@ -84,7 +84,7 @@ public abstract class KeyUtils {
     }
 
     public static String toHex(byte[] data) {
-        g_2 formatter = g_2.v;
+        MergedLambdas formatter = MergedLambdas.BYTE_HEX;
         StringBuilder sb = new StringBuilder();
         // Prefix, separator and suffix are all empty, so the per-byte strings are joined directly.
         sb.append((CharSequence) "");
