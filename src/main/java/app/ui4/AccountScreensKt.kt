@@ -1,5 +1,5 @@
 @file:Suppress("EXPOSED_PARAMETER_TYPE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui4
 
@@ -124,7 +124,7 @@ fun renderPost(
     defaults: Int
 ) {
     val composerImpl = composer as n0.p_2
-    composerImpl.U(2117677858)
+    composerImpl.startRestartGroup(2117677858)
     // Each parameter owns three bits of dirty from bit 1 up: post 0xe, isSelected 0x70,
     // postCardLambdas 0x380, onPrepareReply 0x1c00, modifier 0xe000, isExpanded 0x70000, mode
     // 0x380000. In a slot 2 means unchanged, 4 changed and 6 static; a slot the caller already set
@@ -134,51 +134,51 @@ fun renderPost(
     if ((defaults and 1) != 0) {
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.g(post)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(post)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.h(isSelected)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(isSelected)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.g(postCardLambdas)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(postCardLambdas)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.i(onPrepareReply)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onPrepareReply)) 2048 else 1024)
     }
     val modifierDefault = defaults and 0x10
     var modifierValue = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
     }
     val expandedDefault = defaults and 0x20
     var expanded = isExpanded
     if (expandedDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.h(isExpanded)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(isExpanded)) 131072 else 65536)
     }
     val modeDefault = defaults and 0x40
     var postMode = mode
     if (modeDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composerImpl.g(mode)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changed(mode)) 1048576 else 524288)
     }
     // Nothing changed since the last composition: skip the body.
-    if ((0x2db6db and dirty) == 599186 && composerImpl.A()) {
+    if ((0x2db6db and dirty) == 599186 && composerImpl.skipping) {
         // The test above keeps bit 0 and bits 1 and 3 of each of the seven slots; 599186 (0x92492)
         // is a 2 in every slot, so each slot must read 2 or 6 and bit 0 must be clear.
-        composerImpl.O()
+        composerImpl.skipToGroupEnd()
     } else {
         val companion = z0.k_2.b
         // Defaults are resolved only when the body runs; on a skip the raw arguments go to the
@@ -200,35 +200,35 @@ fun renderPost(
         val lineInset = rememberSpacing(composerImpl).lg
         // An expanded card is not clickable.
         val clickEnabled = !expanded
-        composerImpl.T(-178111252)
+        composerImpl.startReplaceableGroup(-178111252)
         val lambdasChanged = dirty and 0x380
         val postChanged = dirty and 0xe
         // 4 and 256 are the "changed" values of the post and postCardLambdas slots; only those, or
         // an empty slot, rebuild the remembered action, while a static slot (384) keeps it.
         val clickInvalid = (lambdasChanged == 256) or (postChanged == 4)
-        var clickValue: Any? = composerImpl.J()
+        var clickValue: Any? = composerImpl.rememberedValue()
         val empty = ha.b_2.B
         if (clickInvalid || clickValue === empty) {
             clickValue = PostLambdaAction(postCardLambdas, post, 1)
-            composerImpl.g0(clickValue)
+            composerImpl.updateRememberedValue(clickValue)
         }
         val onClick = clickValue as () -> Any?
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         val clickableModifier = androidx.compose.foundation.layout.d_2.f(
             androidx.compose.foundation.a_2.h(modifierValue, clickEnabled, null, onClick, 62)
         )
-        composerImpl.T(-178111141)
+        composerImpl.startReplaceableGroup(-178111141)
         // 1048576 is the "changed" value of mode's slot; the drawer is also rebuilt when any of
         // the four measurements reports a change.
-        val drawInvalid = ((0x380000 and dirty) == 1048576) or composerImpl.d(threadX) or
-            composerImpl.d(lineEnd) or composerImpl.d(lineInset) or composerImpl.d(spacingSm)
-        var drawValue: Any? = composerImpl.J()
+        val drawInvalid = ((0x380000 and dirty) == 1048576) or composerImpl.changed(threadX) or
+            composerImpl.changed(lineEnd) or composerImpl.changed(lineInset) or composerImpl.changed(spacingSm)
+        var drawValue: Any? = composerImpl.rememberedValue()
         if (drawInvalid || drawValue === empty) {
             drawValue = ThreadLineDrawer(postMode, threadX, lineEnd, lineInset, spacingSm)
-            composerImpl.g0(drawValue)
+            composerImpl.updateRememberedValue(drawValue)
         }
         val onDraw = drawValue as (Any?) -> Any?
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         val rowModifier = androidx.compose.ui.draw.a_2.c(
             androidx.compose.foundation.layout.a_2.p(
                 androidx.compose.foundation.layout.a_2.m(
@@ -238,33 +238,33 @@ fun renderPost(
                 0.0f, 0.0f, rememberSpacing(composerImpl).xs, 0.0f, 11
             )
         )
-        composerImpl.T(693286680)
+        composerImpl.startReplaceableGroup(693286680)
         val rowPolicy = w.w0_2.a(w.g_2.a, y.v_2.B, composerImpl)
-        composerImpl.T(-1323940314)
-        val rowKey = composerImpl.P
-        val rowLocals = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rowKey = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val constructor = t1.f_2.b
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-        val validApplier = composerImpl.a is n0.d_2
+        val validApplier = composerImpl.applier is n0.d_2
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.W()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.j0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = t1.f_2.e
         bc.w_2.Q1(composerImpl, rowPolicy, setMeasurePolicy)
         val setLocals = t1.f_2.d
         bc.w_2.Q1(composerImpl, rowLocals, setLocals)
         val setKeyHash = t1.f_2.f
-        if (composerImpl.O || composerImpl.J() != rowKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
             n0.l_2.D(rowKey, composerImpl, rowKey, setKeyHash)
         }
-        rowContent.l(n0.i2_2(composerImpl), composerImpl, 0)
-        composerImpl.T(2058660585)
+        rowContent.invoke(n0.i2_2(composerImpl), composerImpl, 0)
+        composerImpl.startReplaceableGroup(2058660585)
         val avatarModifier = z1.k_2.a(
             androidx.compose.foundation.layout.d_2.l(companion, rememberSizing(composerImpl).avatarSz),
             true,
@@ -285,31 +285,31 @@ fun renderPost(
             androidx.compose.foundation.layout.d_2.o(companion, rememberSpacing(composerImpl).md),
             composerImpl
         )
-        composerImpl.T(-483455358)
+        composerImpl.startReplaceableGroup(-483455358)
         val columnPolicy = w.s_2.a(w.g_2.c, y.v_2.E, composerImpl)
-        composerImpl.T(-1323940314)
-        val columnKey = composerImpl.P
-        val columnLocals = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val columnKey = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnContent = androidx.compose.ui.layout.a_2.i(companion)
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.W()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.j0()
+            composerImpl.useNode()
         }
         bc.w_2.Q1(composerImpl, columnPolicy, setMeasurePolicy)
         bc.w_2.Q1(composerImpl, columnLocals, setLocals)
-        if (composerImpl.O || composerImpl.J() != columnKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
             n0.l_2.D(columnKey, composerImpl, columnKey, setKeyHash)
         }
         a4.b_2.v(0, columnContent, n0.i2_2(composerImpl), composerImpl, 2058660585)
         // Shifting by 12 moves isExpanded from 0x70000 to 0x70, the second slot; post and
         // postCardLambdas already sit in the first and third slots.
         renderPostText(post, expanded, postCardLambdas, composerImpl, ((dirty shr 12) and 0x70) or postChanged or lambdasChanged)
-        composerImpl.T(395034418)
+        composerImpl.startReplaceableGroup(395034418)
         for (paragraph in post.paragraphs) {
             androidx.compose.foundation.layout.a_2.c(
                 androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).xs),
@@ -319,8 +319,8 @@ fun renderPost(
             // 3072 (0xc00) marks the fourth argument, the modifier, as static.
             renderParagraph(paragraph, postCardLambdas.onLinkClick, postCardLambdas.onMentionClick, paragraphModifier, composerImpl, 3072, 0)
         }
-        composerImpl.s(false)
-        composerImpl.T(395034840)
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceableGroup(395034840)
         for (attachment in post.attachments) {
             androidx.compose.foundation.layout.a_2.c(
                 androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).xs),
@@ -331,7 +331,7 @@ fun renderPost(
             // isSelected is the second argument here too, so its slot passes through unshifted.
             renderAttachment(attachment, isSelected, null, null, actions.onMediaClick, onOpenAttachmentProfile, onOpenThread, composerImpl, dirty and 0x70, 12)
         }
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         androidx.compose.foundation.layout.a_2.c(
             androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).md),
             composerImpl
@@ -340,24 +340,24 @@ fun renderPost(
         val replyToCount = post.replyToCount
         val onMore = actions.onMore
         val onReact = actions.onReact
-        composerImpl.T(395035602)
+        composerImpl.startReplaceableGroup(395035602)
         val replyInvalid = (postChanged == 4) or (lambdasChanged == 256)
-        var replyValue: Any? = composerImpl.J()
+        var replyValue: Any? = composerImpl.rememberedValue()
         if (replyInvalid || replyValue === empty) {
             replyValue = PostLambdaAction(postCardLambdas, post, 2)
-            composerImpl.g0(replyValue)
+            composerImpl.updateRememberedValue(replyValue)
         }
         val onReply = replyValue as () -> Any?
-        composerImpl.s(false)
-        composerImpl.T(395035667)
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceableGroup(395035667)
         val repostInvalid = (lambdasChanged == 256) or (postChanged == 4)
-        var repostValue: Any? = composerImpl.J()
+        var repostValue: Any? = composerImpl.rememberedValue()
         if (repostInvalid || repostValue === empty) {
             repostValue = PostLambdaAction(postCardLambdas, post, 3)
-            composerImpl.g0(repostValue)
+            composerImpl.updateRememberedValue(repostValue)
         }
         val onRepost = repostValue as () -> Any?
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         // After the shift post lands in 0x70 and onPrepareReply in 0xe000, their second and fifth
         // places; 0xc00000 marks the eighth argument, the modifier, static.
         renderPostActions(
@@ -367,11 +367,11 @@ fun renderPost(
         n0.l_2.H(composerImpl, false, true, false, false)
         n0.l_2.H(composerImpl, false, true, false, false)
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart call reuses the original changed and defaults so the same masks apply on
         // recomposition.
-        scope.d = PostCardRestart(post, isSelected, postCardLambdas, onPrepareReply, modifierValue, expanded, postMode, changed, defaults)
+        scope.updateScope(PostCardRestart(post, isSelected, postCardLambdas, onPrepareReply, modifierValue, expanded, postMode, changed, defaults))
     }
 }
 
@@ -417,76 +417,76 @@ fun renderProfileHeader(
     defaults: Int
 ) {
     val composerImpl = composer as n0.p_2
-    composerImpl.U(-1715640111)
+    composerImpl.startRestartGroup(-1715640111)
     // Same three-bit slots for ten parameters, name at 0xe through onTheaterMode at 0x70000000.
     var dirty: Int
     if ((defaults and 1) != 0) {
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.g(name)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(name)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.g(pubkey)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(pubkey)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.f(followersCount)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changed(followersCount)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.i(onCopyPubkey)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(onCopyPubkey)) 2048 else 1024)
     }
     if ((defaults and 0x10) != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.h(isOwnProfile)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(isOwnProfile)) 16384 else 8192)
     }
     val followDefault = defaults and 0x20
     if (followDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onFollow)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onFollow)) 131072 else 65536)
     }
     val messageDefault = defaults and 0x40
     if (messageDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((0x380000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onMessage)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onMessage)) 1048576 else 524288)
     }
     val filterDefault = defaults and 0x80
     var filterAction = onFilter
     if (filterDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((0x1c00000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onFilter)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.changedInstance(onFilter)) 8388608 else 4194304)
     }
     val slideshowDefault = defaults and 0x100
     if (slideshowDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onSlideshow)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(onSlideshow)) 67108864 else 33554432)
     }
     val theaterDefault = defaults and 0x200
     if (theaterDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onTheaterMode)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onTheaterMode)) 536870912 else 268435456)
     }
     val followAction: (() -> Any?)?
     val messageAction: (() -> Any?)?
     val slideshowAction: (() -> Any?)?
     val theaterAction: (() -> Any?)?
     // Nothing changed since the last composition: skip the body.
-    if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.A()) {
+    if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.skipping) {
         // 306783378 (0x12492492) in the test above is a 2 in each of the ten slots. The raw
         // callbacks are kept so the restart lambda reapplies defaults.
-        composerImpl.O()
+        composerImpl.skipToGroupEnd()
         followAction = onFollow
         messageAction = onMessage
         slideshowAction = onSlideshow
@@ -502,77 +502,77 @@ fun renderProfileHeader(
         val companion = z0.k_2.b
         val rowModifier = androidx.compose.foundation.layout.d_2.f(companion)
         val arrangement = w.g_2.f
-        composerImpl.T(693286680)
+        composerImpl.startReplaceableGroup(693286680)
         val centerVertically = y.v_2.B
         val rowPolicy = w.w0_2.a(arrangement, centerVertically, composerImpl)
-        composerImpl.T(-1323940314)
-        val rowKey = composerImpl.P
-        val rowLocals = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val rowKey = composerImpl.compoundKeyHash
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val constructor = t1.f_2.b
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-        val validApplier = composerImpl.a is n0.d_2
+        val validApplier = composerImpl.applier is n0.d_2
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.W()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.j0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = t1.f_2.e
         bc.w_2.Q1(composerImpl, rowPolicy, setMeasurePolicy)
         val setLocals = t1.f_2.d
         bc.w_2.Q1(composerImpl, rowLocals, setLocals)
         val setKeyHash = t1.f_2.f
-        if (composerImpl.O || composerImpl.J() != rowKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
             n0.l_2.D(rowKey, composerImpl, rowKey, setKeyHash)
         }
         a4.b_2.v(0, rowContent, n0.i2_2(composerImpl), composerImpl, 2058660585)
         val rowScope = w.y0_2.a
         val nameModifier = androidx.compose.foundation.layout.d_2.e(companion, 0.9f)
-        composerImpl.T(693286680)
+        composerImpl.startReplaceableGroup(693286680)
         val nameRowPolicy = w.w0_2.a(w.g_2.a, centerVertically, composerImpl)
-        composerImpl.T(-1323940314)
-        val nameRowKey = composerImpl.P
-        val nameRowLocals = composerImpl.o()
+        composerImpl.startReplaceableGroup(-1323940314)
+        val nameRowKey = composerImpl.compoundKeyHash
+        val nameRowLocals = composerImpl.currentCompositionLocalMap
         val nameRowContent = androidx.compose.ui.layout.a_2.i(nameModifier)
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.W()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.j0()
+            composerImpl.useNode()
         }
         bc.w_2.Q1(composerImpl, nameRowPolicy, setMeasurePolicy)
         bc.w_2.Q1(composerImpl, nameRowLocals, setLocals)
-        if (composerImpl.O || composerImpl.J() != nameRowKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != nameRowKey) {
             n0.l_2.D(nameRowKey, composerImpl, nameRowKey, setKeyHash)
         }
-        nameRowContent.l(n0.i2_2(composerImpl), composerImpl, 0)
-        composerImpl.T(2058660585)
-        composerImpl.T(-1709188574)
+        nameRowContent.invoke(n0.i2_2(composerImpl), composerImpl, 0)
+        composerImpl.startReplaceableGroup(2058660585)
+        composerImpl.startReplaceableGroup(-1709188574)
         val onNameClick: (() -> Any?)?
         if (onCopyPubkey != null) {
-            composerImpl.T(-1709188525)
+            composerImpl.startReplaceableGroup(-1709188525)
             // 2048 and 32 are the "changed" values of onCopyPubkey's and pubkey's slots; either
             // rebuilds the copy action.
             val copyInvalid = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32)
-            var copyValue: Any? = composerImpl.J()
+            var copyValue: Any? = composerImpl.rememberedValue()
             if (copyInvalid || copyValue === ha.b_2.B) {
                 copyValue = PubkeyAction(onCopyPubkey, pubkey, 2)
-                composerImpl.g0(copyValue)
+                composerImpl.updateRememberedValue(copyValue)
             }
             onNameClick = copyValue as () -> Any?
-            composerImpl.s(false)
+            composerImpl.endReplaceableGroup()
         } else {
             onNameClick = null
         }
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
         renderDisplayName(dirty and 0xe, composerImpl, name, onNameClick)
-        composerImpl.T(1702815106)
+        composerImpl.startReplaceableGroup(1702815106)
         // The dot and count appear only for a positive count; zero hides them.
         if (followersCount > 0L) {
             androidx.compose.foundation.layout.a_2.c(
@@ -588,8 +588,8 @@ fun renderProfileHeader(
             followerCountDisplay(followersCount, composerImpl, (dirty shr 6) and 0xe)
         }
         n0.l_2.H(composerImpl, false, false, true, false)
-        composerImpl.s(false)
-        composerImpl.T(535300067)
+        composerImpl.endReplaceableGroup()
+        composerImpl.startReplaceableGroup(535300067)
         if (isOwnProfile) {
             val actionsModifier = androidx.compose.foundation.layout.d_2.l(
                 n0.l_2.P(rowScope, companion),
@@ -606,14 +606,14 @@ fun renderProfileHeader(
             )
         }
         n0.l_2.H(composerImpl, false, false, true, false)
-        composerImpl.s(false)
+        composerImpl.endReplaceableGroup()
     }
-    val scope = composerImpl.u()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = ProfileHeaderRestart(
+        scope.updateScope(ProfileHeaderRestart(
             name, pubkey, followersCount, onCopyPubkey, isOwnProfile,
             followAction, messageAction, filterAction, slideshowAction, theaterAction, changed, defaults
-        )
+        ))
     }
 }
 
@@ -1237,24 +1237,24 @@ public fun addAccountScreen(
   changed: Int,
 ) {
   val composer = (composerContext) as n0.p_2
-  composer.U(1669293997)
+  composer.startRestartGroup(1669293997)
   var tmp0 = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.g(uiState)) 4 else 2
+    tmp0 += if (composer.changed(uiState)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.i(onGenerateNew)) 32 else 16
+    tmp0 += if (composer.changedInstance(onGenerateNew)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 += if (composer.i(onLogin)) 256 else 128
+    tmp0 += if (composer.changedInstance(onLogin)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 += if (composer.i(onGoBack)) 2048 else 1024
+    tmp0 += if (composer.changedInstance(onGoBack)) 2048 else 1024
   }
   // Each argument has a 3-bit slot in changed (14, 112, 896, 7168); 4 marks it different, 2
   // unchanged. 5851 masks those bits plus bit 0, and 1170 (2+16+128+1024) means all four are
-  // unchanged, so only then may composer.A() let the body be skipped.
-  if (tmp0 and 5851 != 1170 || !composer.A()) {
+  // unchanged, so only then may composer.skipping let the body be skipped.
+  if (tmp0 and 5851 != 1170 || !composer.skipping) {
     f8.r_2.V(
         f8.r_2.c3(R.string.add_account, composer),
         onGoBack,
@@ -1267,11 +1267,11 @@ public fun addAccountScreen(
         12,
     )
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
   // The original changed value is stored, not tmp0, so that recomputation starts again from the
   // caller's flags. Nothing is stored when u() returns null.
-  composer.u()?.d = v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1)
+  composer.endRestartGroup()?.updateScope(v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1))
 }
 
 public fun searchLocalField(
@@ -1284,48 +1284,48 @@ public fun searchLocalField(
   changed: Int,
 ) {
   val composer = (composerContext) as n0.p_2
-  composer.U(1972357887)
+  composer.startRestartGroup(1972357887)
   var tmp0 = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.g(query)) 4 else 2
+    tmp0 += if (composer.changed(query)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.h(isError)) 32 else 16
+    tmp0 += if (composer.changed(isError)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 += if (composer.g(onSearch)) 256 else 128
+    tmp0 += if (composer.changed(onSearch)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 += if (composer.i(onChange)) 2048 else 1024
+    tmp0 += if (composer.changedInstance(onChange)) 2048 else 1024
   }
   if (changed and 57344 == 0) {
-    tmp0 += if (composer.i(onSubmit)) 16384 else 8192
+    tmp0 += if (composer.changedInstance(onSubmit)) 16384 else 8192
   }
   // Five slots here: 9362 is 2+16+128+1024+8192, so all five arguments must be unchanged before
   // the body can be skipped.
-  if (tmp0 and 46811 != 9362 || !composer.A()) {
+  if (tmp0 and 46811 != 9362 || !composer.skipping) {
     val modifier = androidx.compose.ui.focus.a_2.j(
         androidx.compose.foundation.layout.d_2.f(z0.k_2.b),
         onSearch
     )
     val label = f8.r_2.c3(R.string.search_local_database, composer)
-    composer.T(1399367143)
+    composer.startReplaceableGroup(1399367143)
     // The error text is looked up only while isError is true; otherwise the field gets null.
     val errorText = if (isError) f8.r_2.c3(
         R.string.failed_to_resolve_nip05,
         composer
     ) else null
-    composer.s(false)
-    composer.T(1399367306)
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(1399367306)
     // The lambda is rebuilt only when onSubmit is marked different or the slot is empty, so an
     // unchanged onSubmit keeps the same instance.
     val submitChanged = tmp0 and 57344 == 16384
-    var onValueChange: Any? = composer.J()
+    var onValueChange: Any? = composer.rememberedValue()
     if (submitChanged || onValueChange === ha.b_2.B) {
       onValueChange = y.k0_2(onSubmit, 3)
-      composer.g0(onValueChange)
+      composer.updateRememberedValue(onValueChange)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     z7.r_2.c(
         modifier,
         query,
@@ -1348,9 +1348,9 @@ public fun searchLocalField(
         18760,
     )
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = n6.c_2(query, isError, onSearch, onChange, onSubmit, changed)
+  composer.endRestartGroup()?.updateScope(n6.c_2(query, isError, onSearch, onChange, onSubmit, changed))
 }
 
 public fun typeConstructorsEqual(
@@ -1377,16 +1377,16 @@ public fun tabbedContent(
   changed: Int,
 ) {
   val composer = (composerContext) as n0.p_2
-  composer.U(1540217246)
+  composer.startRestartGroup(1540217246)
   var tmp0 = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.g(tab)) 4 else 2
+    tmp0 += if (composer.changed(tab)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.i(onTabSelected)) 32 else 16
+    tmp0 += if (composer.changedInstance(onTabSelected)) 32 else 16
   }
   // With two slots, 18 (2+16) means both arguments are unchanged; any difference runs the body.
-  if (tmp0 and 91 != 18 || !composer.A()) {
+  if (tmp0 and 91 != 18 || !composer.skipping) {
     val companion = z0.k_2.b
     val modifier = androidx.compose.foundation.layout.a_2.o(
         companion,
@@ -1394,44 +1394,44 @@ public fun tabbedContent(
         0F,
         2
     )
-    composer.T(693286680)
+    composer.startReplaceableGroup(693286680)
     val measurePolicy = w0_2.a(w.g_2.a, y.v_2.B, composer)
-    composer.T(-1323940314)
-    val compositeKeyHash = composer.P
-    val localMap = composer.o()
+    composer.startReplaceableGroup(-1323940314)
+    val compositeKeyHash = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
     val constructor = t1.f_2.b
     val skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier)
     // Any applier other than n0.d_2 ends in NullPointerException before the node is emitted.
-    if (composer.a !is n0.d_2) {
+    if (composer.applier !is n0.d_2) {
       r9.a0_2.c0()
       throw NullPointerException()
     }
-    composer.W()
-    if (composer.O) {
-      composer.n(constructor)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(constructor)
     } else {
-      composer.j0()
+      composer.useNode()
     }
     bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
     bc.w_2.Q1(composer, localMap, t1.f_2.d)
     val setCompositeKeyHash = t1.f_2.f
-    if (composer.O || composer.J() != compositeKeyHash) {
+    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
     a4.b_2.v(0, skippableUpdate, i2_2(composer), composer, 2058660585)
     val peopleLabel = f8.r_2.c3(R.string.people, composer)
     val isPeople = tab == a7.i_2.PEOPLE
-    composer.T(-353026865)
+    composer.startReplaceableGroup(-353026865)
     val tabCallbackChanged = tmp0 and 112
-    var onPeopleClick: Any? = composer.J()
+    var onPeopleClick: Any? = composer.rememberedValue()
     val empty = ha.b_2.B
     // 32 means onTabSelected is marked different. Both tab callbacks are rebuilt then, or when
     // their slot still holds the empty marker.
     if (tabCallbackChanged == 32 || onPeopleClick === empty) {
       onPeopleClick = t1.z0_2(1, onTabSelected)
-      composer.g0(onPeopleClick)
+      composer.updateRememberedValue(onPeopleClick)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     // Builds the rounded person icon once and caches it
     var personIcon = f8.r_2.s_3
     if (personIcon == null) {
@@ -1439,23 +1439,23 @@ public fun tabbedContent(
       val defaultFillType = j1.z_2.a
       val fill = f1.m0_2(f1.s_2.b)
       val path = j1.f_2()
-      path.j(12.0F, 12.0F)
-      path.e(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F)
-      path.l(-1.79F, -4.0F, -4.0F, -4.0F)
-      path.l(-4.0F, 1.79F, -4.0F, 4.0F)
-      path.l(1.79F, 4.0F, 4.0F, 4.0F)
-      path.c()
-      path.j(12.0F, 14.0F)
-      path.e(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F)
-      path.p(1.0F)
-      path.e(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F)
-      path.g(14.0F)
-      path.e(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F)
-      path.p(-1.0F)
-      path.e(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F)
-      path.c()
-      j1.d_2.a(builder, path.a, fill)
-      personIcon = builder.b()
+      path.moveTo(12.0F, 12.0F)
+      path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F)
+      path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F)
+      path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F)
+      path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F)
+      path.close()
+      path.moveTo(12.0F, 14.0F)
+      path.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F)
+      path.verticalLineToRelative(1.0F)
+      path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F)
+      path.horizontalLineToRelative(14.0F)
+      path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F)
+      path.verticalLineToRelative(-1.0F)
+      path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F)
+      path.close()
+      j1.d_2.a(builder, path.nodes, fill)
+      personIcon = builder.build()
       f8.r_2.s_3 = personIcon
     }
     tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
@@ -1465,13 +1465,13 @@ public fun tabbedContent(
     )
     val notesLabel = f8.r_2.c3(R.string.notes, composer)
     val isNotes = tab == a7.i_2.NOTES
-    composer.T(-353026542)
-    var onNotesClick: Any? = composer.J()
+    composer.startReplaceableGroup(-353026542)
+    var onNotesClick: Any? = composer.rememberedValue()
     if (tabCallbackChanged == 32 || onNotesClick === empty) {
       onNotesClick = t1.z0_2(2, onTabSelected)
-      composer.g0(onNotesClick)
+      composer.updateRememberedValue(onNotesClick)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     // Builds the rounded description icon once and caches it
     var descriptionIcon = j_2.x
     if (descriptionIcon == null) {
@@ -1479,50 +1479,50 @@ public fun tabbedContent(
       val defaultFillType = j1.z_2.a
       val fill = f1.m0_2(f1.s_2.b)
       val path = j1.f_2()
-      path.j(14.59F, 2.59F)
-      path.e(-0.38F, -0.38F, -0.89F, -0.59F, -1.42F, -0.59F)
-      path.h(6.0F, 2.0F)
-      path.e(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F)
-      path.p(16.0F)
-      path.e(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F)
-      path.h(18.0F, 22.0F)
-      path.e(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F)
-      path.h(20.0F, 8.83F)
-      path.e(0.0F, -0.53F, -0.21F, -1.04F, -0.59F, -1.41F)
-      path.i(-4.82F, -4.83F)
-      path.c()
-      path.j(15.0F, 18.0F)
-      path.h(9.0F, 18.0F)
-      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
-      path.l(0.45F, -1.0F, 1.0F, -1.0F)
-      path.g(6.0F)
-      path.e(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
-      path.l(-0.45F, 1.0F, -1.0F, 1.0F)
-      path.c()
-      path.j(15.0F, 14.0F)
-      path.h(9.0F, 14.0F)
-      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
-      path.l(0.45F, -1.0F, 1.0F, -1.0F)
-      path.g(6.0F)
-      path.e(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
-      path.l(-0.45F, 1.0F, -1.0F, 1.0F)
-      path.c()
-      path.j(13.0F, 8.0F)
-      path.h(13.0F, 3.5F)
-      path.h(18.5F, 9.0F)
-      path.h(14.0F, 9.0F)
-      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
-      path.c()
-      j1.d_2.a(builder, path.a, fill)
-      descriptionIcon = builder.b()
+      path.moveTo(14.59F, 2.59F)
+      path.curveToRelative(-0.38F, -0.38F, -0.89F, -0.59F, -1.42F, -0.59F)
+      path.lineTo(6.0F, 2.0F)
+      path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F)
+      path.verticalLineToRelative(16.0F)
+      path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F)
+      path.lineTo(18.0F, 22.0F)
+      path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F)
+      path.lineTo(20.0F, 8.83F)
+      path.curveToRelative(0.0F, -0.53F, -0.21F, -1.04F, -0.59F, -1.41F)
+      path.lineToRelative(-4.82F, -4.83F)
+      path.close()
+      path.moveTo(15.0F, 18.0F)
+      path.lineTo(9.0F, 18.0F)
+      path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.reflectiveCurveToRelative(0.45F, -1.0F, 1.0F, -1.0F)
+      path.horizontalLineToRelative(6.0F)
+      path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
+      path.reflectiveCurveToRelative(-0.45F, 1.0F, -1.0F, 1.0F)
+      path.close()
+      path.moveTo(15.0F, 14.0F)
+      path.lineTo(9.0F, 14.0F)
+      path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.reflectiveCurveToRelative(0.45F, -1.0F, 1.0F, -1.0F)
+      path.horizontalLineToRelative(6.0F)
+      path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
+      path.reflectiveCurveToRelative(-0.45F, 1.0F, -1.0F, 1.0F)
+      path.close()
+      path.moveTo(13.0F, 8.0F)
+      path.lineTo(13.0F, 3.5F)
+      path.lineTo(18.5F, 9.0F)
+      path.lineTo(14.0F, 9.0F)
+      path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.close()
+      j1.d_2.a(builder, path.nodes, fill)
+      descriptionIcon = builder.build()
       j_2.x = descriptionIcon
     }
     tabButton(notesLabel, isNotes, onNotesClick as () -> Unit, descriptionIcon, composer, 0)
     n0.l_2.H(composer, false, true, false, false)
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = t.x_2(changed, 14, tab, onTabSelected)
+  composer.endRestartGroup()?.updateScope(t.x_2(changed, 14, tab, onTabSelected))
 }
 
 public fun isSimpleTypeCheck(`this`: sb.i_2): Boolean {
@@ -1540,14 +1540,14 @@ public fun actionButton(
   onClick: () -> Unit,
 ) {
   val composer = (composerContext) as n0.p_2
-  composer.U(255427385)
+  composer.startRestartGroup(255427385)
   var tmp0: Int
   // Bit 1 of defaults marks onClick as defaulted, and 6 then marks its slot as fixed so the
   // composer is not asked.
   if (defaults and 1 != 0) {
     tmp0 = changed or 6
   } else if (changed and 14 == 0) {
-    tmp0 = (if (composer.i(onClick)) 4 else 2) or changed
+    tmp0 = (if (composer.changedInstance(onClick)) 4 else 2) or changed
   } else {
     tmp0 = changed
   }
@@ -1555,10 +1555,10 @@ public fun actionButton(
   if (modifierDefault != 0) {
     tmp0 = tmp0 or 48
   } else if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.g(modifier)) 32 else 16
+    tmp0 = tmp0 or if (composer.changed(modifier)) 32 else 16
   }
   var resolvedModifier = modifier
-  if (tmp0 and 91 != 18 || !composer.A()) {
+  if (tmp0 and 91 != 18 || !composer.skipping) {
     if (modifierDefault != 0) {
       // The default modifier is put in only when the body runs. On a skip, the value stored below
       // stays as passed.
@@ -1571,9 +1571,9 @@ public fun actionButton(
         48
     )
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = r7.c_2(onClick, resolvedModifier, changed, defaults)
+  composer.endRestartGroup()?.updateScope(r7.c_2(onClick, resolvedModifier, changed, defaults))
 }
 
 public fun isClassType(`this`: sb.i_2): Boolean {
@@ -1594,98 +1594,98 @@ public fun inputWithAddButton(
   defaults: Int,
 ) {
   val composer = (composerContext) as n0.p_2
-  composer.U(-467462213)
+  composer.startRestartGroup(-467462213)
   val modifierDefault = defaults and 1
   var tmp0: Int
   var resolvedModifier = modifier
   if (modifierDefault != 0) {
     tmp0 = changed or 6
   } else if (changed and 14 == 0) {
-    tmp0 = (if (composer.g(modifier)) 4 else 2) or changed
+    tmp0 = (if (composer.changed(modifier)) 4 else 2) or changed
   } else {
     tmp0 = changed
   }
   if (defaults and 2 != 0) {
     tmp0 = tmp0 or 48
   } else if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.g(placeholder)) 32 else 16
+    tmp0 = tmp0 or if (composer.changed(placeholder)) 32 else 16
   }
   if (defaults and 4 != 0) {
     tmp0 = tmp0 or 384
   } else if (changed and 896 == 0) {
-    tmp0 = tmp0 or if (composer.h(isError)) 256 else 128
+    tmp0 = tmp0 or if (composer.changed(isError)) 256 else 128
   }
   if (defaults and 8 != 0) {
     tmp0 = tmp0 or 3072
   } else if (changed and 7168 == 0) {
-    tmp0 = tmp0 or if (composer.i(onAdd)) 2048 else 1024
+    tmp0 = tmp0 or if (composer.changedInstance(onAdd)) 2048 else 1024
   }
-  if (tmp0 and 5851 != 1170 || !composer.A()) {
+  if (tmp0 and 5851 != 1170 || !composer.skipping) {
     val companion = z0.k_2.b
     if (modifierDefault != 0) {
       resolvedModifier = companion
     }
-    composer.T(-1862831130)
+    composer.startReplaceableGroup(-1862831130)
     // The text state is created once with an empty string and then kept. Later calls, even with a
     // new onAdd, reuse the same text.
-    var rememberedText: Any? = composer.J()
+    var rememberedText: Any? = composer.rememberedValue()
     val empty = ha.b_2.B
     if (rememberedText === empty) {
       rememberedText = r9.a0_2.k0(h2.z_2("", 0L, 6))
-      composer.g0(rememberedText)
+      composer.updateRememberedValue(rememberedText)
     }
     val textState = rememberedText as b1_2
-    composer.s(false)
-    composer.T(693286680)
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(693286680)
     val measurePolicy = w0_2.a(w.g_2.a, y.v_2.B, composer)
-    composer.T(-1323940314)
-    val compositeKeyHash = composer.P
-    val localMap = composer.o()
+    composer.startReplaceableGroup(-1323940314)
+    val compositeKeyHash = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
     val constructor = t1.f_2.b
     val skippableUpdate = androidx.compose.ui.layout.a_2.i(resolvedModifier)
     // For any tmp0 this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
     // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
     val rowChanged = (((((tmp0 and 14) shl 3) and 112) shl 9) and 7168) or 6
-    if (composer.a !is n0.d_2) {
+    if (composer.applier !is n0.d_2) {
       r9.a0_2.c0()
       throw NullPointerException()
     }
-    composer.W()
-    if (composer.O) {
-      composer.n(constructor)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(constructor)
     } else {
-      composer.j0()
+      composer.useNode()
     }
     bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
     bc.w_2.Q1(composer, localMap, t1.f_2.d)
     val setCompositeKeyHash = t1.f_2.f
-    if (composer.O || composer.J() != compositeKeyHash) {
+    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
     a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, i2_2(composer), composer, 2058660585)
     val fieldModifier = androidx.compose.foundation.layout.d_2.d(n0.l_2.P(y0_2.a, companion))
     val value = textState.value as h2.z_2
     val keyboardOptions = i1_2(5, 7, 17)
-    composer.T(424415872)
+    composer.startReplaceableGroup(424415872)
     val onAddChanged = tmp0 and 7168
-    var onDone: Any? = composer.J()
+    var onDone: Any? = composer.rememberedValue()
     // onDone and onAddClick both capture onAdd, so both are rebuilt when its slot is 2048
     // (different).
     if (onAddChanged == 2048 || onDone === empty) {
       onDone = c0.o_2(onAdd, textState)
-      composer.g0(onDone)
+      composer.updateRememberedValue(onDone)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     val keyboardActions = h1_2(onDone as (Any?) -> Unit, null, null, 62)
-    composer.T(424415596)
-    var onValueChange: Any? = composer.J()
+    composer.startReplaceableGroup(424415596)
+    var onValueChange: Any? = composer.rememberedValue()
     // This depends only on textState, which never changes, so it is built once and not rebuilt
     // when onAdd changes.
     if (onValueChange === empty) {
       onValueChange = c0.k_2(textState, 2)
-      composer.g0(onValueChange)
+      composer.updateRememberedValue(onValueChange)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     a6_2.a(
         value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, null, null,
         f8.r_2.Q0(composer, -104628006, d7.a_2(placeholder, 3)), null, null,
@@ -1698,19 +1698,19 @@ public fun inputWithAddButton(
     )
     val buttonModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F)
     val addLabel = f8.r_2.c3(R.string.add, composer)
-    composer.T(424416107)
-    var onAddClick: Any? = composer.J()
+    composer.startReplaceableGroup(424416107)
+    var onAddClick: Any? = composer.rememberedValue()
     if (onAddChanged == 2048 || onAddClick === empty) {
       onAddClick = m6.c_2(4, textState, onAdd)
-      composer.g0(onAddClick)
+      composer.updateRememberedValue(onAddClick)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     f8.r_2.m(addLabel, onAddClick as () -> Unit, buttonModifier, false, null, null, composer, 384, 56)
     n0.l_2.H(composer, false, true, false, false)
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = w.r_2(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3)
+  composer.endRestartGroup()?.updateScope(w.r_2(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3))
 }
 
 public fun itemContent(
@@ -1722,23 +1722,23 @@ public fun itemContent(
   changed: Int,
 ) {
   val composer = (composerContext) as n0.p_2
-  composer.U(1439843069)
+  composer.startRestartGroup(1439843069)
   var tmp0: Int
   if (changed and 14 == 0) {
-    tmp0 = (if (composer.g(itemProvider)) 4 else 2) or changed
+    tmp0 = (if (composer.changed(itemProvider)) 4 else 2) or changed
   } else {
     tmp0 = changed
   }
   if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.g(saveableStateHolder)) 32 else 16
+    tmp0 = tmp0 or if (composer.changed(saveableStateHolder)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 = tmp0 or if (composer.e(index)) 256 else 128
+    tmp0 = tmp0 or if (composer.changed(index)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 = tmp0 or if (composer.g(key)) 2048 else 1024
+    tmp0 = tmp0 or if (composer.changed(key)) 2048 else 1024
   }
-  if (tmp0 and 5851 != 1170 || !composer.A()) {
+  if (tmp0 and 5851 != 1170 || !composer.skipping) {
     (saveableStateHolder as w0.e_2).d(
         key,
         f8.r_2.Q0(composer, 980966366, t.x_2(index, itemProvider, key)),
@@ -1746,9 +1746,9 @@ public fun itemContent(
         568
     )
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = y.t_2(itemProvider, saveableStateHolder, index, key, changed)
+  composer.endRestartGroup()?.updateScope(y.t_2(itemProvider, saveableStateHolder, index, key, changed))
 }
 
 public fun isFinalClass(`this`: sb.i_2): Boolean {
