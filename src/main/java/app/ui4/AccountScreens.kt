@@ -96,6 +96,16 @@ import app.theme.IconType
 import app.theme.SizingProvider
 import app.theme.SpacingProvider
 import app.theme.getFadedContentColor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerLiteralTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 import aa.*
 import ab.*
 import b2.*
@@ -322,15 +332,15 @@ fun InfoDialog(
 
 fun pb.u0_2.debugString(): String {
     val builder = StringBuilder()
-    appendLine("type: $this", builder)
-    appendLine("hashCode: ${hashCode()}", builder)
-    appendLine("javaClass: ${this::class.java.canonicalName}", builder)
+    builder.appendLine("type: $this")
+    builder.appendLine("hashCode: ${hashCode()}")
+    builder.appendLine("javaClass: ${this::class.java.canonicalName}")
 
     var declaration: aa.m_2? = c()
     // Walks up through p_4 until it returns null, writing two lines per level.
     while (declaration != null) {
-        appendLine("fqName: ${ab.k_2.c.w(declaration)}", builder)
-        appendLine("javaClass: ${declaration::class.java.canonicalName}", builder)
+        builder.appendLine("fqName: ${ab.k_2.c.w(declaration)}")
+        builder.appendLine("javaClass: ${declaration::class.java.canonicalName}")
 
         declaration = declaration.p_4()
     }
@@ -858,13 +868,13 @@ fun showUserProfile(
     }
 }
 
-fun isCapturedType(type: TypeSystemSupertyped): Boolean {
-    // Any type that is not a SupertypeProvider throws IllegalArgumentException naming the type and
+fun isCapturedType(type: TypeConstructorMarker): Boolean {
+    // Any type that is not a TypeConstructor throws IllegalArgumentException naming the type and
     // its class.
-    require(type is SupertypeProvider) {
+    require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return (type as SupertypeProvider).isDenotable()
+    return (type as TypeConstructor).isDenotable()
 }
 
 @Composable
@@ -913,11 +923,11 @@ fun usernameField(username: MutableState<String>) {
     )
 }
 
-fun isDefinitelyNotNullType(type: TypeSystemArgumentList): Boolean {
-    require(type is ClassicTypeImpl) {
+fun isDefinitelyNotNullType(type: KotlinTypeMarker): Boolean {
+    require(type is KotlinType) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return ComposeUi.isMarkedNullable(type as ClassicTypeImpl)
+    return ComposeUi.isMarkedNullable(type as KotlinType)
 }
 
 @Composable
@@ -972,15 +982,15 @@ fun binarySearchByKey(key: Int, intervals: MutableVector<IntervalList.Interval<*
     return low
 }
 
-fun hasFlexibleBounds(type: TypeSystemSupertyped): Boolean {
-    require(type is SupertypeProvider) {
+fun hasFlexibleBounds(type: TypeConstructorMarker): Boolean {
+    require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    val bounds = (type as SupertypeProvider).descriptor()
-    val isSimple = bounds is ClassTypeDescriptor
-    var simple: ClassTypeDescriptor? = null
-    if (isSimple) { simple = bounds as ClassTypeDescriptor }
-    return (simple?.valueRepresentation() ?: null) is InlineRepresentation
+    val bounds = (type as TypeConstructor).declarationDescriptor
+    val isSimple = bounds is ClassDescriptor
+    var simple: ClassDescriptor? = null
+    if (isSimple) { simple = bounds as ClassDescriptor }
+    return (simple?.valueClassRepresentation ?: null) is InlineClassRepresentation<*>
 }
 
 @Composable
@@ -1013,11 +1023,11 @@ fun hexDigitValue(digit: Char): Int {
     return digit.code - base + 10
 }
 
-fun isCapturedTypeArgument(type: TypeSystemSupertyped): Boolean {
-    require(type is SupertypeProvider) {
+fun isCapturedTypeArgument(type: TypeConstructorMarker): Boolean {
+    require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return type is EmptyMarker
+    return type is IntersectionTypeConstructor
 }
 
 @Composable
@@ -1037,11 +1047,11 @@ fun drawBorder(drawScope: DrawScope, x: Float, y: Float, endY: Float, stroke: Fl
     drawScope.drawLine(Color.Gray, Offset(x, y), Offset(x, endY), stroke)
 }
 
-fun isRawType(type: TypeSystemSupertyped): Boolean {
-    require(type is SupertypeProvider) {
+fun isRawType(type: TypeConstructorMarker): Boolean {
+    require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return type is TypeSimpleFactory
+    return type is IntegerLiteralTypeConstructor
 }
 
 @Composable
@@ -1049,9 +1059,9 @@ fun editProfileButton(onNavToEditProfile: () -> Unit) {
     DbUtils.TextActionButton(ComposeUi.labelText(R.string.edit), onNavToEditProfile)
 }
 
-fun isInlineClassType(type: TypeSystemType): Boolean {
-    require(type is ClassicSimpleType) {
+fun isInlineClassType(type: SimpleTypeMarker): Boolean {
+    require(type is SimpleType) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return (type as ClassicSimpleType).isNullable()
+    return (type as SimpleType).isMarkedNullable
 }

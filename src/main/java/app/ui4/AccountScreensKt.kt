@@ -59,8 +59,7 @@ import s.y1_2
 import app.main.k0_2
 import w.w0_2
 import w.y0_2
-import app.ui4.j_2
-import app.ui4.x_2
+import kotlin.jvm.internal.Reflection
 import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -376,15 +375,15 @@ fun renderPost(
 }
 
 /**
- * Binary search of offsets.u over indices 0 until offsets.t.size, which must be ascending, for
+ * Binary search of offsets.segmentDirectory over indices 0 until offsets.segmentArrays.size, which must be ascending, for
  * cursor + 1. Returns an equal entry's index, otherwise the first larger one: for entries 0, 5,
  * 12, cursor 6 gives 2, cursor 4 gives 1, and an empty range gives 0.
  */
 fun findLineIndex(offsets: yc.f0, cursor: Int): Int {
     val target = cursor + 1
-    val directory = offsets.u
+    val directory = offsets.segmentDirectory
     var low = 0
-    var high = offsets.t.size - 1
+    var high = offsets.segmentArrays.size - 1
     while (low <= high) {
         // ushr keeps the midpoint correct even when low + high overflows Int.
         val mid = (low + high) ushr 1
@@ -1165,31 +1164,31 @@ fun normalizeHost(host: String): String? {
                     i += 2
                 }
             }
-            val result = yc.i_2()
+            val result = okio.Buffer()
             run {
                 var i = 0
                 while (i < address.size) {
                     if (i == longestRunOffset) {
                         // Writes a single ':'. The next group then adds its own leading ':', so a
                         // run at offset 0 gives "::1".
-                        result.q0(':'.toInt())
+                        result.writeByte(':'.toInt())
                         i += longestRunLength
                         // A run reaching the end needs a second ':', giving forms like "1::".
-                        if (i == 16) result.q0(':'.toInt())
+                        if (i == 16) result.writeByte(':'.toInt())
                     } else {
-                        if (i > 0) result.q0(':'.toInt())
+                        if (i > 0) result.writeByte(':'.toInt())
                         // Joins two bytes big-endian into one 16-bit group. For example, 0x20 and
                         // 0x01 give 0x2001.
                         val group = (
                                 (address[i].toInt() and 0xff) shl 8 or
                                         (address[i + 1].toInt() and 0xff)
                                 )
-                        result.s0(group.toLong())
+                        result.writeHexadecimalUnsignedLong(group.toLong())
                         i += 2
                     }
                 }
             }
-            return result.a0()
+            return result.readUtf8()
         } else if (address.size == 4) {
             return inetAddress.hostAddress
         } else {
@@ -1360,10 +1359,10 @@ public fun typeConstructorsEqual(
   // Both arguments must be b0_2, otherwise IllegalArgumentException names the offending value and
   // its class.
   if (a !is b0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + a + ", " + x_2.a(a.javaClass)).toString())
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + a + ", " + Reflection.getOrCreateKotlinClass(a.javaClass)).toString())
   }
   if (b !is b0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + b + ", " + x_2.a(b.javaClass)).toString())
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + b + ", " + Reflection.getOrCreateKotlinClass(b.javaClass)).toString())
   }
   // This compares by identity (===), not equals, so two equal but distinct H0() results count as
   // different.
@@ -1433,7 +1432,7 @@ public fun tabbedContent(
     }
     composer.endReplaceableGroup()
     // Builds the rounded person icon once and caches it
-    var personIcon = f8.r_2.s_3
+    var personIcon = SearchTabIcons.person
     if (personIcon == null) {
       val builder = j1.d_2("Rounded.Person", false)
       val defaultFillType = j1.z_2.a
@@ -1456,7 +1455,7 @@ public fun tabbedContent(
       path.close()
       j1.d_2.a(builder, path.nodes, fill)
       personIcon = builder.build()
-      f8.r_2.s_3 = personIcon
+      SearchTabIcons.person = personIcon
     }
     tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
     androidx.compose.foundation.layout.a_2.c(
@@ -1473,7 +1472,7 @@ public fun tabbedContent(
     }
     composer.endReplaceableGroup()
     // Builds the rounded description icon once and caches it
-    var descriptionIcon = j_2.x
+    var descriptionIcon = SearchTabIcons.description
     if (descriptionIcon == null) {
       val builder = j1.d_2("Rounded.Description", false)
       val defaultFillType = j1.z_2.a
@@ -1515,7 +1514,7 @@ public fun tabbedContent(
       path.close()
       j1.d_2.a(builder, path.nodes, fill)
       descriptionIcon = builder.build()
-      j_2.x = descriptionIcon
+      SearchTabIcons.description = descriptionIcon
     }
     tabButton(notesLabel, isNotes, onNotesClick as () -> Unit, descriptionIcon, composer, 0)
     n0.l_2.H(composer, false, true, false, false)
@@ -1527,7 +1526,7 @@ public fun tabbedContent(
 
 public fun isSimpleTypeCheck(`this`: sb.i_2): Boolean {
   if (`this` !is u0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
   }
   return x9.l_2.K(`this`, x9.p_2.a)
 }
@@ -1578,7 +1577,7 @@ public fun actionButton(
 
 public fun isClassType(`this`: sb.i_2): Boolean {
   if (`this` !is u0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
   }
   // true only when c() is an aa.g_2; any other descriptor gives false.
   return `this`.c() is aa.g_2
@@ -1753,7 +1752,7 @@ public fun itemContent(
 
 public fun isFinalClass(`this`: sb.i_2): Boolean {
   if (`this` !is u0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
   }
   val descriptor = `this`.c()
   val classDescriptor = if (descriptor is aa.g_2) descriptor else null

@@ -2,13 +2,9 @@
 
 package app.ui4
 
-import okio.Buffer
 import okio.SegmentedByteString
 
-// okio members under the mangled names that this package's copies of OkHttp and okio code call.
+// okio's internal SegmentedByteString fields, readable from this package without a Suppress at each use.
 
-fun Buffer.q0(b: Int): Buffer = writeByte(b)
-fun Buffer.s0(v: Long): Buffer = writeHexadecimalUnsignedLong(v)
-fun Buffer.a0(): String = readUtf8()
-val SegmentedByteString.t: Array<ByteArray> get() = segments
-val SegmentedByteString.u: IntArray get() = directory
+val SegmentedByteString.segmentArrays: Array<ByteArray> get() = segments
+val SegmentedByteString.segmentDirectory: IntArray get() = directory
