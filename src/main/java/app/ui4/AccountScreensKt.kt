@@ -48,19 +48,42 @@ import java.lang.reflect.Method
 import java.net.IDN
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import c0.h1_2
-import c0.i1_2
 import app.ui.content.a6_2
-import n0.b1_2
-import n0.i2_2
 import pb.b0_2
 import pb.u0_2
-import s.y1_2
 import app.main.k0_2
 import w.w0_2
 import w.y0_2
 import kotlin.jvm.internal.Reflection
 import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
@@ -115,15 +138,14 @@ fun renderPost(
     isSelected: Boolean,
     postCardLambdas: PostCardLambdas,
     onPrepareReply: (Any?) -> Any?,
-    modifier: z0.n_2,
+    modifier: Modifier,
     isExpanded: Boolean,
     mode: PostMode,
-    composer: n0.k_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as n0.p_2
-    composerImpl.startRestartGroup(2117677858)
+    composer.startRestartGroup(2117677858)
     // Each parameter owns three bits of dirty from bit 1 up: post 0xe, isSelected 0x70,
     // postCardLambdas 0x380, onPrepareReply 0x1c00, modifier 0xe000, isExpanded 0x70000, mode
     // 0x380000. In a slot 2 means unchanged, 4 changed and 6 static; a slot the caller already set
@@ -133,53 +155,53 @@ fun renderPost(
     if ((defaults and 1) != 0) {
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.changed(post)) 4 else 2) or changed
+        dirty = (if (composer.changed(post)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changed(isSelected)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.changed(postCardLambdas)) 256 else 128)
+        dirty = dirty or (if (composer.changed(postCardLambdas)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onPrepareReply)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onPrepareReply)) 2048 else 1024)
     }
     val modifierDefault = defaults and 0x10
     var modifierValue = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
     }
     val expandedDefault = defaults and 0x20
     var expanded = isExpanded
     if (expandedDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isExpanded)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(isExpanded)) 131072 else 65536)
     }
     val modeDefault = defaults and 0x40
     var postMode = mode
     if (modeDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(mode)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(mode)) 1048576 else 524288)
     }
     // Nothing changed since the last composition: skip the body.
-    if ((0x2db6db and dirty) == 599186 && composerImpl.skipping) {
+    if ((0x2db6db and dirty) == 599186 && composer.skipping) {
         // The test above keeps bit 0 and bits 1 and 3 of each of the seven slots; 599186 (0x92492)
         // is a 2 in every slot, so each slot must read 2 or 6 and bit 0 must be clear.
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
     } else {
-        val companion = z0.k_2.b
+        val companion = Modifier
         // Defaults are resolved only when the body runs; on a skip the raw arguments go to the
         // restart lambda and the same defaults bits resolve them again.
         if (modifierDefault != 0) {
@@ -193,79 +215,72 @@ fun renderPost(
         }
         // threadX is half the avatar size plus sm, lineEnd the full size plus sm: with avatarSz 40
         // and sm 8 they are 28 and 48.
-        val threadX = rememberSizing(composerImpl).avatarSz / 2 + rememberSpacing(composerImpl).sm
-        val spacingSm = rememberSpacing(composerImpl).sm
-        val lineEnd = rememberSizing(composerImpl).avatarSz + rememberSpacing(composerImpl).sm
-        val lineInset = rememberSpacing(composerImpl).lg
+        val threadX = rememberSizing(composer).avatarSz / 2 + rememberSpacing(composer).sm
+        val spacingSm = rememberSpacing(composer).sm
+        val lineEnd = rememberSizing(composer).avatarSz + rememberSpacing(composer).sm
+        val lineInset = rememberSpacing(composer).lg
         // An expanded card is not clickable.
         val clickEnabled = !expanded
-        composerImpl.startReplaceableGroup(-178111252)
+        composer.startReplaceableGroup(-178111252)
         val lambdasChanged = dirty and 0x380
         val postChanged = dirty and 0xe
         // 4 and 256 are the "changed" values of the post and postCardLambdas slots; only those, or
         // an empty slot, rebuild the remembered action, while a static slot (384) keeps it.
         val clickInvalid = (lambdasChanged == 256) or (postChanged == 4)
-        var clickValue: Any? = composerImpl.rememberedValue()
-        val empty = ha.b_2.B
+        var clickValue: Any? = composer.rememberedValue()
+        val empty = Composer.Empty
         if (clickInvalid || clickValue === empty) {
             clickValue = PostLambdaAction(postCardLambdas, post, 1)
-            composerImpl.updateRememberedValue(clickValue)
+            composer.updateRememberedValue(clickValue)
         }
         val onClick = clickValue as () -> Any?
-        composerImpl.endReplaceableGroup()
-        val clickableModifier = androidx.compose.foundation.layout.d_2.f(
-            androidx.compose.foundation.a_2.h(modifierValue, clickEnabled, null, onClick, 62)
-        )
-        composerImpl.startReplaceableGroup(-178111141)
+        composer.endReplaceableGroup()
+        val clickableModifier = modifierValue.clickable(clickEnabled, null) { onClick() }.fillMaxWidth()
+        composer.startReplaceableGroup(-178111141)
         // 1048576 is the "changed" value of mode's slot; the drawer is also rebuilt when any of
         // the four measurements reports a change.
-        val drawInvalid = ((0x380000 and dirty) == 1048576) or composerImpl.changed(threadX) or
-            composerImpl.changed(lineEnd) or composerImpl.changed(lineInset) or composerImpl.changed(spacingSm)
-        var drawValue: Any? = composerImpl.rememberedValue()
+        val drawInvalid = ((0x380000 and dirty) == 1048576) or composer.changed(threadX) or
+            composer.changed(lineEnd) or composer.changed(lineInset) or composer.changed(spacingSm)
+        var drawValue: Any? = composer.rememberedValue()
         if (drawInvalid || drawValue === empty) {
             drawValue = ThreadLineDrawer(postMode, threadX, lineEnd, lineInset, spacingSm)
-            composerImpl.updateRememberedValue(drawValue)
+            composer.updateRememberedValue(drawValue)
         }
         val onDraw = drawValue as (Any?) -> Any?
-        composerImpl.endReplaceableGroup()
-        val rowModifier = androidx.compose.ui.draw.a_2.c(
-            androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.ui.draw.a_2.d(clickableModifier, onDraw),
-                    rememberSpacing(composerImpl).sm
-                ),
-                0.0f, 0.0f, rememberSpacing(composerImpl).xs, 0.0f, 11
-            )
-        )
-        composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = w.w0_2.a(w.g_2.a, y.v_2.B, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val rowKey = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap
+        composer.endReplaceableGroup()
+        val rowModifier = clickableModifier
+            .drawBehind { onDraw(this) }
+            .padding(rememberSpacing(composer).sm.dp)
+            .padding(end = rememberSpacing(composer).xs.dp)
+            .clipToBounds()
+        composer.startReplaceableGroup(693286680)
+        val rowPolicy = w.w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val rowKey = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val constructor = t1.f_2.b
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-        val validApplier = composerImpl.applier is n0.d_2
+        val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = t1.f_2.e
-        bc.w_2.Q1(composerImpl, rowPolicy, setMeasurePolicy)
+        bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
         val setLocals = t1.f_2.d
-        bc.w_2.Q1(composerImpl, rowLocals, setLocals)
+        bc.w_2.Q1(composer, rowLocals, setLocals)
         val setKeyHash = t1.f_2.f
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-            n0.l_2.D(rowKey, composerImpl, rowKey, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
+            n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
         }
-        rowContent.invoke(n0.i2_2(composerImpl), composerImpl, 0)
-        composerImpl.startReplaceableGroup(2058660585)
-        val avatarModifier = z1.k_2.a(
-            androidx.compose.foundation.layout.d_2.l(companion, rememberSizing(composerImpl).avatarSz),
+        rowContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        val avatarModifier = companion.size(rememberSizing(composer).avatarSz.dp).semantics(
             true,
             AvatarSemantics.INSTANCE
         )
@@ -279,94 +294,94 @@ fun renderPost(
         // Shifting by one slot moves isSelected from 0x70 to 0x380, the third slot, where
         // renderAvatar takes it.
         val shiftedDirty = dirty shl 3
-        renderAvatar(avatarUrl, pubkey, isSelected, badge, onOpenProfile, avatarModifier, composerImpl, shiftedDirty and 0x380, 0)
+        renderAvatar(avatarUrl, pubkey, isSelected, badge, onOpenProfile, avatarModifier, composer, shiftedDirty and 0x380, 0)
         androidx.compose.foundation.layout.a_2.c(
-            androidx.compose.foundation.layout.d_2.o(companion, rememberSpacing(composerImpl).md),
-            composerImpl
+            companion.width(rememberSpacing(composer).md.dp),
+            composer
         )
-        composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = w.s_2.a(w.g_2.c, y.v_2.E, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val columnKey = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.currentCompositionLocalMap
+        composer.startReplaceableGroup(-483455358)
+        val columnPolicy = w.s_2.a(Arrangement.Top, Alignment.Start, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnContent = androidx.compose.ui.layout.a_2.i(companion)
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        bc.w_2.Q1(composerImpl, columnPolicy, setMeasurePolicy)
-        bc.w_2.Q1(composerImpl, columnLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-            n0.l_2.D(columnKey, composerImpl, columnKey, setKeyHash)
+        bc.w_2.Q1(composer, columnPolicy, setMeasurePolicy)
+        bc.w_2.Q1(composer, columnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            n0.l_2.D(columnKey, composer, columnKey, setKeyHash)
         }
-        a4.b_2.v(0, columnContent, n0.i2_2(composerImpl), composerImpl, 2058660585)
+        a4.b_2.v(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
         // Shifting by 12 moves isExpanded from 0x70000 to 0x70, the second slot; post and
         // postCardLambdas already sit in the first and third slots.
-        renderPostText(post, expanded, postCardLambdas, composerImpl, ((dirty shr 12) and 0x70) or postChanged or lambdasChanged)
-        composerImpl.startReplaceableGroup(395034418)
+        renderPostText(post, expanded, postCardLambdas, composer, ((dirty shr 12) and 0x70) or postChanged or lambdasChanged)
+        composer.startReplaceableGroup(395034418)
         for (paragraph in post.paragraphs) {
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).xs),
-                composerImpl
+                companion.height(rememberSpacing(composer).xs.dp),
+                composer
             )
-            val paragraphModifier = androidx.compose.foundation.layout.d_2.f(companion)
+            val paragraphModifier = companion.fillMaxWidth()
             // 3072 (0xc00) marks the fourth argument, the modifier, as static.
-            renderParagraph(paragraph, postCardLambdas.onLinkClick, postCardLambdas.onMentionClick, paragraphModifier, composerImpl, 3072, 0)
+            renderParagraph(paragraph, postCardLambdas.onLinkClick, postCardLambdas.onMentionClick, paragraphModifier, composer, 3072, 0)
         }
-        composerImpl.endReplaceableGroup()
-        composerImpl.startReplaceableGroup(395034840)
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(395034840)
         for (attachment in post.attachments) {
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).xs),
-                composerImpl
+                companion.height(rememberSpacing(composer).xs.dp),
+                composer
             )
             val onOpenAttachmentProfile = actions.onOpenProfile
             val onOpenThread = actions.onOpenThread
             // isSelected is the second argument here too, so its slot passes through unshifted.
-            renderAttachment(attachment, isSelected, null, null, actions.onMediaClick, onOpenAttachmentProfile, onOpenThread, composerImpl, dirty and 0x70, 12)
+            renderAttachment(attachment, isSelected, null, null, actions.onMediaClick, onOpenAttachmentProfile, onOpenThread, composer, dirty and 0x70, 12)
         }
-        composerImpl.endReplaceableGroup()
+        composer.endReplaceableGroup()
         androidx.compose.foundation.layout.a_2.c(
-            androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).md),
-            composerImpl
+            companion.height(rememberSpacing(composer).md.dp),
+            composer
         )
-        val actionsModifier = androidx.compose.foundation.layout.d_2.e(companion, 0.92f)
+        val actionsModifier = companion.fillMaxWidth(0.92f)
         val replyToCount = post.replyToCount
         val onMore = actions.onMore
         val onReact = actions.onReact
-        composerImpl.startReplaceableGroup(395035602)
+        composer.startReplaceableGroup(395035602)
         val replyInvalid = (postChanged == 4) or (lambdasChanged == 256)
-        var replyValue: Any? = composerImpl.rememberedValue()
+        var replyValue: Any? = composer.rememberedValue()
         if (replyInvalid || replyValue === empty) {
             replyValue = PostLambdaAction(postCardLambdas, post, 2)
-            composerImpl.updateRememberedValue(replyValue)
+            composer.updateRememberedValue(replyValue)
         }
         val onReply = replyValue as () -> Any?
-        composerImpl.endReplaceableGroup()
-        composerImpl.startReplaceableGroup(395035667)
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(395035667)
         val repostInvalid = (lambdasChanged == 256) or (postChanged == 4)
-        var repostValue: Any? = composerImpl.rememberedValue()
+        var repostValue: Any? = composer.rememberedValue()
         if (repostInvalid || repostValue === empty) {
             repostValue = PostLambdaAction(postCardLambdas, post, 3)
-            composerImpl.updateRememberedValue(repostValue)
+            composer.updateRememberedValue(repostValue)
         }
         val onRepost = repostValue as () -> Any?
-        composerImpl.endReplaceableGroup()
+        composer.endReplaceableGroup()
         // After the shift post lands in 0x70 and onPrepareReply in 0xe000, their second and fifth
         // places; 0xc00000 marks the eighth argument, the modifier, static.
         renderPostActions(
-            replyToCount, post, onReply, onRepost, onPrepareReply, onMore, onReact, actionsModifier, composerImpl,
+            replyToCount, post, onReply, onRepost, onPrepareReply, onMore, onReact, actionsModifier, composer,
             (shiftedDirty and 0x70) or 0xc00000 or (shiftedDirty and 0xe000), 0
         )
-        n0.l_2.H(composerImpl, false, true, false, false)
-        n0.l_2.H(composerImpl, false, true, false, false)
+        n0.l_2.H(composer, false, true, false, false)
+        n0.l_2.H(composer, false, true, false, false)
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart call reuses the original changed and defaults so the same masks apply on
         // recomposition.
@@ -411,81 +426,80 @@ fun renderProfileHeader(
     onFilter: (() -> Any?)?,
     onSlideshow: (() -> Any?)?,
     onTheaterMode: (() -> Any?)?,
-    composer: n0.k_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as n0.p_2
-    composerImpl.startRestartGroup(-1715640111)
+    composer.startRestartGroup(-1715640111)
     // Same three-bit slots for ten parameters, name at 0xe through onTheaterMode at 0x70000000.
     var dirty: Int
     if ((defaults and 1) != 0) {
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.changed(name)) 4 else 2) or changed
+        dirty = (if (composer.changed(name)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.changed(pubkey)) 32 else 16)
+        dirty = dirty or (if (composer.changed(pubkey)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.changed(followersCount)) 256 else 128)
+        dirty = dirty or (if (composer.changed(followersCount)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onCopyPubkey)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onCopyPubkey)) 2048 else 1024)
     }
     if ((defaults and 0x10) != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isOwnProfile)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(isOwnProfile)) 16384 else 8192)
     }
     val followDefault = defaults and 0x20
     if (followDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onFollow)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onFollow)) 131072 else 65536)
     }
     val messageDefault = defaults and 0x40
     if (messageDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((0x380000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onMessage)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onMessage)) 1048576 else 524288)
     }
     val filterDefault = defaults and 0x80
     var filterAction = onFilter
     if (filterDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((0x1c00000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onFilter)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onFilter)) 8388608 else 4194304)
     }
     val slideshowDefault = defaults and 0x100
     if (slideshowDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onSlideshow)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedInstance(onSlideshow)) 67108864 else 33554432)
     }
     val theaterDefault = defaults and 0x200
     if (theaterDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onTheaterMode)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changedInstance(onTheaterMode)) 536870912 else 268435456)
     }
     val followAction: (() -> Any?)?
     val messageAction: (() -> Any?)?
     val slideshowAction: (() -> Any?)?
     val theaterAction: (() -> Any?)?
     // Nothing changed since the last composition: skip the body.
-    if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.skipping) {
+    if ((dirty and 0x5b6db6db) == 306783378 && composer.skipping) {
         // 306783378 (0x12492492) in the test above is a 2 in each of the ten slots. The raw
         // callbacks are kept so the restart lambda reapplies defaults.
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
         followAction = onFollow
         messageAction = onMessage
         slideshowAction = onSlideshow
@@ -498,116 +512,113 @@ fun renderProfileHeader(
         filterAction = if (filterDefault != 0) null else filterAction
         slideshowAction = if (slideshowDefault != 0) null else onSlideshow
         theaterAction = if (theaterDefault != 0) null else onTheaterMode
-        val companion = z0.k_2.b
-        val rowModifier = androidx.compose.foundation.layout.d_2.f(companion)
-        val arrangement = w.g_2.f
-        composerImpl.startReplaceableGroup(693286680)
-        val centerVertically = y.v_2.B
-        val rowPolicy = w.w0_2.a(arrangement, centerVertically, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val rowKey = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap
+        val companion = Modifier
+        val rowModifier = companion.fillMaxWidth()
+        val arrangement = Arrangement.SpaceBetween
+        composer.startReplaceableGroup(693286680)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = w.w0_2.a(arrangement, centerVertically, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val rowKey = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val constructor = t1.f_2.b
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-        val validApplier = composerImpl.applier is n0.d_2
+        val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = t1.f_2.e
-        bc.w_2.Q1(composerImpl, rowPolicy, setMeasurePolicy)
+        bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
         val setLocals = t1.f_2.d
-        bc.w_2.Q1(composerImpl, rowLocals, setLocals)
+        bc.w_2.Q1(composer, rowLocals, setLocals)
         val setKeyHash = t1.f_2.f
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-            n0.l_2.D(rowKey, composerImpl, rowKey, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
+            n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
         }
-        a4.b_2.v(0, rowContent, n0.i2_2(composerImpl), composerImpl, 2058660585)
+        a4.b_2.v(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
         val rowScope = w.y0_2.a
-        val nameModifier = androidx.compose.foundation.layout.d_2.e(companion, 0.9f)
-        composerImpl.startReplaceableGroup(693286680)
-        val nameRowPolicy = w.w0_2.a(w.g_2.a, centerVertically, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val nameRowKey = composerImpl.compoundKeyHash
-        val nameRowLocals = composerImpl.currentCompositionLocalMap
+        val nameModifier = companion.fillMaxWidth(0.9f)
+        composer.startReplaceableGroup(693286680)
+        val nameRowPolicy = w.w0_2.a(Arrangement.Start, centerVertically, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val nameRowKey = composer.compoundKeyHash
+        val nameRowLocals = composer.currentCompositionLocalMap
         val nameRowContent = androidx.compose.ui.layout.a_2.i(nameModifier)
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        bc.w_2.Q1(composerImpl, nameRowPolicy, setMeasurePolicy)
-        bc.w_2.Q1(composerImpl, nameRowLocals, setLocals)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != nameRowKey) {
-            n0.l_2.D(nameRowKey, composerImpl, nameRowKey, setKeyHash)
+        bc.w_2.Q1(composer, nameRowPolicy, setMeasurePolicy)
+        bc.w_2.Q1(composer, nameRowLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != nameRowKey) {
+            n0.l_2.D(nameRowKey, composer, nameRowKey, setKeyHash)
         }
-        nameRowContent.invoke(n0.i2_2(composerImpl), composerImpl, 0)
-        composerImpl.startReplaceableGroup(2058660585)
-        composerImpl.startReplaceableGroup(-1709188574)
+        nameRowContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-1709188574)
         val onNameClick: (() -> Any?)?
         if (onCopyPubkey != null) {
-            composerImpl.startReplaceableGroup(-1709188525)
+            composer.startReplaceableGroup(-1709188525)
             // 2048 and 32 are the "changed" values of onCopyPubkey's and pubkey's slots; either
             // rebuilds the copy action.
             val copyInvalid = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32)
-            var copyValue: Any? = composerImpl.rememberedValue()
-            if (copyInvalid || copyValue === ha.b_2.B) {
+            var copyValue: Any? = composer.rememberedValue()
+            if (copyInvalid || copyValue === Composer.Empty) {
                 copyValue = PubkeyAction(onCopyPubkey, pubkey, 2)
-                composerImpl.updateRememberedValue(copyValue)
+                composer.updateRememberedValue(copyValue)
             }
             onNameClick = copyValue as () -> Any?
-            composerImpl.endReplaceableGroup()
+            composer.endReplaceableGroup()
         } else {
             onNameClick = null
         }
-        composerImpl.endReplaceableGroup()
-        renderDisplayName(dirty and 0xe, composerImpl, name, onNameClick)
-        composerImpl.startReplaceableGroup(1702815106)
+        composer.endReplaceableGroup()
+        renderDisplayName(dirty and 0xe, composer, name, onNameClick)
+        composer.startReplaceableGroup(1702815106)
         // The dot and count appear only for a positive count; zero hides them.
         if (followersCount > 0L) {
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.d_2.o(companion, rememberSpacing(composerImpl).xs),
-                composerImpl
+                companion.width(rememberSpacing(composer).xs.dp),
+                composer
             )
-            renderDotSeparator(composerImpl, 0)
+            renderDotSeparator(composer, 0)
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.d_2.o(companion, rememberSpacing(composerImpl).xs),
-                composerImpl
+                companion.width(rememberSpacing(composer).xs.dp),
+                composer
             )
             // Shifting by 6 moves followersCount from 0x380 to 0xe, the first slot.
-            followerCountDisplay(followersCount, composerImpl, (dirty shr 6) and 0xe)
+            followerCountDisplay(followersCount, composer, (dirty shr 6) and 0xe)
         }
-        n0.l_2.H(composerImpl, false, false, true, false)
-        composerImpl.endReplaceableGroup()
-        composerImpl.startReplaceableGroup(535300067)
+        n0.l_2.H(composer, false, false, true, false)
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(535300067)
         if (isOwnProfile) {
-            val actionsModifier = androidx.compose.foundation.layout.d_2.l(
-                n0.l_2.P(rowScope, companion),
-                rememberSizing(composerImpl).iconSz
-            )
+            val actionsModifier = n0.l_2.P(rowScope, companion).size(rememberSizing(composer).iconSz.dp)
             val shifted15 = dirty shr 15
             val shifted12 = dirty shr 12
             // The shifts move follow, message, filter, slideshow and theater into slots 1, 2, 4, 5
             // and 6 to match the argument order; the modifier's slot 3 stays 0.
             renderProfileActions(
-                followAction, messageAction, actionsModifier, filterAction, slideshowAction, theaterAction, composerImpl,
+                followAction, messageAction, actionsModifier, filterAction, slideshowAction, theaterAction, composer,
                 (shifted15 and 0x70) or (shifted15 and 0xe) or (shifted12 and 0x1c00) or (0xe000 and shifted12) or (shifted12 and 0x70000),
                 0
             )
         }
-        n0.l_2.H(composerImpl, false, false, true, false)
-        composerImpl.endReplaceableGroup()
+        n0.l_2.H(composer, false, false, true, false)
+        composer.endReplaceableGroup()
     }
-    val scope = composerImpl.endRestartGroup()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(ProfileHeaderRestart(
             name, pubkey, followersCount, onCopyPubkey, isOwnProfile,
@@ -1215,9 +1226,9 @@ fun normalizeHost(host: String): String? {
 
 
 // Cached icons and styles
-public var primaryIconCache: j1.e_2? = null
+public var primaryIconCache: ImageVector? = null
 
-public var secondaryIconCache: j1.e_2? = null
+public var secondaryIconCache: ImageVector? = null
 
 public lateinit var defaultTextStyle: k0_2
 
@@ -1232,10 +1243,10 @@ public fun addAccountScreen(
   onGenerateNew: () -> Unit,
   onLogin: (String) -> Unit,
   onGoBack: () -> Unit,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
+  val composer = composerContext as Composer
   composer.startRestartGroup(1669293997)
   var tmp0 = changed
   if (changed and 14 == 0) {
@@ -1274,15 +1285,15 @@ public fun addAccountScreen(
 }
 
 public fun searchLocalField(
-  query: b1_2,
+  query: MutableState<Any?>,
   isError: Boolean,
   onSearch: d1.k_2,
   onChange: () -> Unit,
   onSubmit: () -> Unit,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
+  val composer = composerContext as Composer
   composer.startRestartGroup(1972357887)
   var tmp0 = changed
   if (changed and 14 == 0) {
@@ -1303,10 +1314,7 @@ public fun searchLocalField(
   // Five slots here: 9362 is 2+16+128+1024+8192, so all five arguments must be unchanged before
   // the body can be skipped.
   if (tmp0 and 46811 != 9362 || !composer.skipping) {
-    val modifier = androidx.compose.ui.focus.a_2.j(
-        androidx.compose.foundation.layout.d_2.f(z0.k_2.b),
-        onSearch
-    )
+    val modifier = Modifier.fillMaxWidth().focusRequester(onSearch)
     val label = f8.r_2.c3(R.string.search_local_database, composer)
     composer.startReplaceableGroup(1399367143)
     // The error text is looked up only while isError is true; otherwise the field gets null.
@@ -1320,7 +1328,7 @@ public fun searchLocalField(
     // unchanged onSubmit keeps the same instance.
     val submitChanged = tmp0 and 57344 == 16384
     var onValueChange: Any? = composer.rememberedValue()
-    if (submitChanged || onValueChange === ha.b_2.B) {
+    if (submitChanged || onValueChange === Composer.Empty) {
       onValueChange = y.k0_2(onSubmit, 3)
       composer.updateRememberedValue(onValueChange)
     }
@@ -1372,10 +1380,10 @@ public fun typeConstructorsEqual(
 public fun tabbedContent(
   tab: a7.i_2,
   onTabSelected: (a7.i_2) -> Unit,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
+  val composer = composerContext as Composer
   composer.startRestartGroup(1540217246)
   var tmp0 = changed
   if (changed and 14 == 0) {
@@ -1386,22 +1394,17 @@ public fun tabbedContent(
   }
   // With two slots, 18 (2+16) means both arguments are unchanged; any difference runs the body.
   if (tmp0 and 91 != 18 || !composer.skipping) {
-    val companion = z0.k_2.b
-    val modifier = androidx.compose.foundation.layout.a_2.o(
-        companion,
-        w7.g_2.a(composer).g,
-        0F,
-        2
-    )
+    val companion = Modifier
+    val modifier = companion.padding(horizontal = w7.g_2.a(composer).g.dp)
     composer.startReplaceableGroup(693286680)
-    val measurePolicy = w0_2.a(w.g_2.a, y.v_2.B, composer)
+    val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
     val constructor = t1.f_2.b
     val skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier)
-    // Any applier other than n0.d_2 ends in NullPointerException before the node is emitted.
-    if (composer.applier !is n0.d_2) {
+    // Any applier other than Applier<*> ends in NullPointerException before the node is emitted.
+    if (composer.applier !is Applier<*>) {
       r9.a0_2.c0()
       throw NullPointerException()
     }
@@ -1417,13 +1420,13 @@ public fun tabbedContent(
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
-    a4.b_2.v(0, skippableUpdate, i2_2(composer), composer, 2058660585)
+    a4.b_2.v(0, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
     val peopleLabel = f8.r_2.c3(R.string.people, composer)
     val isPeople = tab == a7.i_2.PEOPLE
     composer.startReplaceableGroup(-353026865)
     val tabCallbackChanged = tmp0 and 112
     var onPeopleClick: Any? = composer.rememberedValue()
-    val empty = ha.b_2.B
+    val empty = Composer.Empty
     // 32 means onTabSelected is marked different. Both tab callbacks are rebuilt then, or when
     // their slot still holds the empty marker.
     if (tabCallbackChanged == 32 || onPeopleClick === empty) {
@@ -1435,9 +1438,9 @@ public fun tabbedContent(
     var personIcon = SearchTabIcons.person
     if (personIcon == null) {
       val builder = j1.d_2("Rounded.Person", false)
-      val defaultFillType = j1.z_2.a
-      val fill = f1.m0_2(f1.s_2.b)
-      val path = j1.f_2()
+      val defaultFillType = DefaultFillType
+      val fill = SolidColor(Color.Black)
+      val path = PathBuilder()
       path.moveTo(12.0F, 12.0F)
       path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F)
       path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F)
@@ -1453,13 +1456,13 @@ public fun tabbedContent(
       path.verticalLineToRelative(-1.0F)
       path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F)
       path.close()
-      j1.d_2.a(builder, path.nodes, fill)
+      builder.addPath(path.nodes, fill = fill)
       personIcon = builder.build()
       SearchTabIcons.person = personIcon
     }
     tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
     androidx.compose.foundation.layout.a_2.c(
-        androidx.compose.foundation.layout.d_2.o(companion, w7.g_2.a(composer).g),
+        companion.width(w7.g_2.a(composer).g.dp),
         composer
     )
     val notesLabel = f8.r_2.c3(R.string.notes, composer)
@@ -1475,9 +1478,9 @@ public fun tabbedContent(
     var descriptionIcon = SearchTabIcons.description
     if (descriptionIcon == null) {
       val builder = j1.d_2("Rounded.Description", false)
-      val defaultFillType = j1.z_2.a
-      val fill = f1.m0_2(f1.s_2.b)
-      val path = j1.f_2()
+      val defaultFillType = DefaultFillType
+      val fill = SolidColor(Color.Black)
+      val path = PathBuilder()
       path.moveTo(14.59F, 2.59F)
       path.curveToRelative(-0.38F, -0.38F, -0.89F, -0.59F, -1.42F, -0.59F)
       path.lineTo(6.0F, 2.0F)
@@ -1512,7 +1515,7 @@ public fun tabbedContent(
       path.lineTo(14.0F, 9.0F)
       path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
       path.close()
-      j1.d_2.a(builder, path.nodes, fill)
+      builder.addPath(path.nodes, fill = fill)
       descriptionIcon = builder.build()
       SearchTabIcons.description = descriptionIcon
     }
@@ -1534,11 +1537,11 @@ public fun isSimpleTypeCheck(`this`: sb.i_2): Boolean {
 public fun actionButton(
   changed: Int,
   defaults: Int,
-  composerContext: n0.k_2?,
-  modifier: z0.n_2?,
+  composerContext: Composer?,
+  modifier: Modifier?,
   onClick: () -> Unit,
 ) {
-  val composer = (composerContext) as n0.p_2
+  val composer = composerContext as Composer
   composer.startRestartGroup(255427385)
   var tmp0: Int
   // Bit 1 of defaults marks onClick as defaulted, and 6 then marks its slot as fixed so the
@@ -1561,10 +1564,10 @@ public fun actionButton(
     if (modifierDefault != 0) {
       // The default modifier is put in only when the body runs. On a skip, the value stored below
       // stays as passed.
-      resolvedModifier = z0.k_2.b
+      resolvedModifier = Modifier
     }
     a8.g_2.h(
-        androidx.compose.foundation.a_2.g(resolvedModifier, onClick),
+        resolvedModifier!!.clickable(onClick = onClick),
         f8.r_2.Q0(composer, -481689500, p6.f_2(onClick, 5)),
         composer,
         48
@@ -1584,15 +1587,15 @@ public fun isClassType(`this`: sb.i_2): Boolean {
 }
 
 public fun inputWithAddButton(
-  modifier: z0.n_2?,
+  modifier: Modifier?,
   placeholder: String,
   isError: Boolean,
   onAdd: (String) -> Unit,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
   defaults: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
+  val composer = composerContext as Composer
   composer.startRestartGroup(-467462213)
   val modifierDefault = defaults and 1
   var tmp0: Int
@@ -1620,7 +1623,7 @@ public fun inputWithAddButton(
     tmp0 = tmp0 or if (composer.changedInstance(onAdd)) 2048 else 1024
   }
   if (tmp0 and 5851 != 1170 || !composer.skipping) {
-    val companion = z0.k_2.b
+    val companion = Modifier
     if (modifierDefault != 0) {
       resolvedModifier = companion
     }
@@ -1628,15 +1631,15 @@ public fun inputWithAddButton(
     // The text state is created once with an empty string and then kept. Later calls, even with a
     // new onAdd, reuse the same text.
     var rememberedText: Any? = composer.rememberedValue()
-    val empty = ha.b_2.B
+    val empty = Composer.Empty
     if (rememberedText === empty) {
-      rememberedText = r9.a0_2.k0(h2.z_2("", 0L, 6))
+      rememberedText = mutableStateOf(TextFieldValue(""))
       composer.updateRememberedValue(rememberedText)
     }
-    val textState = rememberedText as b1_2
+    val textState = rememberedText as MutableState<Any?>
     composer.endReplaceableGroup()
     composer.startReplaceableGroup(693286680)
-    val measurePolicy = w0_2.a(w.g_2.a, y.v_2.B, composer)
+    val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
@@ -1645,7 +1648,7 @@ public fun inputWithAddButton(
     // For any tmp0 this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
     // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
     val rowChanged = (((((tmp0 and 14) shl 3) and 112) shl 9) and 7168) or 6
-    if (composer.applier !is n0.d_2) {
+    if (composer.applier !is Applier<*>) {
       r9.a0_2.c0()
       throw NullPointerException()
     }
@@ -1661,10 +1664,10 @@ public fun inputWithAddButton(
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
-    a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, i2_2(composer), composer, 2058660585)
-    val fieldModifier = androidx.compose.foundation.layout.d_2.d(n0.l_2.P(y0_2.a, companion))
-    val value = textState.value as h2.z_2
-    val keyboardOptions = i1_2(5, 7, 17)
+    a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
+    val fieldModifier = n0.l_2.P(y0_2.a, companion).fillMaxHeight()
+    val value = textState.value as TextFieldValue
+    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done)
     composer.startReplaceableGroup(424415872)
     val onAddChanged = tmp0 and 7168
     var onDone: Any? = composer.rememberedValue()
@@ -1675,7 +1678,7 @@ public fun inputWithAddButton(
       composer.updateRememberedValue(onDone)
     }
     composer.endReplaceableGroup()
-    val keyboardActions = h1_2(onDone as (Any?) -> Unit, null, null, 62)
+    val keyboardActions = KeyboardActions(onDone = onDone as KeyboardActionScope.() -> Unit)
     composer.startReplaceableGroup(424415596)
     var onValueChange: Any? = composer.rememberedValue()
     // This depends only on textState, which never changes, so it is built once and not rebuilt
@@ -1692,10 +1695,10 @@ public fun inputWithAddButton(
         composer, 12582960, (tmp0 shl 3 and 7168) or 100663296, 0, 8019832
     )
     androidx.compose.foundation.layout.a_2.c(
-        androidx.compose.foundation.layout.d_2.o(companion, w7.g_2.a(composer).d),
+        companion.width(w7.g_2.a(composer).d.dp),
         composer
     )
-    val buttonModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F)
+    val buttonModifier = companion.fillMaxHeight(1.0F)
     val addLabel = f8.r_2.c3(R.string.add, composer)
     composer.startReplaceableGroup(424416107)
     var onAddClick: Any? = composer.rememberedValue()
@@ -1717,10 +1720,10 @@ public fun itemContent(
   saveableStateHolder: Any?,
   index: Int,
   key: Any?,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
+  val composer = composerContext as Composer
   composer.startRestartGroup(1439843069)
   var tmp0: Int
   if (changed and 14 == 0) {
@@ -1768,8 +1771,8 @@ public fun isFinalClass(`this`: sb.i_2): Boolean {
       classDescriptor.i() != aa.h_2.ANNOTATION_CLASS
 }
 
-public fun floatSpring(value: Float): s.d_2 {
-  return s.d_2(value, y1_2.a, 0.01F, 8)
+public fun floatSpring(value: Float): Animatable<Float, AnimationVector1D> {
+  return Animatable(value, Float.VectorConverter, 0.01F)
 }
 
 abstract class AccountScreensKt {
