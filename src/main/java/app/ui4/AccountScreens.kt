@@ -69,7 +69,6 @@ import components.CopyIcon
 import components.EntryActions
 import components.EntryContent
 import components.InputDialogContent
-import java.lang.reflect.Field
 import model.Entry
 import theme.currentSpacing
 import utils.copyAndToast
@@ -93,9 +92,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import app.profile.ProfileState
 import app.theme.IconType
-import app.theme.SizingProvider
-import app.theme.SpacingProvider
 import app.theme.getFadedContentColor
+import wb.a
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerLiteralTypeConstructor
@@ -106,24 +104,54 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
-import aa.*
-import ab.*
-import b2.*
-import db.*
-import pb.*
-import qb.*
-import t.*
-import wb.*
-import x9.*
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContextKt
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import androidx.compose.foundation.OverscrollEffect
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 @Composable
 fun MediaPreview(
     mediaUrl: String,
     onShowMedia: (String) -> Unit,
     onShouldShowMedia: (Boolean) -> Unit,
-    modifier: z0.n_2 = z0.k_2.b
+    modifier: Modifier = Modifier
 ) {
-    a8.g_2.g(modifier) {
+    Box(modifier) {
         MediaContent(
             mediaUrl = mediaUrl, onShowMedia = onShowMedia, onShouldShowMedia = onShouldShowMedia
         )
@@ -132,23 +160,23 @@ fun MediaPreview(
 
 // Nested values are wrapped without a module; values that cannot be wrapped are skipped.
 fun List<*>.toArrayValue(
-    mapper: aa.d0_2?,
-    elementType: x9.n_2
-): db.b_2 {
-    val values = y8.u_2.w4(this).mapNotNull { createConstantValue(it, mapper = null) }
+    mapper: ModuleDescriptor?,
+    elementType: PrimitiveType
+): ArrayValue {
+    val values = toList().mapNotNull { createConstantValue(it, mapper = null) }
     // With a mapper the element type is resolved at once; without one, the lambda resolves it from
     // whatever it is later given.
-    return mapper?.let { db.w_2(values, it.m().r(elementType)) }
-        ?: db.b_2(
+    return mapper?.let { TypedArrayValue(values, it.builtIns.getPrimitiveArrayKotlinType(elementType)) }
+        ?: ArrayValue(
             values
-        ) { it.m().r(elementType) }
+        ) { it.builtIns.getPrimitiveArrayKotlinType(elementType) }
 }
 
 @Composable
-fun rememberContextualProvider(): t.i2_2 {
-    val context = u1.s0_2.b.current
-    val configuration = t.h2_2.a.current
-    // Without a configuration this falls back to t.f2_2.a.
+fun rememberContextualProvider(): OverscrollEffect {
+    val context = LocalContext.current
+    val configuration = LocalOverscrollConfiguration.current
+    // Without a configuration this falls back to the no-op overscroll effect.
     return configuration?.let {
         // Keyed on context and configuration, so a new provider is created only when one of them
         // changes.
@@ -180,22 +208,24 @@ fun DisplayItem(chip: ChipModel) {
 fun createTypeCheckerState(
     errorTypesEqualToAnything: Boolean,
     stubTypesEqualToAnything: Boolean = true,
-    typeSystemContext: pb.y_2 = pb.y_2.INSTANCE,
-    kotlinTypePreparator: qb.f_2 = qb.e_2.a,
-    kotlinTypeRefiner: qb.h_2 = qb.g_2.a
-): pb.t0_2 {
-    return pb.t0_2(
+    typeSystemContext: SimpleClassicTypeSystemContext = SimpleClassicTypeSystemContext.INSTANCE,
+    kotlinTypePreparator: KotlinTypePreparator = KotlinTypePreparator.Default.INSTANCE,
+    kotlinTypeRefiner: KotlinTypeRefiner = KotlinTypeRefiner.Default.INSTANCE
+): TypeCheckerState {
+    return TypeCheckerState(
         errorTypesEqualToAnything,
         stubTypesEqualToAnything,
+        false, // DNN types are not equal to flexible ones
+        true, // type variables are allowed
         typeSystemContext,
         kotlinTypePreparator,
         kotlinTypeRefiner
     )
 }
 
-fun argumentsCount(type: sb.i_2): Int {
-    // Throws for anything that is not pb.u0_2, and also when e() returns null.
-    return (type as? pb.u0_2)?.e()?.size
+fun argumentsCount(type: TypeConstructorMarker): Int {
+    // Throws for anything that is not TypeConstructor, and also when parameters is null.
+    return (type as? TypeConstructor)?.parameters?.size
         ?: throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
 }
 
@@ -221,30 +251,30 @@ fun ActionChip(
 // Wraps primitives, strings and primitive arrays; null gives the null constant, any other value null.
 fun createConstantValue(
     value: Any?,
-    mapper: aa.d0_2?
-): db.g_2<*>? {
+    mapper: ModuleDescriptor?
+): ConstantValue<*>? {
     return when (value) {
-        is Byte -> db.d_2(value as Byte)
-        is Short -> db.u_2(value as Short)
-        is Int -> db.j_2(value as Int)
-        is Long -> db.s_2(value as Long)
-        is Char -> db.e_2(value as Char)
+        is Byte -> ByteValue(value as Byte)
+        is Short -> ShortValue(value as Short)
+        is Int -> IntValue(value as Int)
+        is Long -> LongValue(value as Long)
+        is Char -> CharValue(value as Char)
         is Float -> db.c_2(value as Float)
         is Double -> db.c_2(value as Double)
         is Boolean -> db.c_2(value as Boolean)
-        is String -> db.v_2(value as String)
-        is ByteArray -> y8.q.W2(value).toArrayValue(mapper, x9.n_2.BYTE)
-        is ShortArray -> value.toList().toArrayValue(mapper, x9.n_2.SHORT)
-        is IntArray -> value.toList().toArrayValue(mapper, x9.n_2.INT)
-        is LongArray -> value.toList().toArrayValue(mapper, x9.n_2.LONG)
-        is CharArray -> value.toList().toArrayValue(mapper, x9.n_2.CHAR)
-        is FloatArray -> value.toList().toArrayValue(mapper, x9.n_2.FLOAT)
-        is DoubleArray -> value.toList().toArrayValue(mapper, x9.n_2.DOUBLE)
-        is BooleanArray -> value.toList().toArrayValue(mapper, x9.n_2.BOOLEAN)
-        // A null value wraps to db.t_2, while an unsupported type returns null. The caller's
+        is String -> StringValue(value as String)
+        is ByteArray -> value.toList().toArrayValue(mapper, PrimitiveType.BYTE)
+        is ShortArray -> value.toList().toArrayValue(mapper, PrimitiveType.SHORT)
+        is IntArray -> value.toList().toArrayValue(mapper, PrimitiveType.INT)
+        is LongArray -> value.toList().toArrayValue(mapper, PrimitiveType.LONG)
+        is CharArray -> value.toList().toArrayValue(mapper, PrimitiveType.CHAR)
+        is FloatArray -> value.toList().toArrayValue(mapper, PrimitiveType.FLOAT)
+        is DoubleArray -> value.toList().toArrayValue(mapper, PrimitiveType.DOUBLE)
+        is BooleanArray -> value.toList().toArrayValue(mapper, PrimitiveType.BOOLEAN)
+        // A null value wraps to NullValue, while an unsupported type returns null. The caller's
         // mapNotNull therefore keeps null elements and drops only unsupported ones: [1, null,
         // Any()] yields two values.
-        null -> db.t_2()
+        null -> NullValue()
         else -> null
     }
 }
@@ -257,42 +287,39 @@ fun CategoryLabel(
 ) {
     // The count and the following space are styled, the category is not.
     val labelText = remember(category, count) {
-        val builder = b2.d_2()
-        val styleIndex = builder.f(Typography.compactTextStyle)
+        val builder = AnnotatedString.Builder()
+        val styleIndex = builder.pushStyle(Typography.compactTextStyle)
         // The finally pops the style even if an append throws, and the category is appended only
         // after the pop, so it never inherits the count's style.
         try {
-            builder.c(count.toString())
-            builder.c(" ")
+            builder.append(count.toString())
+            builder.append(" ")
         } finally {
-            builder.e(styleIndex)
+            builder.pop(styleIndex)
         }
-        builder.c(category)
-        builder.g()
+        builder.append(category)
+        builder.toAnnotatedString()
     }
-    k0.k6_2.c(
+    Text(
         labelText,
-        androidx.compose.foundation.a_2.g(
-            androidx.compose.ui.draw.a_2.b(z0.k_2.b, ColorPalette.instance.chipShape),
-            onClick
-        )
+        Modifier.clip(ColorPalette.instance.chipShape).clickable(onClick = onClick)
     )
 }
 
 fun createFlexibleType(
-    context: qb.b_2,
-    lowerBound: sb.g_2,
-    upperBound: sb.g_2
-): pb.k1_2 {
+    context: ClassicTypeSystemContext,
+    lowerBound: SimpleTypeMarker,
+    upperBound: SimpleTypeMarker
+): UnwrappedType {
     val lower = when {
-        lowerBound is pb.b0_2 -> lowerBound
+        lowerBound is SimpleType -> lowerBound
         else -> null
     }
     val upper = when {
-        upperBound is pb.b0_2 -> upperBound
+        upperBound is SimpleType -> upperBound
         else -> null
     }
-    // Both bounds must be pb.b0_2; if either is not, this throws.
+    // Both bounds must be SimpleType; if either is not, this throws.
     return if (lower != null && upper != null) {
         kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.flexibleType(lower, upper)
     } else {
@@ -301,15 +328,15 @@ fun createFlexibleType(
 }
 
 fun getSupertypes(
-    context: qb.b_2,
-    type: sb.g_2
+    context: ClassicTypeSystemContext,
+    type: SimpleTypeMarker
 ): Collection<*>? {
-    val resolved = context.a0(type)
-    // Only db.m_2 results are accepted; the returned collection may still be null.
-    if (resolved !is db.m_2) {
+    val resolved = context.typeConstructor(type)
+    // Only IntegerLiteralTypeConstructor results are accepted; the returned collection may still be null.
+    if (resolved !is IntegerLiteralTypeConstructor) {
         throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
     }
-    return resolved.c as Collection<*>?
+    return resolved.possibleTypes as Collection<*>?
 }
 
 @Composable
@@ -330,28 +357,28 @@ fun InfoDialog(
     }
 }
 
-fun pb.u0_2.debugString(): String {
+fun TypeConstructor.debugString(): String {
     val builder = StringBuilder()
     builder.appendLine("type: $this")
     builder.appendLine("hashCode: ${hashCode()}")
     builder.appendLine("javaClass: ${this::class.java.canonicalName}")
 
-    var declaration: aa.m_2? = c()
-    // Walks up through p_4 until it returns null, writing two lines per level.
+    var declaration: DeclarationDescriptor? = declarationDescriptor
+    // Walks up through containingDeclaration until it returns null, writing two lines per level.
     while (declaration != null) {
-        builder.appendLine("fqName: ${ab.k_2.c.w(declaration)}")
+        builder.appendLine("fqName: ${DescriptorRenderer.FQ_NAMES_IN_TYPES.render(declaration)}")
         builder.appendLine("javaClass: ${declaration::class.java.canonicalName}")
 
-        declaration = declaration.p_4()
+        declaration = declaration.containingDeclaration
     }
 
     return builder.toString()
 }
 
-val cb.b_2.classicCapturedTypeUnwrapped: pb.z0_2
+val CapturedTypeConstructorMarker.classicCapturedTypeUnwrapped: TypeProjection
     get() {
-        // Throws unless the receiver is qb.k_2.
-        return (this as? qb.k_2)?.a
+        // Throws unless the receiver is NewCapturedTypeConstructor.
+        return (this as? NewCapturedTypeConstructor)?.projection
             ?: throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $this, ${this::class}")
     }
 
@@ -361,10 +388,10 @@ val cb.b_2.classicCapturedTypeUnwrapped: pb.z0_2
 private var checkIconCache: ImageVector? = null
 private var expandMoreIconCache: ImageVector? = null
 
-fun typeArgumentsOf(type: sb.f_2): List<*> {
+fun typeArgumentsOf(type: KotlinTypeMarker): List<*> {
   // An unexpected implementation fails with an IllegalArgumentException naming its runtime class.
-  require(type is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-  return type.H0()
+  require(type is KotlinType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+  return type.arguments
 }
 
 /** Rethrows the stored error when [value] is a failure wrapper. */
@@ -448,15 +475,15 @@ fun VisibilityToggle(
   }
 }
 
-fun descriptorNameOf(constructor: sb.i_2): ya.e_2 {
-  require(constructor is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
-  // The descriptor cast throws ClassCastException when it is not an aa.g_2.
-  return fb.d_2.h(constructor.c() as aa.g_2)
+fun descriptorNameOf(constructor: TypeConstructorMarker): FqNameUnsafe {
+  require(constructor is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
+  // The descriptor cast throws ClassCastException when it is not an ClassDescriptor.
+  return DescriptorUtilsKt.getFqNameUnsafe(constructor.declarationDescriptor as ClassDescriptor)
 }
 
-fun flexibleBoundOf(type: sb.e_2): pb.b0_2 {
-  require(type is pb.r_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-  return type.r
+fun flexibleBoundOf(type: FlexibleTypeMarker): SimpleType {
+  require(type is FlexibleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+  return type.lowerBound
 }
 
 @Composable
@@ -474,9 +501,9 @@ fun edgeEffectDistance(effect: EdgeEffect): Float {
   return if (Build.VERSION.SDK_INT >= 31) t.o_2.a.b(effect) else 0.0f
 }
 
-fun withNullability(type: sb.g_2, nullable: Boolean): pb.b0_2 {
-  require(type is pb.b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-  return type.Q0_2(nullable)
+fun withNullability(type: SimpleTypeMarker, nullable: Boolean): SimpleType {
+  require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+  return type.makeNullableAsSpecified(nullable)
 }
 
 @Composable
@@ -520,11 +547,11 @@ val expandMoreIcon: ImageVector
   }
 
 /** Makes a simple type nullable, or both bounds of a flexible type. */
-fun makeNullable(context: qb.b_2, type: sb.f_2): sb.f_2 {
+fun makeNullable(context: ClassicTypeSystemContext, type: KotlinTypeMarker): KotlinTypeMarker {
   // Any subtype other than these two fails with an IllegalStateException.
   return when (type) {
-    is sb.g_2 -> context.S(type, true)
-    is sb.e_2 -> context.R(context.S(context.W(type), true), context.S(context.m0(type), true))
+    is SimpleTypeMarker -> context.withNullability(type, true)
+    is FlexibleTypeMarker -> context.createFlexibleType(context.withNullability(context.lowerBound(type), true), context.withNullability(context.upperBound(type), true))
     else -> error("sealed")
   }
 }
@@ -556,11 +583,11 @@ fun ButtonPair(
   }
 }
 
-fun typeParameterAt(constructor: sb.i_2, index: Int): sb.j_2 {
-  require(constructor is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
+fun typeParameterAt(constructor: TypeConstructorMarker, index: Int): TypeParameterMarker {
+  require(constructor is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
   // The index is not checked here, so an out-of-range index fails on the list access, and an
   // element of another type fails the cast.
-  return constructor.e()[index] as sb.j_2
+  return constructor.parameters[index] as TypeParameterMarker
 }
 
 @Composable
@@ -574,9 +601,9 @@ fun InfoSectionView(section: InfoSection) {
   Spacer(modifier = Modifier.height(LocalSpacing.current.xxl))
 }
 
-fun typeParametersOf(constructor: sb.i_2): List<*> {
-  require(constructor is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
-  return constructor.e()
+fun typeParametersOf(constructor: TypeConstructorMarker): List<*> {
+  require(constructor is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
+  return constructor.parameters
 }
 
 @Composable
@@ -594,9 +621,9 @@ fun TitledSection(title: String, content: @Composable () -> Unit) {
   }
 }
 
-fun descriptorTypeOf(constructor: sb.i_2): x9.n_2? {
-  require(constructor is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
-  return x9.l_2.s(constructor.c() as aa.g_2)
+fun descriptorTypeOf(constructor: TypeConstructorMarker): PrimitiveType? {
+  require(constructor is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
+  return KotlinBuiltIns.getPrimitiveType(constructor.declarationDescriptor as ClassDescriptor)
 }
 
 @Composable
@@ -611,11 +638,11 @@ fun LightningAddressField(lud16: MutableState<String>) {
 
 var primaryIcon: ImageVector? = null
 
-fun sb.i_2.classFqNameUnsafe(): x9.n_2? {
-    // Any receiver that is not a pb.u0_2 throws IllegalArgumentException, with a message naming
+fun TypeConstructorMarker.classFqNameUnsafe(): PrimitiveType? {
+    // Any receiver that is not a TypeConstructor throws IllegalArgumentException, with a message naming
     // the value and its class.
-    require(this is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-    return x9.l_2.u(c() as aa.g_2)
+    require(this is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+    return KotlinBuiltIns.getPrimitiveArrayType(declarationDescriptor as ClassDescriptor)
 }
 
 @Composable
@@ -628,8 +655,8 @@ fun Nip05Field(nip05: MutableState<String>) {
     )
 }
 
-fun sb.j_2.representativeUpperBound(): pb.x_2 {
-    require(this is aa.b1_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+fun TypeParameterMarker.representativeUpperBound(): KotlinType {
+    require(this is TypeParameterDescriptor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
     return bc.w_2.O0(this)
 }
 
@@ -655,11 +682,11 @@ fun PublicKeySection(key: String) {
     )
 }
 
-fun sb.i_2.typeParameterClassifier(): aa.b1_2? {
-    require(this is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-    val classifier = c()
+fun TypeConstructorMarker.typeParameterClassifier(): TypeParameterDescriptor? {
+    require(this is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+    val classifier = declarationDescriptor
     // Unlike the receiver check, a classifier of another type gives null rather than an exception.
-    return if (classifier is aa.b1_2) classifier else null
+    return if (classifier is TypeParameterDescriptor) classifier else null
 }
 
 @Composable
@@ -687,9 +714,9 @@ fun PrivateKeySection(privateKey: String) {
     PrivateKeyActions(privateKey, isVisible.value) { isVisible.value = !isVisible.value }
 }
 
-fun sb.f_2.simpleType(): pb.b0_2 {
-    require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-    return bb.h_2.h(this)
+fun KotlinTypeMarker.simpleType(): SimpleType {
+    require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+    return FlexibleTypesKt.lowerIfFlexible(this)
 }
 
 @Composable
@@ -706,8 +733,8 @@ fun PrivateKeyActions(privateKey: String, isVisible: Boolean, onToggleVisibility
     }
 }
 
-fun sb.j_2.upperBounds(): List<*> {
-    require(this is aa.b1_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+fun TypeParameterMarker.upperBounds(): List<*> {
+    require(this is TypeParameterDescriptor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
     return this.upperBounds
 }
 
@@ -722,9 +749,9 @@ fun ProfilePictureField(pictureUrl: MutableState<String>) {
     )
 }
 
-fun sb.j_2.variance(): sb.l_2 {
-    require(this is aa.b1_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-    return f8.r_2.b1(this.b0())
+fun TypeParameterMarker.variance(): TypeVariance {
+    require(this is TypeParameterDescriptor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+    return TypeSystemContextKt.convertVariance(this.variance)
 }
 
 @Composable
@@ -791,9 +818,9 @@ fun EntryCard(entry: Entry, isSelected: Boolean, onSelect: (Entry) -> Unit) {
     )
 }
 
-fun sb.f_2.hasAnnotation(fqName: ya.c_2): Boolean {
-    require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-    return l().g(fqName)
+fun KotlinTypeMarker.hasAnnotation(fqName: FqName): Boolean {
+    require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+    return annotations.hasAnnotation(fqName)
 }
 
 @Composable
@@ -831,14 +858,14 @@ fun TextInputDialog(
     }
 }
 
-fun sb.j_2.hasRecursiveBounds(selfConstructor: sb.i_2?): Boolean {
-    require(this is aa.b1_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+fun TypeParameterMarker.hasRecursiveBounds(selfConstructor: TypeConstructorMarker?): Boolean {
+    require(this is TypeParameterDescriptor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
     // Null is accepted here, so after this check the nullable cast below either passes null
-    // through or casts a pb.u0_2.
-    require(selfConstructor == null || selfConstructor is pb.u0_2) {
+    // through or casts a TypeConstructor.
+    require(selfConstructor == null || selfConstructor is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $this, ${this::class}"
     }
-    return bc.w_2.U0(this, selfConstructor as pb.u0_2?, 4)
+    return TypeUtilsKt.hasTypeParameterRecursiveBounds(this, selfConstructor as TypeConstructor?, null)
 }
 
 @Composable

@@ -49,8 +49,6 @@ import java.net.IDN
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import app.ui.content.a6_2
-import pb.b0_2
-import pb.u0_2
 import app.main.k0_2
 import w.w0_2
 import w.y0_2
@@ -112,18 +110,42 @@ import app.postcard.PostCardFab
 import app.postcard.PostCardList
 import app.theme.IconType
 import com.lanberel.nozzle.model.nostr.Metadata
-import pb.k1_2
-import pb.*
-import qb.*
-import c3.*
-import x.*
-import aa.*
-import w7.*
-import w0.*
+import okhttp3.internal.parseHexDigit
+import pb.j
+import w0.d
 import search.SearchUiState
 import app.profile.list.ProfileListViewModelState
 import app.profile.list.ProfileListType
 import app.feed2.PostViewModelState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.core.view.KeyEventDispatcher
+import androidx.core.view.ViewCompat
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.RawType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 
 var debugEnabled = false
 
@@ -131,7 +153,7 @@ var featureEnabled = false
 
 var cachedField: Field? = null
 
-lateinit var sharedInstance: t.k0_2
+lateinit var sharedInstance: Any
 
 fun renderPost(
     post: PostReplyTarget,
@@ -706,7 +728,7 @@ fun parseIpv6(s: String, i: Int, to: Int): java.net.InetAddress? {
         // Keeps where this group starts so the IPv4 branch can reread it.
         twoBytesValue = from
         while (from < to) {
-            val hexDigit = mc.b_2.q(s[from])
+            val hexDigit = s[from].parseHexDigit()
             if (hexDigit == -1) break
             // Runs longer than four digits may shift past 16 bits, but the length check below
             // rejects them before value is stored.
@@ -787,7 +809,7 @@ fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
             }
             if (reference != null) {
                 val current = reference.get() as View?
-                if (current != null && c3.f0.b(current)) {
+                if (current != null && ViewCompat.isAttachedToWindow(current)) {
                     c3.r0_2.b(current)
                 }
                 // Reports handled whenever a view was recorded for the key code, even if that view
@@ -800,14 +822,14 @@ fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
     return false
 }
 
-fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
     var handled = false
     if (component == null) {
         return false
     }
     // From API 28 on, dispatch goes to the component without the manual fallbacks below.
     if (Build.VERSION.SDK_INT >= 28) {
-        return component.c(event)
+        return component.superDispatchKeyEvent(event)
     }
     if (callback is Activity) {
         // Called before dispatch, matching what Activity.dispatchKeyEvent does.
@@ -886,7 +908,7 @@ fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?
         return result
     }
     // For other callbacks, the view gets the event before the component.
-    return view != null && c3.s0_2.b(view, event) || component.c(event)
+    return view != null && c3.s0_2.b(view, event) || component.superDispatchKeyEvent(event)
 }
 
 @Composable
@@ -897,15 +919,14 @@ fun DescribedSendButton(onSend: () -> Unit, description: String) =
 fun DescribedActionButton(onClick: () -> Unit, description: String) =
     actionIcon(AppIcons.Settings, description, onClick = onClick)
 
-fun findIndexByKey(lastKnownIndex: Int, itemProvider: x.m_2, key: Any?): Int {
+fun findIndexByKey(lastKnownIndex: Int, itemProvider: LazyLayoutItemProvider, key: Any?): Int {
     if (key != null) {
-        val provider = itemProvider as x.o_2
-        if (provider.c() != 0) {
+        if (itemProvider.itemCount != 0) {
             // Fast path: the item is still at its last known index.
-            if (lastKnownIndex < provider.c() && key == provider.d(lastKnownIndex)) {
+            if (lastKnownIndex < itemProvider.itemCount && key == itemProvider.getKey(lastKnownIndex)) {
                 return lastKnownIndex
             }
-            val index = provider.d.c(key)
+            val index = itemProvider.getIndex(key)
             if (index != -1) {
                 return index
             }
@@ -1016,39 +1037,39 @@ fun RelayProfileScreen(
 }
 
 fun toClassicType(
-    context: qb.b_2,
-    type: sb.g_2,
+    context: ClassicTypeSystemContext,
+    type: SimpleTypeMarker,
 ): qb.a_2 {
     // Any other implementation throws IllegalArgumentException naming the type and its class.
-    require(type is pb.b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    val substitutor = pb.f1_2.e(pb.w0_2.b.j(type))
+    require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    val substitutor = TypeSubstitutor.create(pb.w0_2.b.j(type))
     return qb.a_2(context, substitutor)
 }
 
-fun asClassicCaptured(captured: sb.c_2): qb.k_2 {
-    require(captured is qb.j_2) { "ClassicTypeSystemContext couldn't handle: $captured, ${captured::class}" }
-    return captured.r
+fun asClassicCaptured(captured: CapturedTypeMarker): NewCapturedTypeConstructor {
+    require(captured is NewCapturedType) { "ClassicTypeSystemContext couldn't handle: $captured, ${captured::class}" }
+    return captured.constructor
 }
 
 fun getTypeArgument(
-    type: sb.f_2,
+    type: KotlinTypeMarker,
     argumentsIndex: Int,
-): pb.z0_2 {
-    require(type is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+): TypeProjection {
+    require(type is KotlinType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
     // An argumentsIndex outside the argument list throws.
-    return type.H0()[argumentsIndex] as pb.z0_2
+    return type.arguments[argumentsIndex] as TypeProjection
 }
 
 fun getClassicSupertypes(
-    type: sb.i_2,
+    type: TypeConstructorMarker,
 ): Collection<*> {
-    require(type is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    return type.d()
+    require(type is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    return type.supertypes
 }
 
-fun asClassicType(type: sb.g_2): pb.u0_2 {
-    require(type is pb.b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    return type.J0()
+fun asClassicType(type: SimpleTypeMarker): TypeConstructor {
+    require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    return type.constructor
 }
 
 fun seekSegment(
@@ -1232,11 +1253,11 @@ public var secondaryIconCache: ImageVector? = null
 
 public lateinit var defaultTextStyle: k0_2
 
-public lateinit var graphicsDefault: g1.s_2
+public lateinit var graphicsDefault: Any
 
-public lateinit var inputDefault: o1.a_2
+public lateinit var inputDefault: Any
 
-public lateinit var startValue: s.q
+public lateinit var startValue: Any
 
 public fun addAccountScreen(
   uiState: m6.j_2,
@@ -1287,7 +1308,7 @@ public fun addAccountScreen(
 public fun searchLocalField(
   query: MutableState<Any?>,
   isError: Boolean,
-  onSearch: d1.k_2,
+  onSearch: FocusRequester,
   onChange: () -> Unit,
   onSubmit: () -> Unit,
   composerContext: Composer?,
@@ -1361,25 +1382,25 @@ public fun searchLocalField(
 }
 
 public fun typeConstructorsEqual(
-  a: sb.g_2,
-  b: sb.g_2,
+  a: SimpleTypeMarker,
+  b: SimpleTypeMarker,
 ): Boolean {
-  // Both arguments must be b0_2, otherwise IllegalArgumentException names the offending value and
+  // Both arguments must be SimpleType, otherwise IllegalArgumentException names the offending value and
   // its class.
-  if (a !is b0_2) {
+  if (a !is SimpleType) {
     throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + a + ", " + Reflection.getOrCreateKotlinClass(a.javaClass)).toString())
   }
-  if (b !is b0_2) {
+  if (b !is SimpleType) {
     throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + b + ", " + Reflection.getOrCreateKotlinClass(b.javaClass)).toString())
   }
-  // This compares by identity (===), not equals, so two equal but distinct H0() results count as
+  // This compares by identity (===), not equals, so two equal but distinct argument lists count as
   // different.
-  return a.H0() === b.H0()
+  return a.arguments === b.arguments
 }
 
 public fun tabbedContent(
-  tab: a7.i_2,
-  onTabSelected: (a7.i_2) -> Unit,
+  tab: SearchType,
+  onTabSelected: (SearchType) -> Unit,
   composerContext: Composer?,
   changed: Int,
 ) {
@@ -1395,7 +1416,7 @@ public fun tabbedContent(
   // With two slots, 18 (2+16) means both arguments are unchanged; any difference runs the body.
   if (tmp0 and 91 != 18 || !composer.skipping) {
     val companion = Modifier
-    val modifier = companion.padding(horizontal = w7.g_2.a(composer).g.dp)
+    val modifier = companion.padding(horizontal = w7.g_2.a(composer).screenEdge)
     composer.startReplaceableGroup(693286680)
     val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
     composer.startReplaceableGroup(-1323940314)
@@ -1422,7 +1443,7 @@ public fun tabbedContent(
     }
     a4.b_2.v(0, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
     val peopleLabel = f8.r_2.c3(R.string.people, composer)
-    val isPeople = tab == a7.i_2.PEOPLE
+    val isPeople = tab == SearchType.PEOPLE
     composer.startReplaceableGroup(-353026865)
     val tabCallbackChanged = tmp0 and 112
     var onPeopleClick: Any? = composer.rememberedValue()
@@ -1462,11 +1483,11 @@ public fun tabbedContent(
     }
     tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
     androidx.compose.foundation.layout.a_2.c(
-        companion.width(w7.g_2.a(composer).g.dp),
+        companion.width(w7.g_2.a(composer).screenEdge),
         composer
     )
     val notesLabel = f8.r_2.c3(R.string.notes, composer)
-    val isNotes = tab == a7.i_2.NOTES
+    val isNotes = tab == SearchType.NOTES
     composer.startReplaceableGroup(-353026542)
     var onNotesClick: Any? = composer.rememberedValue()
     if (tabCallbackChanged == 32 || onNotesClick === empty) {
@@ -1527,11 +1548,11 @@ public fun tabbedContent(
   composer.endRestartGroup()?.updateScope(t.x_2(changed, 14, tab, onTabSelected))
 }
 
-public fun isSimpleTypeCheck(`this`: sb.i_2): Boolean {
-  if (`this` !is u0_2) {
+public fun isSimpleTypeCheck(`this`: TypeConstructorMarker): Boolean {
+  if (`this` !is TypeConstructor) {
     throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
   }
-  return x9.l_2.K(`this`, x9.p_2.a)
+  return KotlinBuiltIns.isTypeConstructorForGivenClass(`this`, StandardNames.FqNames.nothing)
 }
 
 public fun actionButton(
@@ -1578,12 +1599,12 @@ public fun actionButton(
   composer.endRestartGroup()?.updateScope(r7.c_2(onClick, resolvedModifier, changed, defaults))
 }
 
-public fun isClassType(`this`: sb.i_2): Boolean {
-  if (`this` !is u0_2) {
+public fun isClassType(`this`: TypeConstructorMarker): Boolean {
+  if (`this` !is TypeConstructor) {
     throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
   }
-  // true only when c() is an aa.g_2; any other descriptor gives false.
-  return `this`.c() is aa.g_2
+  // true only when declarationDescriptor is a ClassDescriptor; any other descriptor gives false.
+  return `this`.declarationDescriptor is ClassDescriptor
 }
 
 public fun inputWithAddButton(
@@ -1695,7 +1716,7 @@ public fun inputWithAddButton(
         composer, 12582960, (tmp0 shl 3 and 7168) or 100663296, 0, 8019832
     )
     androidx.compose.foundation.layout.a_2.c(
-        companion.width(w7.g_2.a(composer).d.dp),
+        companion.width(w7.g_2.a(composer).medium),
         composer
     )
     val buttonModifier = companion.fillMaxHeight(1.0F)
@@ -1716,7 +1737,7 @@ public fun inputWithAddButton(
 }
 
 public fun itemContent(
-  itemProvider: x.m_2,
+  itemProvider: LazyLayoutItemProvider,
   saveableStateHolder: Any?,
   index: Int,
   key: Any?,
@@ -1741,7 +1762,7 @@ public fun itemContent(
     tmp0 = tmp0 or if (composer.changed(key)) 2048 else 1024
   }
   if (tmp0 and 5851 != 1170 || !composer.skipping) {
-    (saveableStateHolder as w0.e_2).d(
+    (saveableStateHolder as SaveableStateHolder).d(
         key,
         f8.r_2.Q0(composer, 980966366, t.x_2(index, itemProvider, key)),
         composer,
@@ -1753,22 +1774,22 @@ public fun itemContent(
   composer.endRestartGroup()?.updateScope(y.t_2(itemProvider, saveableStateHolder, index, key, changed))
 }
 
-public fun isFinalClass(`this`: sb.i_2): Boolean {
-  if (`this` !is u0_2) {
+public fun isFinalClass(`this`: TypeConstructorMarker): Boolean {
+  if (`this` !is TypeConstructor) {
     throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
   }
-  val descriptor = `this`.c()
-  val classDescriptor = if (descriptor is aa.g_2) descriptor else null
-  // A descriptor that is not aa.g_2 is never treated as final.
+  val descriptor = `this`.declarationDescriptor
+  val classDescriptor = if (descriptor is ClassDescriptor) descriptor else null
+  // A descriptor that is not ClassDescriptor is never treated as final.
   if (classDescriptor == null) {
     return false
   }
   // A FINAL modality is not enough: enum classes, enum entries and annotation classes still give
   // false.
-  return classDescriptor.h() == aa.c0_2.FINAL &&
-      classDescriptor.i() != aa.h_2.ENUM_CLASS &&
-      classDescriptor.i() != aa.h_2.ENUM_ENTRY &&
-      classDescriptor.i() != aa.h_2.ANNOTATION_CLASS
+  return classDescriptor.modality == Modality.FINAL &&
+      classDescriptor.kind != ClassKind.ENUM_CLASS &&
+      classDescriptor.kind != ClassKind.ENUM_ENTRY &&
+      classDescriptor.kind != ClassKind.ANNOTATION_CLASS
 }
 
 public fun floatSpring(value: Float): Animatable<Float, AnimationVector1D> {
@@ -1778,24 +1799,24 @@ public fun floatSpring(value: Float): Animatable<Float, AnimationVector1D> {
 abstract class AccountScreensKt {
 
     /**
-     * By default the whole collection is passed straight to f0 on the member.
+     * By default the whole collection is passed straight to setOverriddenDescriptors on the member.
      */
-    open fun setOverriddenMembers(member: aa.d_2, overridden: Collection<aa.d_2>) {
-        member.f0(overridden)
+    open fun setOverriddenMembers(member: CallableMemberDescriptor, overridden: Collection<CallableMemberDescriptor>) {
+        member.setOverriddenDescriptors(overridden)
     }
 
-    abstract fun onMemberConflict(first: aa.d_2, second: aa.d_2)
+    abstract fun onMemberConflict(first: CallableMemberDescriptor, second: CallableMemberDescriptor)
 
     abstract fun resultFromIntent(intent: Intent, resultCode: Int): Any?
 
-    abstract fun addMember(member: aa.d_2)
+    abstract fun addMember(member: CallableMemberDescriptor)
 
     abstract fun alignedOffset(size: Int, layoutDirection: LayoutDirection): Int
 
     companion object {
-        lateinit var sharedSpec: s.p_2
-        lateinit var startSpec: s.q
-        lateinit var endSpec: s.q
+        lateinit var sharedSpec: Any
+        lateinit var startSpec: Any
+        lateinit var endSpec: Any
 
         @Composable
         @JvmStatic
@@ -1957,102 +1978,102 @@ abstract class AccountScreensKt {
         // The helpers below only accept types of the classic type system and reject any other implementation.
 
         @JvmStatic
-        fun sb.i_2.isBuiltinClassConstructor(): Boolean {
+        fun TypeConstructorMarker.isBuiltinClassConstructor(): Boolean {
             // Each helper below first checks the receiver or argument type. On a mismatch, require
             // throws IllegalArgumentException whose message names the value and its class.
-            require(this is u0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return x9.l_2.K(this, x9.p_2.b)
+            require(this is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return KotlinBuiltIns.isTypeConstructorForGivenClass(this, StandardNames.FqNames.any)
         }
 
         @JvmStatic
-        fun isEqualTypeConstructors(c1: sb.i_2, c2: sb.i_2): Boolean {
-            require(c1 is u0_2) { "ClassicTypeSystemContext couldn't handle: $c1, ${c1::class}" }
-            require(c2 is u0_2) { "ClassicTypeSystemContext couldn't handle: $c2, ${c2::class}" }
+        fun isEqualTypeConstructors(c1: TypeConstructorMarker, c2: TypeConstructorMarker): Boolean {
+            require(c1 is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $c1, ${c1::class}" }
+            require(c2 is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $c2, ${c2::class}" }
             // Constructors compare with equals, after both have passed the type check.
             return c1 == c2
         }
 
         @JvmStatic
-        fun sb.f_2.isNullableType(): Boolean {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return pb.i1_2.f(this)
+        fun KotlinTypeMarker.isNullableType(): Boolean {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return TypeUtils.isNullableType(this)
         }
 
         @JvmStatic
-        fun sb.f_2.argumentsCount(): Int {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            // The count is the size of the list H0 returns.
-            return H0().size
+        fun KotlinTypeMarker.argumentsCount(): Int {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // The count is the size of the arguments list.
+            return arguments.size
         }
 
         @JvmStatic
-        fun sb.g_2.isSpecialBuiltinType(): Boolean {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return x9.l_2.H(this)
+        fun SimpleTypeMarker.isSpecialBuiltinType(): Boolean {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return KotlinBuiltIns.isPrimitiveType(this)
         }
 
         @JvmStatic
-        fun sb.g_2.asTypeMarker(): sb.h_2 {
-            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return this as sb.h_2
+        fun SimpleTypeMarker.asTypeMarker(): TypeArgumentListMarker {
+            require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return this as TypeArgumentListMarker
         }
 
         @JvmStatic
-        fun sb.c_2.isCapturedFlagSet(): Boolean {
-            require(this is qb.j_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return v
+        fun CapturedTypeMarker.isCapturedFlagSet(): Boolean {
+            require(this is NewCapturedType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return isProjectionNotNull
         }
 
         @JvmStatic
-        fun qb.b_2.asCapturedType(type: sb.g_2): sb.c_2? {
-            require(type is b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-            // A pb.e0_2 is converted through x using its q, a qb.j_2 is returned as is, and any
-            // other type gives null.
+        fun ClassicTypeSystemContext.asCapturedType(type: SimpleTypeMarker): CapturedTypeMarker? {
+            require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+            // A SimpleTypeWithEnhancement is converted through asCapturedType using its origin, a
+            // NewCapturedType is returned as is, and any other type gives null.
             return when (type) {
-                is pb.e0_2 -> x(type.q)
-                is qb.j_2 -> type
+                is SimpleTypeWithEnhancement -> asCapturedType(type.origin)
+                is NewCapturedType -> type
                 else -> null
             }
         }
 
         @JvmStatic
-        fun sb.f_2.isSpecialTypeKind(): Boolean {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            // True only for instances of na.f_2.
-            return this is na.f_2
+        fun KotlinTypeMarker.isSpecialTypeKind(): Boolean {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // True only for instances of RawType.
+            return this is RawType
         }
 
         @JvmStatic
-        fun sb.g_2.asWrappedType(): pb.n_2? {
-            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            // Returns null when the type is not a pb.n_2, instead of throwing.
-            return this as? pb.n_2
+        fun SimpleTypeMarker.asWrappedType(): DefinitelyNotNullType? {
+            require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // Returns null when the type is not a DefinitelyNotNullType, instead of throwing.
+            return this as? DefinitelyNotNullType
         }
 
         @JvmStatic
-        fun sb.g_2.checkSimpleType() {
-            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            val type = this as pb.x_2
-            if (type is pb.n_2) {
-                val wrappedType: pb.n_2 = type
+        fun SimpleTypeMarker.checkSimpleType() {
+            require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            val type = this as KotlinType
+            if (type is DefinitelyNotNullType) {
+                val wrappedType: DefinitelyNotNullType = type
             }
         }
 
         @JvmStatic
-        fun sb.f_2.asFlexibleType(): pb.r_2? {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            // The result of M0 is what gets tested, so this returns null unless that result is a
-            // pb.r_2.
-            val unwrapped: k1_2 = M0()
-            return unwrapped as? pb.r_2
+        fun KotlinTypeMarker.asFlexibleType(): FlexibleType? {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // The result of unwrap is what gets tested, so this returns null unless that result is a
+            // FlexibleType.
+            val unwrapped: UnwrappedType = unwrap()
+            return unwrapped as? FlexibleType
         }
 
         @JvmStatic
-        fun sb.g_2.verifySimpleType() {
-            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            val type = this as pb.x_2
-            if (type is pb.n_2) {
-                val wrappedType: pb.n_2 = type
+        fun SimpleTypeMarker.verifySimpleType() {
+            require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            val type = this as KotlinType
+            if (type is DefinitelyNotNullType) {
+                val wrappedType: DefinitelyNotNullType = type
             }
         }
     }
