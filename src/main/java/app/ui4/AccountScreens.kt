@@ -108,6 +108,9 @@ import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
 import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContextKt
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import androidx.compose.foundation.OverscrollEffect
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
@@ -259,9 +262,9 @@ fun createConstantValue(
         is Int -> IntValue(value as Int)
         is Long -> LongValue(value as Long)
         is Char -> CharValue(value as Char)
-        is Float -> db.c_2(value as Float)
-        is Double -> db.c_2(value as Double)
-        is Boolean -> db.c_2(value as Boolean)
+        is Float -> FloatValue(value as Float)
+        is Double -> DoubleValue(value as Double)
+        is Boolean -> BooleanValue(value as Boolean)
         is String -> StringValue(value as String)
         is ByteArray -> value.toList().toArrayValue(mapper, PrimitiveType.BYTE)
         is ShortArray -> value.toList().toArrayValue(mapper, PrimitiveType.SHORT)
@@ -657,7 +660,7 @@ fun Nip05Field(nip05: MutableState<String>) {
 
 fun TypeParameterMarker.representativeUpperBound(): KotlinType {
     require(this is TypeParameterDescriptor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-    return bc.w_2.O0(this)
+    return TypeUtilsKt.getRepresentativeUpperBound(this)
 }
 
 @Composable

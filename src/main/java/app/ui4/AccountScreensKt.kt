@@ -49,7 +49,6 @@ import java.net.IDN
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import app.ui.content.a6_2
-import app.main.k0_2
 import w.w0_2
 import w.y0_2
 import kotlin.jvm.internal.Reflection
@@ -110,6 +109,7 @@ import app.postcard.PostCardFab
 import app.postcard.PostCardList
 import app.theme.IconType
 import com.lanberel.nozzle.model.nostr.Metadata
+import androidx.compose.runtime.internal.composableLambda
 import okhttp3.internal.parseHexDigit
 import pb.j
 import w0.d
@@ -1251,7 +1251,7 @@ public var primaryIconCache: ImageVector? = null
 
 public var secondaryIconCache: ImageVector? = null
 
-public lateinit var defaultTextStyle: k0_2
+public lateinit var defaultTextStyle: Any
 
 public lateinit var graphicsDefault: Any
 
@@ -1269,38 +1269,38 @@ public fun addAccountScreen(
 ) {
   val composer = composerContext as Composer
   composer.startRestartGroup(1669293997)
-  var tmp0 = changed
+  var dirty = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.changed(uiState)) 4 else 2
+    dirty += if (composer.changed(uiState)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.changedInstance(onGenerateNew)) 32 else 16
+    dirty += if (composer.changedInstance(onGenerateNew)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 += if (composer.changedInstance(onLogin)) 256 else 128
+    dirty += if (composer.changedInstance(onLogin)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 += if (composer.changedInstance(onGoBack)) 2048 else 1024
+    dirty += if (composer.changedInstance(onGoBack)) 2048 else 1024
   }
   // Each argument has a 3-bit slot in changed (14, 112, 896, 7168); 4 marks it different, 2
   // unchanged. 5851 masks those bits plus bit 0, and 1170 (2+16+128+1024) means all four are
   // unchanged, so only then may composer.skipping let the body be skipped.
-  if (tmp0 and 5851 != 1170 || !composer.skipping) {
+  if (dirty and 5851 != 1170 || !composer.skipping) {
     f8.r_2.V(
         f8.r_2.c3(R.string.add_account, composer),
         onGoBack,
         null,
         null,
-        f8.r_2.Q0(composer, 385891109,
+        composableLambda(composer, 385891109, true,
             m6.a_2(uiState, onGenerateNew, onLogin, 0)),
         composer,
-        24576 or (tmp0 shr 6 and 112),
+        24576 or (dirty shr 6 and 112),
         12,
     )
   } else {
     composer.skipToGroupEnd()
   }
-  // The original changed value is stored, not tmp0, so that recomputation starts again from the
+  // The original changed value is stored, not dirty, so that recomputation starts again from the
   // caller's flags. Nothing is stored when u() returns null.
   composer.endRestartGroup()?.updateScope(v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1))
 }
@@ -1316,25 +1316,25 @@ public fun searchLocalField(
 ) {
   val composer = composerContext as Composer
   composer.startRestartGroup(1972357887)
-  var tmp0 = changed
+  var dirty = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.changed(query)) 4 else 2
+    dirty += if (composer.changed(query)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.changed(isError)) 32 else 16
+    dirty += if (composer.changed(isError)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 += if (composer.changed(onSearch)) 256 else 128
+    dirty += if (composer.changed(onSearch)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 += if (composer.changedInstance(onChange)) 2048 else 1024
+    dirty += if (composer.changedInstance(onChange)) 2048 else 1024
   }
   if (changed and 57344 == 0) {
-    tmp0 += if (composer.changedInstance(onSubmit)) 16384 else 8192
+    dirty += if (composer.changedInstance(onSubmit)) 16384 else 8192
   }
   // Five slots here: 9362 is 2+16+128+1024+8192, so all five arguments must be unchanged before
   // the body can be skipped.
-  if (tmp0 and 46811 != 9362 || !composer.skipping) {
+  if (dirty and 46811 != 9362 || !composer.skipping) {
     val modifier = Modifier.fillMaxWidth().focusRequester(onSearch)
     val label = f8.r_2.c3(R.string.search_local_database, composer)
     composer.startReplaceableGroup(1399367143)
@@ -1347,7 +1347,7 @@ public fun searchLocalField(
     composer.startReplaceableGroup(1399367306)
     // The lambda is rebuilt only when onSubmit is marked different or the slot is empty, so an
     // unchanged onSubmit keeps the same instance.
-    val submitChanged = tmp0 and 57344 == 16384
+    val submitChanged = dirty and 57344 == 16384
     var onValueChange: Any? = composer.rememberedValue()
     if (submitChanged || onValueChange === Composer.Empty) {
       onValueChange = y.k0_2(onSubmit, 3)
@@ -1371,8 +1371,8 @@ public fun searchLocalField(
         true,
         null,
         composer,
-        (tmp0 shl 3 and 112) or 12779520 or (tmp0 shl 9 and 57344),
-        (tmp0 shr 3 and 896) or 3072,
+        (dirty shl 3 and 112) or 12779520 or (dirty shl 9 and 57344),
+        (dirty shr 3 and 896) or 3072,
         18760,
     )
   } else {
@@ -1406,15 +1406,15 @@ public fun tabbedContent(
 ) {
   val composer = composerContext as Composer
   composer.startRestartGroup(1540217246)
-  var tmp0 = changed
+  var dirty = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.changed(tab)) 4 else 2
+    dirty += if (composer.changed(tab)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.changedInstance(onTabSelected)) 32 else 16
+    dirty += if (composer.changedInstance(onTabSelected)) 32 else 16
   }
   // With two slots, 18 (2+16) means both arguments are unchanged; any difference runs the body.
-  if (tmp0 and 91 != 18 || !composer.skipping) {
+  if (dirty and 91 != 18 || !composer.skipping) {
     val companion = Modifier
     val modifier = companion.padding(horizontal = w7.g_2.a(composer).screenEdge)
     composer.startReplaceableGroup(693286680)
@@ -1445,7 +1445,7 @@ public fun tabbedContent(
     val peopleLabel = f8.r_2.c3(R.string.people, composer)
     val isPeople = tab == SearchType.PEOPLE
     composer.startReplaceableGroup(-353026865)
-    val tabCallbackChanged = tmp0 and 112
+    val tabCallbackChanged = dirty and 112
     var onPeopleClick: Any? = composer.rememberedValue()
     val empty = Composer.Empty
     // 32 means onTabSelected is marked different. Both tab callbacks are rebuilt then, or when
@@ -1564,24 +1564,24 @@ public fun actionButton(
 ) {
   val composer = composerContext as Composer
   composer.startRestartGroup(255427385)
-  var tmp0: Int
+  var dirty: Int
   // Bit 1 of defaults marks onClick as defaulted, and 6 then marks its slot as fixed so the
   // composer is not asked.
   if (defaults and 1 != 0) {
-    tmp0 = changed or 6
+    dirty = changed or 6
   } else if (changed and 14 == 0) {
-    tmp0 = (if (composer.changedInstance(onClick)) 4 else 2) or changed
+    dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
   } else {
-    tmp0 = changed
+    dirty = changed
   }
   val modifierDefault = defaults and 2
   if (modifierDefault != 0) {
-    tmp0 = tmp0 or 48
+    dirty = dirty or 48
   } else if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.changed(modifier)) 32 else 16
+    dirty = dirty or if (composer.changed(modifier)) 32 else 16
   }
   var resolvedModifier = modifier
-  if (tmp0 and 91 != 18 || !composer.skipping) {
+  if (dirty and 91 != 18 || !composer.skipping) {
     if (modifierDefault != 0) {
       // The default modifier is put in only when the body runs. On a skip, the value stored below
       // stays as passed.
@@ -1589,7 +1589,7 @@ public fun actionButton(
     }
     a8.g_2.h(
         resolvedModifier!!.clickable(onClick = onClick),
-        f8.r_2.Q0(composer, -481689500, p6.f_2(onClick, 5)),
+        composableLambda(composer, -481689500, true, p6.f_2(onClick, 5)),
         composer,
         48
     )
@@ -1619,31 +1619,31 @@ public fun inputWithAddButton(
   val composer = composerContext as Composer
   composer.startRestartGroup(-467462213)
   val modifierDefault = defaults and 1
-  var tmp0: Int
+  var dirty: Int
   var resolvedModifier = modifier
   if (modifierDefault != 0) {
-    tmp0 = changed or 6
+    dirty = changed or 6
   } else if (changed and 14 == 0) {
-    tmp0 = (if (composer.changed(modifier)) 4 else 2) or changed
+    dirty = (if (composer.changed(modifier)) 4 else 2) or changed
   } else {
-    tmp0 = changed
+    dirty = changed
   }
   if (defaults and 2 != 0) {
-    tmp0 = tmp0 or 48
+    dirty = dirty or 48
   } else if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.changed(placeholder)) 32 else 16
+    dirty = dirty or if (composer.changed(placeholder)) 32 else 16
   }
   if (defaults and 4 != 0) {
-    tmp0 = tmp0 or 384
+    dirty = dirty or 384
   } else if (changed and 896 == 0) {
-    tmp0 = tmp0 or if (composer.changed(isError)) 256 else 128
+    dirty = dirty or if (composer.changed(isError)) 256 else 128
   }
   if (defaults and 8 != 0) {
-    tmp0 = tmp0 or 3072
+    dirty = dirty or 3072
   } else if (changed and 7168 == 0) {
-    tmp0 = tmp0 or if (composer.changedInstance(onAdd)) 2048 else 1024
+    dirty = dirty or if (composer.changedInstance(onAdd)) 2048 else 1024
   }
-  if (tmp0 and 5851 != 1170 || !composer.skipping) {
+  if (dirty and 5851 != 1170 || !composer.skipping) {
     val companion = Modifier
     if (modifierDefault != 0) {
       resolvedModifier = companion
@@ -1666,9 +1666,9 @@ public fun inputWithAddButton(
     val localMap = composer.currentCompositionLocalMap
     val constructor = t1.f_2.b
     val skippableUpdate = androidx.compose.ui.layout.a_2.i(resolvedModifier)
-    // For any tmp0 this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
+    // For any dirty this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
     // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
-    val rowChanged = (((((tmp0 and 14) shl 3) and 112) shl 9) and 7168) or 6
+    val rowChanged = (((((dirty and 14) shl 3) and 112) shl 9) and 7168) or 6
     if (composer.applier !is Applier<*>) {
       r9.a0_2.c0()
       throw NullPointerException()
@@ -1690,7 +1690,7 @@ public fun inputWithAddButton(
     val value = textState.value as TextFieldValue
     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done)
     composer.startReplaceableGroup(424415872)
-    val onAddChanged = tmp0 and 7168
+    val onAddChanged = dirty and 7168
     var onDone: Any? = composer.rememberedValue()
     // onDone and onAddClick both capture onAdd, so both are rebuilt when its slot is 2048
     // (different).
@@ -1711,9 +1711,9 @@ public fun inputWithAddButton(
     composer.endReplaceableGroup()
     a6_2.a(
         value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, null, null,
-        f8.r_2.Q0(composer, -104628006, d7.a_2(placeholder, 3)), null, null,
+        composableLambda(composer, -104628006, true, d7.a_2(placeholder, 3)), null, null,
         null, null, null, isError, null, keyboardOptions, keyboardActions, false, 1, 0, null, null, null,
-        composer, 12582960, (tmp0 shl 3 and 7168) or 100663296, 0, 8019832
+        composer, 12582960, (dirty shl 3 and 7168) or 100663296, 0, 8019832
     )
     androidx.compose.foundation.layout.a_2.c(
         companion.width(w7.g_2.a(composer).medium),
@@ -1746,25 +1746,25 @@ public fun itemContent(
 ) {
   val composer = composerContext as Composer
   composer.startRestartGroup(1439843069)
-  var tmp0: Int
+  var dirty: Int
   if (changed and 14 == 0) {
-    tmp0 = (if (composer.changed(itemProvider)) 4 else 2) or changed
+    dirty = (if (composer.changed(itemProvider)) 4 else 2) or changed
   } else {
-    tmp0 = changed
+    dirty = changed
   }
   if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.changed(saveableStateHolder)) 32 else 16
+    dirty = dirty or if (composer.changed(saveableStateHolder)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 = tmp0 or if (composer.changed(index)) 256 else 128
+    dirty = dirty or if (composer.changed(index)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 = tmp0 or if (composer.changed(key)) 2048 else 1024
+    dirty = dirty or if (composer.changed(key)) 2048 else 1024
   }
-  if (tmp0 and 5851 != 1170 || !composer.skipping) {
+  if (dirty and 5851 != 1170 || !composer.skipping) {
     (saveableStateHolder as SaveableStateHolder).d(
         key,
-        f8.r_2.Q0(composer, 980966366, t.x_2(index, itemProvider, key)),
+        composableLambda(composer, 980966366, true, t.x_2(index, itemProvider, key)),
         composer,
         568
     )
