@@ -330,7 +330,7 @@ fun createFlexibleType(
     }
 }
 
-fun getSupertypes(
+fun possibleIntegerTypes(
     context: ClassicTypeSystemContext,
     type: SimpleTypeMarker
 ): Collection<*>? {
@@ -624,7 +624,7 @@ fun TitledSection(title: String, content: @Composable () -> Unit) {
   }
 }
 
-fun descriptorTypeOf(constructor: TypeConstructorMarker): PrimitiveType? {
+fun getPrimitiveType(constructor: TypeConstructorMarker): PrimitiveType? {
   require(constructor is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
   return KotlinBuiltIns.getPrimitiveType(constructor.declarationDescriptor as ClassDescriptor)
 }
@@ -641,7 +641,7 @@ fun LightningAddressField(lud16: MutableState<String>) {
 
 var primaryIcon: ImageVector? = null
 
-fun TypeConstructorMarker.classFqNameUnsafe(): PrimitiveType? {
+fun TypeConstructorMarker.getPrimitiveArrayType(): PrimitiveType? {
     // Any receiver that is not a TypeConstructor throws IllegalArgumentException, with a message naming
     // the value and its class.
     require(this is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
@@ -898,7 +898,7 @@ fun showUserProfile(
     }
 }
 
-fun isCapturedType(type: TypeConstructorMarker): Boolean {
+fun isDenotable(type: TypeConstructorMarker): Boolean {
     // Any type that is not a TypeConstructor throws IllegalArgumentException naming the type and
     // its class.
     require(type is TypeConstructor) {
@@ -953,7 +953,7 @@ fun usernameField(username: MutableState<String>) {
     )
 }
 
-fun isDefinitelyNotNullType(type: KotlinTypeMarker): Boolean {
+fun isMarkedNullable(type: KotlinTypeMarker): Boolean {
     require(type is KotlinType) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
@@ -1012,7 +1012,7 @@ fun binarySearchByKey(key: Int, intervals: MutableVector<IntervalList.Interval<*
     return low
 }
 
-fun hasFlexibleBounds(type: TypeConstructorMarker): Boolean {
+fun isInlineClass(type: TypeConstructorMarker): Boolean {
     require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
@@ -1053,7 +1053,7 @@ fun hexDigitValue(digit: Char): Int {
     return digit.code - base + 10
 }
 
-fun isCapturedTypeArgument(type: TypeConstructorMarker): Boolean {
+fun isIntersection(type: TypeConstructorMarker): Boolean {
     require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
@@ -1077,7 +1077,7 @@ fun drawBorder(drawScope: DrawScope, x: Float, y: Float, endY: Float, stroke: Fl
     drawScope.drawLine(Color.Gray, Offset(x, y), Offset(x, endY), stroke)
 }
 
-fun isRawType(type: TypeConstructorMarker): Boolean {
+fun isIntegerLiteralTypeConstructor(type: TypeConstructorMarker): Boolean {
     require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
@@ -1089,7 +1089,7 @@ fun editProfileButton(onNavToEditProfile: () -> Unit) {
     DbUtils.TextActionButton(ComposeUi.labelText(R.string.edit), onNavToEditProfile)
 }
 
-fun isInlineClassType(type: SimpleTypeMarker): Boolean {
+fun isMarkedNullable(type: SimpleTypeMarker): Boolean {
     require(type is SimpleType) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }

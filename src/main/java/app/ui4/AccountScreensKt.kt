@@ -1548,7 +1548,7 @@ public fun tabbedContent(
   composer.endRestartGroup()?.updateScope(t.x_2(changed, 14, tab, onTabSelected))
 }
 
-public fun isSimpleTypeCheck(`this`: TypeConstructorMarker): Boolean {
+public fun isNothingConstructor(`this`: TypeConstructorMarker): Boolean {
   if (`this` !is TypeConstructor) {
     throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
   }
@@ -1978,7 +1978,7 @@ abstract class AccountScreensKt {
         // The helpers below only accept types of the classic type system and reject any other implementation.
 
         @JvmStatic
-        fun TypeConstructorMarker.isBuiltinClassConstructor(): Boolean {
+        fun TypeConstructorMarker.isAnyConstructor(): Boolean {
             // Each helper below first checks the receiver or argument type. On a mismatch, require
             // throws IllegalArgumentException whose message names the value and its class.
             require(this is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
@@ -2007,13 +2007,13 @@ abstract class AccountScreensKt {
         }
 
         @JvmStatic
-        fun SimpleTypeMarker.isSpecialBuiltinType(): Boolean {
+        fun SimpleTypeMarker.isPrimitiveType(): Boolean {
             require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
             return KotlinBuiltIns.isPrimitiveType(this)
         }
 
         @JvmStatic
-        fun SimpleTypeMarker.asTypeMarker(): TypeArgumentListMarker {
+        fun SimpleTypeMarker.asArgumentList(): TypeArgumentListMarker {
             require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
             return this as TypeArgumentListMarker
         }
@@ -2037,14 +2037,14 @@ abstract class AccountScreensKt {
         }
 
         @JvmStatic
-        fun KotlinTypeMarker.isSpecialTypeKind(): Boolean {
+        fun KotlinTypeMarker.isRawType(): Boolean {
             require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
             // True only for instances of RawType.
             return this is RawType
         }
 
         @JvmStatic
-        fun SimpleTypeMarker.asWrappedType(): DefinitelyNotNullType? {
+        fun SimpleTypeMarker.asDefinitelyNotNullType(): DefinitelyNotNullType? {
             require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
             // Returns null when the type is not a DefinitelyNotNullType, instead of throwing.
             return this as? DefinitelyNotNullType
