@@ -76,8 +76,8 @@ fun clickableContent(modifier: Modifier, content: @Composable () -> Unit, onClic
     }
 }
 
-/** Text buttons of the account screens under an invented holder name. */
-object DbUtils {
+/** Text buttons of the account screens. */
+object TextButtons {
     @Composable
     fun TextActionButton(text: String, onClick: () -> Unit) {
         TextButton(onClick = onClick) { Text(text) }

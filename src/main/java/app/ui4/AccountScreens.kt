@@ -518,10 +518,10 @@ fun AdvancedSection(
   // Starts collapsed and is remembered only while in composition, so leaving the screen collapses
   // it again.
   val advancedExpandedState = remember { mutableStateOf(false) }
-  ToggleRow(
-    title = stringResource(R.string.advanced),
-    checkedValue = advancedExpandedState.value,
-    onToggled = { advancedExpandedState.value = !advancedExpandedState.value },
+  AccountScreensKt.ToggleRow(
+    text = stringResource(R.string.advanced),
+    isChecked = advancedExpandedState.value,
+    onToggle = { advancedExpandedState.value = !advancedExpandedState.value },
     modifier = Modifier
       .fillMaxWidth()
       .padding(vertical = LocalSpacing.current.small),
@@ -1086,7 +1086,7 @@ fun isIntegerLiteralTypeConstructor(type: TypeConstructorMarker): Boolean {
 
 @Composable
 fun editProfileButton(onNavToEditProfile: () -> Unit) {
-    DbUtils.TextActionButton(ComposeUi.labelText(R.string.edit), onNavToEditProfile)
+    TextButtons.TextActionButton(ComposeUi.labelText(R.string.edit), onNavToEditProfile)
 }
 
 fun isMarkedNullable(type: SimpleTypeMarker): Boolean {

@@ -913,11 +913,11 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
 
 @Composable
 fun DescribedSendButton(onSend: () -> Unit, description: String) =
-    actionIcon(AppIcons.DoneAll, description, onClick = onSend)
+    actionIcon(IconType.DoneAll, description, onClick = onSend)
 
 @Composable
 fun DescribedActionButton(onClick: () -> Unit, description: String) =
-    actionIcon(AppIcons.Settings, description, onClick = onClick)
+    actionIcon(IconType.Settings, description, onClick = onClick)
 
 fun findIndexByKey(lastKnownIndex: Int, itemProvider: LazyLayoutItemProvider, key: Any?): Int {
     if (key != null) {
@@ -1120,7 +1120,7 @@ fun SearchScreen(
     showProfilePicture: Boolean,
     postCardLambdas: PostCardLambdas,
     profileSearchResult: List<PubkeyProfile>,
-    postSearchResult: List<SearchPostLambdaCounter>,
+    postSearchResult: List<PostReplyTarget>,
     onManualSearch: (String) -> Unit,
     onTypeSearch: (String) -> Unit,
     onChangeSearchType: (SearchType) -> Unit,

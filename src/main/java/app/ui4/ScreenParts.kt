@@ -68,14 +68,8 @@ typealias LoadedPubkeys = List<Pubkey>
 /** A row of a profile list: pubkey and name. */
 typealias PubkeyProfile = model.Profile
 
-/** A post found by a search, as its card shows it. */
-typealias SearchPostLambdaCounter = PostReplyTarget
-
 /** The post a reply is prepared for. */
 typealias SendInfo = PostReplyTarget
-
-/** The icons of the account screens. */
-typealias AppIcons = IconType
 
 /** The composer's mention suggestions under the name the screen reads. */
 val PostViewModelState.search: List<*> get() = searchSuggestions
@@ -275,7 +269,7 @@ fun SearchLazyColumn(
     onChangeSearchType: (SearchType) -> Unit,
     input: MutableState<TextFieldValue>,
     profileSearchResult: List<PubkeyProfile>,
-    postSearchResult: List<SearchPostLambdaCounter>,
+    postSearchResult: List<PostReplyTarget>,
     showProfilePicture: Boolean,
     onPrepareReply: (SendInfo) -> Unit,
     focusRequester: FocusRequester,
