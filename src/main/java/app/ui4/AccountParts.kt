@@ -19,10 +19,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import app.theme.LocalSpacing
 import com.lanberel.nozzle.R
 
-/** A labelled text field bound to [state]; keyboard type and IME action are Compose's codes. */
+/** A labelled text field bound to [state]. */
 @Composable
 fun InfoRow(
     label: String,
@@ -30,8 +32,8 @@ fun InfoRow(
     placeholder: String,
     minLines: Int = 1,
     maxLines: Int = minLines,
-    keyboardType: Int = 1,
-    imeAction: Int = 1,
+    keyboardType: KeyboardType = KeyboardType.Text,
+    imeAction: ImeAction = ImeAction.Default,
 ) {
     Text(text = label, fontWeight = FontWeight.Bold)
     TextField(
@@ -39,7 +41,7 @@ fun InfoRow(
         onValueChange = { state.value = it },
         modifier = Modifier.fillMaxWidth(),
         placeholder = { Text(placeholder) },
-        keyboardOptions = KeyboardOptions(keyboardType = c0.keyboardTypeOf(keyboardType), imeAction = c0.imeActionOf(imeAction)),
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
         minLines = minLines,
         maxLines = maxLines,
     )
@@ -59,7 +61,7 @@ fun InfoItemRow(item: Pair<String, String>) {
 fun AdvancedFields(privkey: MutableState<String>, defaultZap: MutableState<String>, writeRelayLocked: MutableState<Boolean>) {
     Column {
         InfoRow(stringResource(R.string.private_key), privkey, stringResource(R.string.private_key))
-        InfoRow(stringResource(R.string.default_zap), defaultZap, stringResource(R.string.default_zap), keyboardType = 3)
+        InfoRow(stringResource(R.string.default_zap), defaultZap, stringResource(R.string.default_zap), keyboardType = KeyboardType.Number)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = writeRelayLocked.value, onCheckedChange = { writeRelayLocked.value = it })
             Text(stringResource(R.string.lock_write_relays))

@@ -64,6 +64,8 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import components.ActionButton
 import components.CopyIcon
 import components.EntryActions
@@ -654,7 +656,7 @@ fun Nip05Field(nip05: MutableState<String>) {
         label = stringResource(R.string.nip05),
         state = nip05,
         placeholder = stringResource(R.string.enter_nip05),
-        imeAction = 6,
+        imeAction = ImeAction.Next,
     )
 }
 
@@ -747,8 +749,8 @@ fun ProfilePictureField(pictureUrl: MutableState<String>) {
         label = stringResource(R.string.profile_picture_url),
         state = pictureUrl,
         placeholder = stringResource(R.string.enter_a_picture_url),
-        keyboardType = 3,
-        imeAction = 5,
+        keyboardType = KeyboardType.Number,
+        imeAction = ImeAction.Previous,
     )
 }
 
