@@ -259,15 +259,15 @@ fun createConstantValue(
     mapper: ModuleDescriptor?
 ): ConstantValue<*>? {
     return when (value) {
-        is Byte -> ByteValue(value as Byte)
-        is Short -> ShortValue(value as Short)
-        is Int -> IntValue(value as Int)
-        is Long -> LongValue(value as Long)
-        is Char -> CharValue(value as Char)
-        is Float -> FloatValue(value as Float)
-        is Double -> DoubleValue(value as Double)
-        is Boolean -> BooleanValue(value as Boolean)
-        is String -> StringValue(value as String)
+        is Byte -> ByteValue(value)
+        is Short -> ShortValue(value)
+        is Int -> IntValue(value)
+        is Long -> LongValue(value)
+        is Char -> CharValue(value)
+        is Float -> FloatValue(value)
+        is Double -> DoubleValue(value)
+        is Boolean -> BooleanValue(value)
+        is String -> StringValue(value)
         is ByteArray -> value.toList().toArrayValue(mapper, PrimitiveType.BYTE)
         is ShortArray -> value.toList().toArrayValue(mapper, PrimitiveType.SHORT)
         is IntArray -> value.toList().toArrayValue(mapper, PrimitiveType.INT)
@@ -906,7 +906,7 @@ fun isDenotable(type: TypeConstructorMarker): Boolean {
     require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return (type as TypeConstructor).isDenotable()
+    return type.isDenotable()
 }
 
 @Composable
@@ -959,7 +959,7 @@ fun isMarkedNullable(type: KotlinTypeMarker): Boolean {
     require(type is KotlinType) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return ComposeUi.isMarkedNullable(type as KotlinType)
+    return ComposeUi.isMarkedNullable(type)
 }
 
 @Composable
@@ -1018,7 +1018,7 @@ fun isInlineClass(type: TypeConstructorMarker): Boolean {
     require(type is TypeConstructor) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    val bounds = (type as TypeConstructor).declarationDescriptor
+    val bounds = type.declarationDescriptor
     val isSimple = bounds is ClassDescriptor
     var simple: ClassDescriptor? = null
     if (isSimple) { simple = bounds as ClassDescriptor }
@@ -1095,5 +1095,5 @@ fun isMarkedNullable(type: SimpleTypeMarker): Boolean {
     require(type is SimpleType) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return (type as SimpleType).isMarkedNullable
+    return type.isMarkedNullable
 }

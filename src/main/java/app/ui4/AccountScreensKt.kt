@@ -77,7 +77,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -1459,7 +1458,6 @@ public fun tabbedContent(
     var personIcon = SearchTabIcons.person
     if (personIcon == null) {
       val builder = j1.d_2("Rounded.Person", false)
-      val defaultFillType = DefaultFillType
       val fill = SolidColor(Color.Black)
       val path = PathBuilder()
       path.moveTo(12.0F, 12.0F)
@@ -1499,7 +1497,6 @@ public fun tabbedContent(
     var descriptionIcon = SearchTabIcons.description
     if (descriptionIcon == null) {
       val builder = j1.d_2("Rounded.Description", false)
-      val defaultFillType = DefaultFillType
       val fill = SolidColor(Color.Black)
       val path = PathBuilder()
       path.moveTo(14.59F, 2.59F)
