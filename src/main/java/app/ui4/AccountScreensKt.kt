@@ -994,7 +994,7 @@ fun ComposePostScreen(
     PostComposeBody(
         input,
         uiState.relaySelection,
-        uiState.search,
+        uiState.searchSuggestions,
         uiState.postToQuote,
         null,
         pubkey,

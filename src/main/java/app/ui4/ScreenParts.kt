@@ -44,7 +44,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.entity.PostEntityExtended
 import app.feed.PostCardLambdas
-import app.feed2.PostViewModelState
 import app.model.PostReplyTarget
 import app.profile.ProfileRecord
 import app.profile.list.ItemRowContent
@@ -70,9 +69,6 @@ typealias PubkeyProfile = model.Profile
 
 /** The post a reply is prepared for. */
 typealias SendInfo = PostReplyTarget
-
-/** The composer's mention suggestions under the name the screen reads. */
-val PostViewModelState.search: List<*> get() = searchSuggestions
 
 /** What a search looks for. */
 enum class SearchType { PEOPLE, NOTES }
