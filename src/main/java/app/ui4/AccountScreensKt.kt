@@ -146,7 +146,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 
-var debugEnabled = false
+var actionBarMethodFetched = false
 
 var featureEnabled = false
 
@@ -761,14 +761,14 @@ fun parseIpv6(s: String, i: Int, to: Int): java.net.InetAddress? {
 }
 
 
-var cachedMethod: Method? = null
+var actionBarOnMenuKeyMethod: Method? = null
 
 /**
  * Set once the dialog key listener field lookup has run, even if the field was not found.
  */
-var isLoading = false
+var dialogFieldFetched = false
 
-var reflectedField: Field? = null
+var dialogKeyListenerField: Field? = null
 
 /**
  * Sentinel compared by identity in seekSegment.
@@ -838,14 +838,14 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
             val actionBar = callback.actionBar
             if (event.keyCode == KeyEvent.KEYCODE_MENU && actionBar != null) {
                 // The reflective lookup of the menu key handler is done once.
-                if (!debugEnabled) {
+                if (!actionBarMethodFetched) {
                     try {
-                        cachedMethod = actionBar.javaClass.getMethod("onMenuKeyEvent", KeyEvent::class.java)
+                        actionBarOnMenuKeyMethod = actionBar.javaClass.getMethod("onMenuKeyEvent", KeyEvent::class.java)
                     } catch (_: NoSuchMethodException) {
                     }
-                    debugEnabled = true
+                    actionBarMethodFetched = true
                 }
-                val method = cachedMethod
+                val method = actionBarOnMenuKeyMethod
                 if (method != null) {
                     try {
                         val result = method.invoke(actionBar, event)
@@ -874,16 +874,16 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
     }
     if (callback is Dialog) {
         // The reflective lookup of the dialog's key listener field is done once.
-        if (!isLoading) {
+        if (!dialogFieldFetched) {
             try {
                 val field = Dialog::class.java.getDeclaredField("mOnKeyListener")
-                reflectedField = field
+                dialogKeyListenerField = field
                 field.isAccessible = true
             } catch (_: NoSuchFieldException) {
             }
-            isLoading = true
+            dialogFieldFetched = true
         }
-        val field = reflectedField
+        val field = dialogKeyListenerField
         val listener = if (field != null) {
             try {
                 field.get(callback) as DialogInterface.OnKeyListener?
