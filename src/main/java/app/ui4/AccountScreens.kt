@@ -178,12 +178,12 @@ fun List<*>.toArrayValue(
 }
 
 @Composable
-fun rememberContextualProvider(): OverscrollEffect {
+fun rememberOverscrollEffect(): OverscrollEffect {
     val context = LocalContext.current
     val configuration = LocalOverscrollConfiguration.current
     // Without a configuration this falls back to the no-op overscroll effect.
     return configuration?.let {
-        // Keyed on context and configuration, so a new provider is created only when one of them
+        // Keyed on context and configuration, so a new effect is created only when one of them
         // changes.
         remember(context, it) { t.k_2(context, it) }
     } ?: t.f2_2.a

@@ -415,7 +415,7 @@ fun renderPost(
  * cursor + 1. Returns an equal entry's index, otherwise the first larger one: for entries 0, 5,
  * 12, cursor 6 gives 2, cursor 4 gives 1, and an empty range gives 0.
  */
-fun findLineIndex(offsets: yc.f0, cursor: Int): Int {
+fun segmentIndex(offsets: yc.f0, cursor: Int): Int {
     val target = cursor + 1
     val directory = offsets.segmentDirectory
     var low = 0
@@ -1789,7 +1789,7 @@ public fun isFinalClass(`this`: TypeConstructorMarker): Boolean {
       classDescriptor.kind != ClassKind.ANNOTATION_CLASS
 }
 
-public fun floatSpring(value: Float): Animatable<Float, AnimationVector1D> {
+public fun floatAnimatable(value: Float): Animatable<Float, AnimationVector1D> {
   return Animatable(value, Float.VectorConverter, 0.01F)
 }
 
