@@ -17,6 +17,7 @@ import dialog.DialogContent
 import ui.ComposeUi
 import android.os.Build
 import android.widget.EdgeEffect
+import androidx.core.widget.EdgeEffectCompat
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -503,7 +504,7 @@ fun AboutYouSection(describeYou: MutableState<String>) {
 
 fun edgeEffectDistance(effect: EdgeEffect): Float {
   // Below API level 31 this always reports 0 and never touches the effect.
-  return if (Build.VERSION.SDK_INT >= 31) t.o_2.a.b(effect) else 0.0f
+  return if (Build.VERSION.SDK_INT >= 31) EdgeEffectCompat.getDistance(effect) else 0.0f
 }
 
 fun withNullability(type: SimpleTypeMarker, nullable: Boolean): SimpleType {

@@ -1457,7 +1457,7 @@ public fun tabbedContent(
     // Builds the rounded person icon once and caches it
     var personIcon = SearchTabIcons.person
     if (personIcon == null) {
-      val builder = j1.d_2("Rounded.Person", false)
+      val builder = ImageVector.Builder("Rounded.Person", 24.dp, 24.dp, 24F, 24F, autoMirror = false)
       val fill = SolidColor(Color.Black)
       val path = PathBuilder()
       path.moveTo(12.0F, 12.0F)
@@ -1496,7 +1496,7 @@ public fun tabbedContent(
     // Builds the rounded description icon once and caches it
     var descriptionIcon = SearchTabIcons.description
     if (descriptionIcon == null) {
-      val builder = j1.d_2("Rounded.Description", false)
+      val builder = ImageVector.Builder("Rounded.Description", 24.dp, 24.dp, 24F, 24F, autoMirror = false)
       val fill = SolidColor(Color.Black)
       val path = PathBuilder()
       path.moveTo(14.59F, 2.59F)
