@@ -649,11 +649,11 @@ fun renderProfileHeader(
 }
 
 /**
- * Parses s from i until to (exclusive) as IPv6 text; returns null for malformed input instead of
+ * Parses s from pos until to (exclusive) as IPv6 text; returns null for malformed input instead of
  * throwing.
  */
-fun parseIpv6(s: String, i: Int, to: Int): java.net.InetAddress? {
-    var from = i
+fun parseIpv6(s: String, pos: Int, to: Int): java.net.InetAddress? {
+    var from = pos
     val bytes = ByteArray(16)
     var b = 0
     var compress = -1
@@ -1545,11 +1545,11 @@ public fun tabbedContent(
   composer.endRestartGroup()?.updateScope(t.x_2(changed, 14, tab, onTabSelected))
 }
 
-public fun isNothingConstructor(`this`: TypeConstructorMarker): Boolean {
-  if (`this` !is TypeConstructor) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
+public fun isNothingConstructor(constructor: TypeConstructorMarker): Boolean {
+  if (constructor !is TypeConstructor) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + constructor + ", " + Reflection.getOrCreateKotlinClass(constructor.javaClass)).toString())
   }
-  return KotlinBuiltIns.isTypeConstructorForGivenClass(`this`, StandardNames.FqNames.nothing)
+  return KotlinBuiltIns.isTypeConstructorForGivenClass(constructor, StandardNames.FqNames.nothing)
 }
 
 public fun actionButton(
@@ -1596,12 +1596,12 @@ public fun actionButton(
   composer.endRestartGroup()?.updateScope(r7.c_2(onClick, resolvedModifier, changed, defaults))
 }
 
-public fun isClassType(`this`: TypeConstructorMarker): Boolean {
-  if (`this` !is TypeConstructor) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
+public fun isClassType(constructor: TypeConstructorMarker): Boolean {
+  if (constructor !is TypeConstructor) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + constructor + ", " + Reflection.getOrCreateKotlinClass(constructor.javaClass)).toString())
   }
   // true only when declarationDescriptor is a ClassDescriptor; any other descriptor gives false.
-  return `this`.declarationDescriptor is ClassDescriptor
+  return constructor.declarationDescriptor is ClassDescriptor
 }
 
 public fun inputWithAddButton(
@@ -1771,11 +1771,11 @@ public fun itemContent(
   composer.endRestartGroup()?.updateScope(y.t_2(itemProvider, saveableStateHolder, index, key, changed))
 }
 
-public fun isFinalClass(`this`: TypeConstructorMarker): Boolean {
-  if (`this` !is TypeConstructor) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + Reflection.getOrCreateKotlinClass(`this`.javaClass)).toString())
+public fun isFinalClass(constructor: TypeConstructorMarker): Boolean {
+  if (constructor !is TypeConstructor) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + constructor + ", " + Reflection.getOrCreateKotlinClass(constructor.javaClass)).toString())
   }
-  val descriptor = `this`.declarationDescriptor
+  val descriptor = constructor.declarationDescriptor
   val classDescriptor = if (descriptor is ClassDescriptor) descriptor else null
   // A descriptor that is not ClassDescriptor is never treated as final.
   if (classDescriptor == null) {
