@@ -1300,7 +1300,7 @@ public fun addAccountScreen(
     composer.skipToGroupEnd()
   }
   // The original changed value is stored, not dirty, so that recomputation starts again from the
-  // caller's flags. Nothing is stored when u() returns null.
+  // caller's flags. Nothing is stored when endRestartGroup() returns null.
   composer.endRestartGroup()?.updateScope(v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1))
 }
 
