@@ -1,5 +1,5 @@
 @file:Suppress("EXPOSED_PARAMETER_TYPE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui4
 
@@ -48,19 +48,38 @@ import java.lang.reflect.Method
 import java.net.IDN
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import c0.h1_2
-import c0.i1_2
 import app.ui.content.OutlinedFields
-import n0.b1_2
-import n0.i2_2
-import pb.b0_2
-import pb.u0_2
-import s.y1_2
 import w.w0_2
 import w.y0_2
-import app.ui4.j_2
-import app.ui4.x_2
+import kotlin.jvm.internal.Reflection
 import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
@@ -89,41 +108,65 @@ import app.postcard.PostCardFab
 import app.postcard.PostCardList
 import app.theme.IconType
 import com.lanberel.nozzle.model.nostr.Metadata
-import pb.k1_2
-import pb.*
-import qb.*
-import c3.*
-import x.*
-import aa.*
-import w7.*
-import w0.*
+import androidx.compose.runtime.internal.composableLambda
+import okhttp3.internal.parseHexDigit
+import pb.j
+import w0.d
 import search.SearchUiState
 import app.profile.list.ProfileListViewModelState
 import app.profile.list.ProfileListType
 import app.feed2.PostViewModelState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.core.view.KeyEventDispatcher
+import androidx.core.view.ViewCompat
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.RawType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 
-var debugEnabled = false
+var actionBarMethodFetched = false
 
 var featureEnabled = false
 
 var cachedField: Field? = null
 
-lateinit var sharedInstance: t.k0_2
+lateinit var sharedInstance: Any
 
 fun renderPost(
     post: PostReplyTarget,
     isSelected: Boolean,
     postCardLambdas: PostCardLambdas,
     onPrepareReply: (Any?) -> Any?,
-    modifier: z0.n_2,
+    modifier: Modifier,
     isExpanded: Boolean,
     mode: PostMode,
-    composer: n0.k_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as n0.p_2
-    composerImpl.U(2117677858)
+    composer.startRestartGroup(2117677858)
     // Each parameter owns three bits of dirty from bit 1 up: post 0xe, isSelected 0x70,
     // postCardLambdas 0x380, onPrepareReply 0x1c00, modifier 0xe000, isExpanded 0x70000, mode
     // 0x380000. In a slot 2 means unchanged, 4 changed and 6 static; a slot the caller already set
@@ -133,53 +176,53 @@ fun renderPost(
     if ((defaults and 1) != 0) {
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.g(post)) 4 else 2) or changed
+        dirty = (if (composer.changed(post)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.h(isSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changed(isSelected)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.g(postCardLambdas)) 256 else 128)
+        dirty = dirty or (if (composer.changed(postCardLambdas)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.i(onPrepareReply)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onPrepareReply)) 2048 else 1024)
     }
     val modifierDefault = defaults and 0x10
     var modifierValue = modifier
     if (modifierDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.g(modifier)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
     }
     val expandedDefault = defaults and 0x20
     var expanded = isExpanded
     if (expandedDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.h(isExpanded)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(isExpanded)) 131072 else 65536)
     }
     val modeDefault = defaults and 0x40
     var postMode = mode
     if (modeDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composerImpl.g(mode)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(mode)) 1048576 else 524288)
     }
     // Nothing changed since the last composition: skip the body.
-    if ((0x2db6db and dirty) == 599186 && composerImpl.A()) {
+    if ((0x2db6db and dirty) == 599186 && composer.skipping) {
         // The test above keeps bit 0 and bits 1 and 3 of each of the seven slots; 599186 (0x92492)
         // is a 2 in every slot, so each slot must read 2 or 6 and bit 0 must be clear.
-        composerImpl.O()
+        composer.skipToGroupEnd()
     } else {
-        val companion = z0.k_2.b
+        val companion = Modifier
         // Defaults are resolved only when the body runs; on a skip the raw arguments go to the
         // restart lambda and the same defaults bits resolve them again.
         if (modifierDefault != 0) {
@@ -193,79 +236,72 @@ fun renderPost(
         }
         // threadX is half the avatar size plus sm, lineEnd the full size plus sm: with avatarSz 40
         // and sm 8 they are 28 and 48.
-        val threadX = rememberSizing(composerImpl).avatarSz / 2 + rememberSpacing(composerImpl).sm
-        val spacingSm = rememberSpacing(composerImpl).sm
-        val lineEnd = rememberSizing(composerImpl).avatarSz + rememberSpacing(composerImpl).sm
-        val lineInset = rememberSpacing(composerImpl).lg
+        val threadX = rememberSizing(composer).avatarSz / 2 + rememberSpacing(composer).sm
+        val spacingSm = rememberSpacing(composer).sm
+        val lineEnd = rememberSizing(composer).avatarSz + rememberSpacing(composer).sm
+        val lineInset = rememberSpacing(composer).lg
         // An expanded card is not clickable.
         val clickEnabled = !expanded
-        composerImpl.T(-178111252)
+        composer.startReplaceableGroup(-178111252)
         val lambdasChanged = dirty and 0x380
         val postChanged = dirty and 0xe
         // 4 and 256 are the "changed" values of the post and postCardLambdas slots; only those, or
         // an empty slot, rebuild the remembered action, while a static slot (384) keeps it.
         val clickInvalid = (lambdasChanged == 256) or (postChanged == 4)
-        var clickValue: Any? = composerImpl.J()
-        val empty = ha.b_2.B
+        var clickValue: Any? = composer.rememberedValue()
+        val empty = Composer.Empty
         if (clickInvalid || clickValue === empty) {
             clickValue = PostLambdaAction(postCardLambdas, post, 1)
-            composerImpl.g0(clickValue)
+            composer.updateRememberedValue(clickValue)
         }
         val onClick = clickValue as () -> Any?
-        composerImpl.s(false)
-        val clickableModifier = androidx.compose.foundation.layout.d_2.f(
-            androidx.compose.foundation.a_2.h(modifierValue, clickEnabled, null, onClick, 62)
-        )
-        composerImpl.T(-178111141)
+        composer.endReplaceableGroup()
+        val clickableModifier = modifierValue.clickable(clickEnabled, null) { onClick() }.fillMaxWidth()
+        composer.startReplaceableGroup(-178111141)
         // 1048576 is the "changed" value of mode's slot; the drawer is also rebuilt when any of
         // the four measurements reports a change.
-        val drawInvalid = ((0x380000 and dirty) == 1048576) or composerImpl.d(threadX) or
-            composerImpl.d(lineEnd) or composerImpl.d(lineInset) or composerImpl.d(spacingSm)
-        var drawValue: Any? = composerImpl.J()
+        val drawInvalid = ((0x380000 and dirty) == 1048576) or composer.changed(threadX) or
+            composer.changed(lineEnd) or composer.changed(lineInset) or composer.changed(spacingSm)
+        var drawValue: Any? = composer.rememberedValue()
         if (drawInvalid || drawValue === empty) {
             drawValue = ThreadLineDrawer(postMode, threadX, lineEnd, lineInset, spacingSm)
-            composerImpl.g0(drawValue)
+            composer.updateRememberedValue(drawValue)
         }
         val onDraw = drawValue as (Any?) -> Any?
-        composerImpl.s(false)
-        val rowModifier = androidx.compose.ui.draw.a_2.c(
-            androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.ui.draw.a_2.d(clickableModifier, onDraw),
-                    rememberSpacing(composerImpl).sm
-                ),
-                0.0f, 0.0f, rememberSpacing(composerImpl).xs, 0.0f, 11
-            )
-        )
-        composerImpl.T(693286680)
-        val rowPolicy = w.w0_2.a(w.g_2.a, y.v_2.B, composerImpl)
-        composerImpl.T(-1323940314)
-        val rowKey = composerImpl.P
-        val rowLocals = composerImpl.o()
+        composer.endReplaceableGroup()
+        val rowModifier = clickableModifier
+            .drawBehind { onDraw(this) }
+            .padding(rememberSpacing(composer).sm.dp)
+            .padding(end = rememberSpacing(composer).xs.dp)
+            .clipToBounds()
+        composer.startReplaceableGroup(693286680)
+        val rowPolicy = w.w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val rowKey = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val constructor = t1.f_2.b
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-        val validApplier = composerImpl.a is n0.d_2
+        val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.W()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.j0()
+            composer.useNode()
         }
         val setMeasurePolicy = t1.f_2.e
-        bc.w_2.Q1(composerImpl, rowPolicy, setMeasurePolicy)
+        bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
         val setLocals = t1.f_2.d
-        bc.w_2.Q1(composerImpl, rowLocals, setLocals)
+        bc.w_2.Q1(composer, rowLocals, setLocals)
         val setKeyHash = t1.f_2.f
-        if (composerImpl.O || composerImpl.J() != rowKey) {
-            n0.l_2.D(rowKey, composerImpl, rowKey, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
+            n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
         }
-        rowContent.l(n0.i2_2(composerImpl), composerImpl, 0)
-        composerImpl.T(2058660585)
-        val avatarModifier = z1.k_2.a(
-            androidx.compose.foundation.layout.d_2.l(companion, rememberSizing(composerImpl).avatarSz),
+        rowContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        val avatarModifier = companion.size(rememberSizing(composer).avatarSz.dp).semantics(
             true,
             AvatarSemantics.INSTANCE
         )
@@ -279,111 +315,111 @@ fun renderPost(
         // Shifting by one slot moves isSelected from 0x70 to 0x380, the third slot, where
         // renderAvatar takes it.
         val shiftedDirty = dirty shl 3
-        renderAvatar(avatarUrl, pubkey, isSelected, badge, onOpenProfile, avatarModifier, composerImpl, shiftedDirty and 0x380, 0)
+        renderAvatar(avatarUrl, pubkey, isSelected, badge, onOpenProfile, avatarModifier, composer, shiftedDirty and 0x380, 0)
         androidx.compose.foundation.layout.a_2.c(
-            androidx.compose.foundation.layout.d_2.o(companion, rememberSpacing(composerImpl).md),
-            composerImpl
+            companion.width(rememberSpacing(composer).md.dp),
+            composer
         )
-        composerImpl.T(-483455358)
-        val columnPolicy = w.s_2.a(w.g_2.c, y.v_2.E, composerImpl)
-        composerImpl.T(-1323940314)
-        val columnKey = composerImpl.P
-        val columnLocals = composerImpl.o()
+        composer.startReplaceableGroup(-483455358)
+        val columnPolicy = w.s_2.a(Arrangement.Top, Alignment.Start, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val columnKey = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnContent = androidx.compose.ui.layout.a_2.i(companion)
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.W()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.j0()
+            composer.useNode()
         }
-        bc.w_2.Q1(composerImpl, columnPolicy, setMeasurePolicy)
-        bc.w_2.Q1(composerImpl, columnLocals, setLocals)
-        if (composerImpl.O || composerImpl.J() != columnKey) {
-            n0.l_2.D(columnKey, composerImpl, columnKey, setKeyHash)
+        bc.w_2.Q1(composer, columnPolicy, setMeasurePolicy)
+        bc.w_2.Q1(composer, columnLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != columnKey) {
+            n0.l_2.D(columnKey, composer, columnKey, setKeyHash)
         }
-        a4.b_2.v(0, columnContent, n0.i2_2(composerImpl), composerImpl, 2058660585)
+        a4.b_2.v(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
         // Shifting by 12 moves isExpanded from 0x70000 to 0x70, the second slot; post and
         // postCardLambdas already sit in the first and third slots.
-        renderPostText(post, expanded, postCardLambdas, composerImpl, ((dirty shr 12) and 0x70) or postChanged or lambdasChanged)
-        composerImpl.T(395034418)
+        renderPostText(post, expanded, postCardLambdas, composer, ((dirty shr 12) and 0x70) or postChanged or lambdasChanged)
+        composer.startReplaceableGroup(395034418)
         for (paragraph in post.paragraphs) {
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).xs),
-                composerImpl
+                companion.height(rememberSpacing(composer).xs.dp),
+                composer
             )
-            val paragraphModifier = androidx.compose.foundation.layout.d_2.f(companion)
+            val paragraphModifier = companion.fillMaxWidth()
             // 3072 (0xc00) marks the fourth argument, the modifier, as static.
-            renderParagraph(paragraph, postCardLambdas.onLinkClick, postCardLambdas.onMentionClick, paragraphModifier, composerImpl, 3072, 0)
+            renderParagraph(paragraph, postCardLambdas.onLinkClick, postCardLambdas.onMentionClick, paragraphModifier, composer, 3072, 0)
         }
-        composerImpl.s(false)
-        composerImpl.T(395034840)
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(395034840)
         for (attachment in post.attachments) {
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).xs),
-                composerImpl
+                companion.height(rememberSpacing(composer).xs.dp),
+                composer
             )
             val onOpenAttachmentProfile = actions.onOpenProfile
             val onOpenThread = actions.onOpenThread
             // isSelected is the second argument here too, so its slot passes through unshifted.
-            renderAttachment(attachment, isSelected, null, null, actions.onMediaClick, onOpenAttachmentProfile, onOpenThread, composerImpl, dirty and 0x70, 12)
+            renderAttachment(attachment, isSelected, null, null, actions.onMediaClick, onOpenAttachmentProfile, onOpenThread, composer, dirty and 0x70, 12)
         }
-        composerImpl.s(false)
+        composer.endReplaceableGroup()
         androidx.compose.foundation.layout.a_2.c(
-            androidx.compose.foundation.layout.d_2.g(companion, rememberSpacing(composerImpl).md),
-            composerImpl
+            companion.height(rememberSpacing(composer).md.dp),
+            composer
         )
-        val actionsModifier = androidx.compose.foundation.layout.d_2.e(companion, 0.92f)
+        val actionsModifier = companion.fillMaxWidth(0.92f)
         val replyToCount = post.replyToCount
         val onMore = actions.onMore
         val onReact = actions.onReact
-        composerImpl.T(395035602)
+        composer.startReplaceableGroup(395035602)
         val replyInvalid = (postChanged == 4) or (lambdasChanged == 256)
-        var replyValue: Any? = composerImpl.J()
+        var replyValue: Any? = composer.rememberedValue()
         if (replyInvalid || replyValue === empty) {
             replyValue = PostLambdaAction(postCardLambdas, post, 2)
-            composerImpl.g0(replyValue)
+            composer.updateRememberedValue(replyValue)
         }
         val onReply = replyValue as () -> Any?
-        composerImpl.s(false)
-        composerImpl.T(395035667)
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(395035667)
         val repostInvalid = (lambdasChanged == 256) or (postChanged == 4)
-        var repostValue: Any? = composerImpl.J()
+        var repostValue: Any? = composer.rememberedValue()
         if (repostInvalid || repostValue === empty) {
             repostValue = PostLambdaAction(postCardLambdas, post, 3)
-            composerImpl.g0(repostValue)
+            composer.updateRememberedValue(repostValue)
         }
         val onRepost = repostValue as () -> Any?
-        composerImpl.s(false)
+        composer.endReplaceableGroup()
         // After the shift post lands in 0x70 and onPrepareReply in 0xe000, their second and fifth
         // places; 0xc00000 marks the eighth argument, the modifier, static.
         renderPostActions(
-            replyToCount, post, onReply, onRepost, onPrepareReply, onMore, onReact, actionsModifier, composerImpl,
+            replyToCount, post, onReply, onRepost, onPrepareReply, onMore, onReact, actionsModifier, composer,
             (shiftedDirty and 0x70) or 0xc00000 or (shiftedDirty and 0xe000), 0
         )
-        n0.l_2.H(composerImpl, false, true, false, false)
-        n0.l_2.H(composerImpl, false, true, false, false)
+        n0.l_2.H(composer, false, true, false, false)
+        n0.l_2.H(composer, false, true, false, false)
     }
-    val scope = composerImpl.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart call reuses the original changed and defaults so the same masks apply on
         // recomposition.
-        scope.d = PostCardRestart(post, isSelected, postCardLambdas, onPrepareReply, modifierValue, expanded, postMode, changed, defaults)
+        scope.updateScope(PostCardRestart(post, isSelected, postCardLambdas, onPrepareReply, modifierValue, expanded, postMode, changed, defaults))
     }
 }
 
 /**
- * Binary search of offsets.u over indices 0 until offsets.t.size, which must be ascending, for
+ * Binary search of offsets.segmentDirectory over indices 0 until offsets.segmentArrays.size, which must be ascending, for
  * cursor + 1. Returns an equal entry's index, otherwise the first larger one: for entries 0, 5,
  * 12, cursor 6 gives 2, cursor 4 gives 1, and an empty range gives 0.
  */
-fun findLineIndex(offsets: yc.f0, cursor: Int): Int {
+fun segmentIndex(offsets: yc.f0, cursor: Int): Int {
     val target = cursor + 1
-    val directory = offsets.u
+    val directory = offsets.segmentDirectory
     var low = 0
-    var high = offsets.t.size - 1
+    var high = offsets.segmentArrays.size - 1
     while (low <= high) {
         // ushr keeps the midpoint correct even when low + high overflows Int.
         val mid = (low + high) ushr 1
@@ -411,81 +447,80 @@ fun renderProfileHeader(
     onFilter: (() -> Any?)?,
     onSlideshow: (() -> Any?)?,
     onTheaterMode: (() -> Any?)?,
-    composer: n0.k_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as n0.p_2
-    composerImpl.U(-1715640111)
+    composer.startRestartGroup(-1715640111)
     // Same three-bit slots for ten parameters, name at 0xe through onTheaterMode at 0x70000000.
     var dirty: Int
     if ((defaults and 1) != 0) {
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
-        dirty = (if (composerImpl.g(name)) 4 else 2) or changed
+        dirty = (if (composer.changed(name)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.g(pubkey)) 32 else 16)
+        dirty = dirty or (if (composer.changed(pubkey)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.f(followersCount)) 256 else 128)
+        dirty = dirty or (if (composer.changed(followersCount)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.i(onCopyPubkey)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onCopyPubkey)) 2048 else 1024)
     }
     if ((defaults and 0x10) != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.h(isOwnProfile)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(isOwnProfile)) 16384 else 8192)
     }
     val followDefault = defaults and 0x20
     if (followDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onFollow)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onFollow)) 131072 else 65536)
     }
     val messageDefault = defaults and 0x40
     if (messageDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((0x380000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onMessage)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onMessage)) 1048576 else 524288)
     }
     val filterDefault = defaults and 0x80
     var filterAction = onFilter
     if (filterDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((0x1c00000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onFilter)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onFilter)) 8388608 else 4194304)
     }
     val slideshowDefault = defaults and 0x100
     if (slideshowDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onSlideshow)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedInstance(onSlideshow)) 67108864 else 33554432)
     }
     val theaterDefault = defaults and 0x200
     if (theaterDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composerImpl.i(onTheaterMode)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changedInstance(onTheaterMode)) 536870912 else 268435456)
     }
     val followAction: (() -> Any?)?
     val messageAction: (() -> Any?)?
     val slideshowAction: (() -> Any?)?
     val theaterAction: (() -> Any?)?
     // Nothing changed since the last composition: skip the body.
-    if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.A()) {
+    if ((dirty and 0x5b6db6db) == 306783378 && composer.skipping) {
         // 306783378 (0x12492492) in the test above is a 2 in each of the ten slots. The raw
         // callbacks are kept so the restart lambda reapplies defaults.
-        composerImpl.O()
+        composer.skipToGroupEnd()
         followAction = onFollow
         messageAction = onMessage
         slideshowAction = onSlideshow
@@ -498,130 +533,127 @@ fun renderProfileHeader(
         filterAction = if (filterDefault != 0) null else filterAction
         slideshowAction = if (slideshowDefault != 0) null else onSlideshow
         theaterAction = if (theaterDefault != 0) null else onTheaterMode
-        val companion = z0.k_2.b
-        val rowModifier = androidx.compose.foundation.layout.d_2.f(companion)
-        val arrangement = w.g_2.f
-        composerImpl.T(693286680)
-        val centerVertically = y.v_2.B
-        val rowPolicy = w.w0_2.a(arrangement, centerVertically, composerImpl)
-        composerImpl.T(-1323940314)
-        val rowKey = composerImpl.P
-        val rowLocals = composerImpl.o()
+        val companion = Modifier
+        val rowModifier = companion.fillMaxWidth()
+        val arrangement = Arrangement.SpaceBetween
+        composer.startReplaceableGroup(693286680)
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = w.w0_2.a(arrangement, centerVertically, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val rowKey = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val constructor = t1.f_2.b
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
-        val validApplier = composerImpl.a is n0.d_2
+        val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.W()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.j0()
+            composer.useNode()
         }
         val setMeasurePolicy = t1.f_2.e
-        bc.w_2.Q1(composerImpl, rowPolicy, setMeasurePolicy)
+        bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
         val setLocals = t1.f_2.d
-        bc.w_2.Q1(composerImpl, rowLocals, setLocals)
+        bc.w_2.Q1(composer, rowLocals, setLocals)
         val setKeyHash = t1.f_2.f
-        if (composerImpl.O || composerImpl.J() != rowKey) {
-            n0.l_2.D(rowKey, composerImpl, rowKey, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKey) {
+            n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
         }
-        a4.b_2.v(0, rowContent, n0.i2_2(composerImpl), composerImpl, 2058660585)
+        a4.b_2.v(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
         val rowScope = w.y0_2.a
-        val nameModifier = androidx.compose.foundation.layout.d_2.e(companion, 0.9f)
-        composerImpl.T(693286680)
-        val nameRowPolicy = w.w0_2.a(w.g_2.a, centerVertically, composerImpl)
-        composerImpl.T(-1323940314)
-        val nameRowKey = composerImpl.P
-        val nameRowLocals = composerImpl.o()
+        val nameModifier = companion.fillMaxWidth(0.9f)
+        composer.startReplaceableGroup(693286680)
+        val nameRowPolicy = w.w0_2.a(Arrangement.Start, centerVertically, composer)
+        composer.startReplaceableGroup(-1323940314)
+        val nameRowKey = composer.compoundKeyHash
+        val nameRowLocals = composer.currentCompositionLocalMap
         val nameRowContent = androidx.compose.ui.layout.a_2.i(nameModifier)
         if (!validApplier) {
             r9.a0_2.c0()
         }
-        composerImpl.W()
-        if (composerImpl.O) {
-            composerImpl.n(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composerImpl.j0()
+            composer.useNode()
         }
-        bc.w_2.Q1(composerImpl, nameRowPolicy, setMeasurePolicy)
-        bc.w_2.Q1(composerImpl, nameRowLocals, setLocals)
-        if (composerImpl.O || composerImpl.J() != nameRowKey) {
-            n0.l_2.D(nameRowKey, composerImpl, nameRowKey, setKeyHash)
+        bc.w_2.Q1(composer, nameRowPolicy, setMeasurePolicy)
+        bc.w_2.Q1(composer, nameRowLocals, setLocals)
+        if (composer.inserting || composer.rememberedValue() != nameRowKey) {
+            n0.l_2.D(nameRowKey, composer, nameRowKey, setKeyHash)
         }
-        nameRowContent.l(n0.i2_2(composerImpl), composerImpl, 0)
-        composerImpl.T(2058660585)
-        composerImpl.T(-1709188574)
+        nameRowContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-1709188574)
         val onNameClick: (() -> Any?)?
         if (onCopyPubkey != null) {
-            composerImpl.T(-1709188525)
+            composer.startReplaceableGroup(-1709188525)
             // 2048 and 32 are the "changed" values of onCopyPubkey's and pubkey's slots; either
             // rebuilds the copy action.
             val copyInvalid = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32)
-            var copyValue: Any? = composerImpl.J()
-            if (copyInvalid || copyValue === ha.b_2.B) {
+            var copyValue: Any? = composer.rememberedValue()
+            if (copyInvalid || copyValue === Composer.Empty) {
                 copyValue = PubkeyAction(onCopyPubkey, pubkey, 2)
-                composerImpl.g0(copyValue)
+                composer.updateRememberedValue(copyValue)
             }
             onNameClick = copyValue as () -> Any?
-            composerImpl.s(false)
+            composer.endReplaceableGroup()
         } else {
             onNameClick = null
         }
-        composerImpl.s(false)
-        renderDisplayName(dirty and 0xe, composerImpl, name, onNameClick)
-        composerImpl.T(1702815106)
+        composer.endReplaceableGroup()
+        renderDisplayName(dirty and 0xe, composer, name, onNameClick)
+        composer.startReplaceableGroup(1702815106)
         // The dot and count appear only for a positive count; zero hides them.
         if (followersCount > 0L) {
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.d_2.o(companion, rememberSpacing(composerImpl).xs),
-                composerImpl
+                companion.width(rememberSpacing(composer).xs.dp),
+                composer
             )
-            renderDotSeparator(composerImpl, 0)
+            renderDotSeparator(composer, 0)
             androidx.compose.foundation.layout.a_2.c(
-                androidx.compose.foundation.layout.d_2.o(companion, rememberSpacing(composerImpl).xs),
-                composerImpl
+                companion.width(rememberSpacing(composer).xs.dp),
+                composer
             )
             // Shifting by 6 moves followersCount from 0x380 to 0xe, the first slot.
-            followerCountDisplay(followersCount, composerImpl, (dirty shr 6) and 0xe)
+            followerCountDisplay(followersCount, composer, (dirty shr 6) and 0xe)
         }
-        n0.l_2.H(composerImpl, false, false, true, false)
-        composerImpl.s(false)
-        composerImpl.T(535300067)
+        n0.l_2.H(composer, false, false, true, false)
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(535300067)
         if (isOwnProfile) {
-            val actionsModifier = androidx.compose.foundation.layout.d_2.l(
-                n0.l_2.P(rowScope, companion),
-                rememberSizing(composerImpl).iconSz
-            )
+            val actionsModifier = n0.l_2.P(rowScope, companion).size(rememberSizing(composer).iconSz.dp)
             val shifted15 = dirty shr 15
             val shifted12 = dirty shr 12
             // The shifts move follow, message, filter, slideshow and theater into slots 1, 2, 4, 5
             // and 6 to match the argument order; the modifier's slot 3 stays 0.
             renderProfileActions(
-                followAction, messageAction, actionsModifier, filterAction, slideshowAction, theaterAction, composerImpl,
+                followAction, messageAction, actionsModifier, filterAction, slideshowAction, theaterAction, composer,
                 (shifted15 and 0x70) or (shifted15 and 0xe) or (shifted12 and 0x1c00) or (0xe000 and shifted12) or (shifted12 and 0x70000),
                 0
             )
         }
-        n0.l_2.H(composerImpl, false, false, true, false)
-        composerImpl.s(false)
+        n0.l_2.H(composer, false, false, true, false)
+        composer.endReplaceableGroup()
     }
-    val scope = composerImpl.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ProfileHeaderRestart(
+        scope.updateScope(ProfileHeaderRestart(
             name, pubkey, followersCount, onCopyPubkey, isOwnProfile,
             followAction, messageAction, filterAction, slideshowAction, theaterAction, changed, defaults
-        )
+        ))
     }
 }
 
 /**
- * Parses s from i until to (exclusive) as IPv6 text; returns null for malformed input instead of
+ * Parses s from pos until to (exclusive) as IPv6 text; returns null for malformed input instead of
  * throwing.
  */
-fun parseIpv6(s: String, i: Int, to: Int): java.net.InetAddress? {
-    var from = i
+fun parseIpv6(s: String, pos: Int, to: Int): java.net.InetAddress? {
+    var from = pos
     val bytes = ByteArray(16)
     var b = 0
     var compress = -1
@@ -695,7 +727,7 @@ fun parseIpv6(s: String, i: Int, to: Int): java.net.InetAddress? {
         // Keeps where this group starts so the IPv4 branch can reread it.
         twoBytesValue = from
         while (from < to) {
-            val hexDigit = mc.b_2.q(s[from])
+            val hexDigit = s[from].parseHexDigit()
             if (hexDigit == -1) break
             // Runs longer than four digits may shift past 16 bits, but the length check below
             // rejects them before value is stored.
@@ -729,14 +761,14 @@ fun parseIpv6(s: String, i: Int, to: Int): java.net.InetAddress? {
 }
 
 
-var cachedMethod: Method? = null
+var actionBarOnMenuKeyMethod: Method? = null
 
 /**
  * Set once the dialog key listener field lookup has run, even if the field was not found.
  */
-var isLoading = false
+var dialogFieldFetched = false
 
-var reflectedField: Field? = null
+var dialogKeyListenerField: Field? = null
 
 /**
  * Sentinel compared by identity in seekSegment.
@@ -776,7 +808,7 @@ fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
             }
             if (reference != null) {
                 val current = reference.get() as View?
-                if (current != null && c3.f0.b(current)) {
+                if (current != null && ViewCompat.isAttachedToWindow(current)) {
                     c3.r0_2.b(current)
                 }
                 // Reports handled whenever a view was recorded for the key code, even if that view
@@ -789,14 +821,14 @@ fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
     return false
 }
 
-fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
+fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, callback: Window.Callback?, event: KeyEvent): Boolean {
     var handled = false
     if (component == null) {
         return false
     }
     // From API 28 on, dispatch goes to the component without the manual fallbacks below.
     if (Build.VERSION.SDK_INT >= 28) {
-        return component.c(event)
+        return component.superDispatchKeyEvent(event)
     }
     if (callback is Activity) {
         // Called before dispatch, matching what Activity.dispatchKeyEvent does.
@@ -806,14 +838,14 @@ fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?
             val actionBar = callback.actionBar
             if (event.keyCode == KeyEvent.KEYCODE_MENU && actionBar != null) {
                 // The reflective lookup of the menu key handler is done once.
-                if (!debugEnabled) {
+                if (!actionBarMethodFetched) {
                     try {
-                        cachedMethod = actionBar.javaClass.getMethod("onMenuKeyEvent", KeyEvent::class.java)
+                        actionBarOnMenuKeyMethod = actionBar.javaClass.getMethod("onMenuKeyEvent", KeyEvent::class.java)
                     } catch (_: NoSuchMethodException) {
                     }
-                    debugEnabled = true
+                    actionBarMethodFetched = true
                 }
-                val method = cachedMethod
+                val method = actionBarOnMenuKeyMethod
                 if (method != null) {
                     try {
                         val result = method.invoke(actionBar, event)
@@ -842,16 +874,16 @@ fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?
     }
     if (callback is Dialog) {
         // The reflective lookup of the dialog's key listener field is done once.
-        if (!isLoading) {
+        if (!dialogFieldFetched) {
             try {
                 val field = Dialog::class.java.getDeclaredField("mOnKeyListener")
-                reflectedField = field
+                dialogKeyListenerField = field
                 field.isAccessible = true
             } catch (_: NoSuchFieldException) {
             }
-            isLoading = true
+            dialogFieldFetched = true
         }
-        val field = reflectedField
+        val field = dialogKeyListenerField
         val listener = if (field != null) {
             try {
                 field.get(callback) as DialogInterface.OnKeyListener?
@@ -875,26 +907,25 @@ fun dispatchKeyEvent(component: c3.l_2?, view: View?, callback: Window.Callback?
         return result
     }
     // For other callbacks, the view gets the event before the component.
-    return view != null && c3.s0_2.b(view, event) || component.c(event)
+    return view != null && c3.s0_2.b(view, event) || component.superDispatchKeyEvent(event)
 }
 
 @Composable
 fun DescribedSendButton(onSend: () -> Unit, description: String) =
-    actionIcon(AppIcons.DoneAll, description, onClick = onSend)
+    actionIcon(IconType.DoneAll, description, onClick = onSend)
 
 @Composable
 fun DescribedActionButton(onClick: () -> Unit, description: String) =
-    actionIcon(AppIcons.Settings, description, onClick = onClick)
+    actionIcon(IconType.Settings, description, onClick = onClick)
 
-fun findIndexByKey(lastKnownIndex: Int, itemProvider: x.m_2, key: Any?): Int {
+fun findIndexByKey(lastKnownIndex: Int, itemProvider: LazyLayoutItemProvider, key: Any?): Int {
     if (key != null) {
-        val provider = itemProvider as x.o_2
-        if (provider.c() != 0) {
+        if (itemProvider.itemCount != 0) {
             // Fast path: the item is still at its last known index.
-            if (lastKnownIndex < provider.c() && key == provider.d(lastKnownIndex)) {
+            if (lastKnownIndex < itemProvider.itemCount && key == itemProvider.getKey(lastKnownIndex)) {
                 return lastKnownIndex
             }
-            val index = provider.d.c(key)
+            val index = itemProvider.getIndex(key)
             if (index != -1) {
                 return index
             }
@@ -963,7 +994,7 @@ fun ComposePostScreen(
     PostComposeBody(
         input,
         uiState.relaySelection,
-        uiState.search,
+        uiState.searchSuggestions,
         uiState.postToQuote,
         null,
         pubkey,
@@ -1005,39 +1036,39 @@ fun RelayProfileScreen(
 }
 
 fun toClassicType(
-    context: qb.b_2,
-    type: sb.g_2,
+    context: ClassicTypeSystemContext,
+    type: SimpleTypeMarker,
 ): qb.a_2 {
     // Any other implementation throws IllegalArgumentException naming the type and its class.
-    require(type is pb.b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    val substitutor = pb.f1_2.e(pb.w0_2.b.j(type))
+    require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    val substitutor = TypeSubstitutor.create(pb.w0_2.b.j(type))
     return qb.a_2(context, substitutor)
 }
 
-fun asClassicCaptured(captured: sb.c_2): qb.k_2 {
-    require(captured is qb.j_2) { "ClassicTypeSystemContext couldn't handle: $captured, ${captured::class}" }
-    return captured.r
+fun asClassicCaptured(captured: CapturedTypeMarker): NewCapturedTypeConstructor {
+    require(captured is NewCapturedType) { "ClassicTypeSystemContext couldn't handle: $captured, ${captured::class}" }
+    return captured.constructor
 }
 
 fun getTypeArgument(
-    type: sb.f_2,
+    type: KotlinTypeMarker,
     argumentsIndex: Int,
-): pb.z0_2 {
-    require(type is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+): TypeProjection {
+    require(type is KotlinType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
     // An argumentsIndex outside the argument list throws.
-    return type.H0()[argumentsIndex] as pb.z0_2
+    return type.arguments[argumentsIndex] as TypeProjection
 }
 
 fun getClassicSupertypes(
-    type: sb.i_2,
+    type: TypeConstructorMarker,
 ): Collection<*> {
-    require(type is pb.u0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    return type.d()
+    require(type is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    return type.supertypes
 }
 
-fun asClassicType(type: sb.g_2): pb.u0_2 {
-    require(type is pb.b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    return type.J0()
+fun asClassicType(type: SimpleTypeMarker): TypeConstructor {
+    require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+    return type.constructor
 }
 
 fun seekSegment(
@@ -1088,7 +1119,7 @@ fun SearchScreen(
     showProfilePicture: Boolean,
     postCardLambdas: PostCardLambdas,
     profileSearchResult: List<PubkeyProfile>,
-    postSearchResult: List<SearchPostLambdaCounter>,
+    postSearchResult: List<PostReplyTarget>,
     onManualSearch: (String) -> Unit,
     onTypeSearch: (String) -> Unit,
     onChangeSearchType: (SearchType) -> Unit,
@@ -1164,31 +1195,31 @@ fun normalizeHost(host: String): String? {
                     i += 2
                 }
             }
-            val result = yc.i_2()
+            val result = okio.Buffer()
             run {
                 var i = 0
                 while (i < address.size) {
                     if (i == longestRunOffset) {
                         // Writes a single ':'. The next group then adds its own leading ':', so a
                         // run at offset 0 gives "::1".
-                        result.q0(':'.toInt())
+                        result.writeByte(':'.toInt())
                         i += longestRunLength
                         // A run reaching the end needs a second ':', giving forms like "1::".
-                        if (i == 16) result.q0(':'.toInt())
+                        if (i == 16) result.writeByte(':'.toInt())
                     } else {
-                        if (i > 0) result.q0(':'.toInt())
+                        if (i > 0) result.writeByte(':'.toInt())
                         // Joins two bytes big-endian into one 16-bit group. For example, 0x20 and
                         // 0x01 give 0x2001.
                         val group = (
                                 (address[i].toInt() and 0xff) shl 8 or
                                         (address[i + 1].toInt() and 0xff)
                                 )
-                        result.s0(group.toLong())
+                        result.writeHexadecimalUnsignedLong(group.toLong())
                         i += 2
                     }
                 }
             }
-            return result.a0()
+            return result.readUtf8()
         } else if (address.size == 4) {
             return inetAddress.hostAddress
         } else {
@@ -1215,116 +1246,113 @@ fun normalizeHost(host: String): String? {
 
 
 // Cached icons and styles
-public var primaryIconCache: j1.e_2? = null
+public var primaryIconCache: ImageVector? = null
 
-public var secondaryIconCache: j1.e_2? = null
+public var secondaryIconCache: ImageVector? = null
 
 public lateinit var defaultTextStyle: Any
 
-public lateinit var graphicsDefault: g1.s_2
+public lateinit var graphicsDefault: Any
 
-public lateinit var inputDefault: o1.a_2
+public lateinit var inputDefault: Any
 
-public lateinit var startValue: s.q
+public lateinit var startValue: Any
 
 public fun addAccountScreen(
   uiState: m6.j_2,
   onGenerateNew: () -> Unit,
   onLogin: (String) -> Unit,
   onGoBack: () -> Unit,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
-  composer.U(1669293997)
-  var tmp0 = changed
+  val composer = composerContext as Composer
+  composer.startRestartGroup(1669293997)
+  var dirty = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.g(uiState)) 4 else 2
+    dirty += if (composer.changed(uiState)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.i(onGenerateNew)) 32 else 16
+    dirty += if (composer.changedInstance(onGenerateNew)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 += if (composer.i(onLogin)) 256 else 128
+    dirty += if (composer.changedInstance(onLogin)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 += if (composer.i(onGoBack)) 2048 else 1024
+    dirty += if (composer.changedInstance(onGoBack)) 2048 else 1024
   }
   // Each argument has a 3-bit slot in changed (14, 112, 896, 7168); 4 marks it different, 2
   // unchanged. 5851 masks those bits plus bit 0, and 1170 (2+16+128+1024) means all four are
-  // unchanged, so only then may composer.A() let the body be skipped.
-  if (tmp0 and 5851 != 1170 || !composer.A()) {
+  // unchanged, so only then may composer.skipping let the body be skipped.
+  if (dirty and 5851 != 1170 || !composer.skipping) {
     f8.r_2.V(
         f8.r_2.c3(R.string.add_account, composer),
         onGoBack,
         null,
         null,
-        f8.r_2.Q0(composer, 385891109,
+        composableLambda(composer, 385891109, true,
             m6.a_2(uiState, onGenerateNew, onLogin, 0)),
         composer,
-        24576 or (tmp0 shr 6 and 112),
+        24576 or (dirty shr 6 and 112),
         12,
     )
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  // The original changed value is stored, not tmp0, so that recomputation starts again from the
-  // caller's flags. Nothing is stored when u() returns null.
-  composer.u()?.d = v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1)
+  // The original changed value is stored, not dirty, so that recomputation starts again from the
+  // caller's flags. Nothing is stored when endRestartGroup() returns null.
+  composer.endRestartGroup()?.updateScope(v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1))
 }
 
 public fun searchLocalField(
-  query: b1_2,
+  query: MutableState<Any?>,
   isError: Boolean,
-  onSearch: d1.k_2,
+  onSearch: FocusRequester,
   onChange: () -> Unit,
   onSubmit: () -> Unit,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
-  composer.U(1972357887)
-  var tmp0 = changed
+  val composer = composerContext as Composer
+  composer.startRestartGroup(1972357887)
+  var dirty = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.g(query)) 4 else 2
+    dirty += if (composer.changed(query)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.h(isError)) 32 else 16
+    dirty += if (composer.changed(isError)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 += if (composer.g(onSearch)) 256 else 128
+    dirty += if (composer.changed(onSearch)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 += if (composer.i(onChange)) 2048 else 1024
+    dirty += if (composer.changedInstance(onChange)) 2048 else 1024
   }
   if (changed and 57344 == 0) {
-    tmp0 += if (composer.i(onSubmit)) 16384 else 8192
+    dirty += if (composer.changedInstance(onSubmit)) 16384 else 8192
   }
   // Five slots here: 9362 is 2+16+128+1024+8192, so all five arguments must be unchanged before
   // the body can be skipped.
-  if (tmp0 and 46811 != 9362 || !composer.A()) {
-    val modifier = androidx.compose.ui.focus.a_2.j(
-        androidx.compose.foundation.layout.d_2.f(z0.k_2.b),
-        onSearch
-    )
+  if (dirty and 46811 != 9362 || !composer.skipping) {
+    val modifier = Modifier.fillMaxWidth().focusRequester(onSearch)
     val label = f8.r_2.c3(R.string.search_local_database, composer)
-    composer.T(1399367143)
+    composer.startReplaceableGroup(1399367143)
     // The error text is looked up only while isError is true; otherwise the field gets null.
     val errorText = if (isError) f8.r_2.c3(
         R.string.failed_to_resolve_nip05,
         composer
     ) else null
-    composer.s(false)
-    composer.T(1399367306)
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(1399367306)
     // The lambda is rebuilt only when onSubmit is marked different or the slot is empty, so an
     // unchanged onSubmit keeps the same instance.
-    val submitChanged = tmp0 and 57344 == 16384
-    var onValueChange: Any? = composer.J()
-    if (submitChanged || onValueChange === ha.b_2.B) {
+    val submitChanged = dirty and 57344 == 16384
+    var onValueChange: Any? = composer.rememberedValue()
+    if (submitChanged || onValueChange === Composer.Empty) {
       onValueChange = y.k0_2(onSubmit, 3)
-      composer.g0(onValueChange)
+      composer.updateRememberedValue(onValueChange)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     z7.r_2.c(
         modifier,
         query,
@@ -1342,457 +1370,450 @@ public fun searchLocalField(
         true,
         null,
         composer,
-        (tmp0 shl 3 and 112) or 12779520 or (tmp0 shl 9 and 57344),
-        (tmp0 shr 3 and 896) or 3072,
+        (dirty shl 3 and 112) or 12779520 or (dirty shl 9 and 57344),
+        (dirty shr 3 and 896) or 3072,
         18760,
     )
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = n6.c_2(query, isError, onSearch, onChange, onSubmit, changed)
+  composer.endRestartGroup()?.updateScope(n6.c_2(query, isError, onSearch, onChange, onSubmit, changed))
 }
 
 public fun typeConstructorsEqual(
-  a: sb.g_2,
-  b: sb.g_2,
+  a: SimpleTypeMarker,
+  b: SimpleTypeMarker,
 ): Boolean {
-  // Both arguments must be b0_2, otherwise IllegalArgumentException names the offending value and
+  // Both arguments must be SimpleType, otherwise IllegalArgumentException names the offending value and
   // its class.
-  if (a !is b0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + a + ", " + x_2.a(a.javaClass)).toString())
+  if (a !is SimpleType) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + a + ", " + Reflection.getOrCreateKotlinClass(a.javaClass)).toString())
   }
-  if (b !is b0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + b + ", " + x_2.a(b.javaClass)).toString())
+  if (b !is SimpleType) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + b + ", " + Reflection.getOrCreateKotlinClass(b.javaClass)).toString())
   }
-  // This compares by identity (===), not equals, so two equal but distinct H0() results count as
+  // This compares by identity (===), not equals, so two equal but distinct argument lists count as
   // different.
-  return a.H0() === b.H0()
+  return a.arguments === b.arguments
 }
 
 public fun tabbedContent(
-  tab: a7.i_2,
-  onTabSelected: (a7.i_2) -> Unit,
-  composerContext: n0.k_2?,
+  tab: SearchType,
+  onTabSelected: (SearchType) -> Unit,
+  composerContext: Composer?,
   changed: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
-  composer.U(1540217246)
-  var tmp0 = changed
+  val composer = composerContext as Composer
+  composer.startRestartGroup(1540217246)
+  var dirty = changed
   if (changed and 14 == 0) {
-    tmp0 += if (composer.g(tab)) 4 else 2
+    dirty += if (composer.changed(tab)) 4 else 2
   }
   if (changed and 112 == 0) {
-    tmp0 += if (composer.i(onTabSelected)) 32 else 16
+    dirty += if (composer.changedInstance(onTabSelected)) 32 else 16
   }
   // With two slots, 18 (2+16) means both arguments are unchanged; any difference runs the body.
-  if (tmp0 and 91 != 18 || !composer.A()) {
-    val companion = z0.k_2.b
-    val modifier = androidx.compose.foundation.layout.a_2.o(
-        companion,
-        w7.g_2.a(composer).g,
-        0F,
-        2
-    )
-    composer.T(693286680)
-    val measurePolicy = w0_2.a(w.g_2.a, y.v_2.B, composer)
-    composer.T(-1323940314)
-    val compositeKeyHash = composer.P
-    val localMap = composer.o()
+  if (dirty and 91 != 18 || !composer.skipping) {
+    val companion = Modifier
+    val modifier = companion.padding(horizontal = w7.g_2.a(composer).screenEdge)
+    composer.startReplaceableGroup(693286680)
+    val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+    composer.startReplaceableGroup(-1323940314)
+    val compositeKeyHash = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
     val constructor = t1.f_2.b
     val skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier)
-    // Any applier other than n0.d_2 ends in NullPointerException before the node is emitted.
-    if (composer.a !is n0.d_2) {
+    // Any applier other than Applier<*> ends in NullPointerException before the node is emitted.
+    if (composer.applier !is Applier<*>) {
       r9.a0_2.c0()
       throw NullPointerException()
     }
-    composer.W()
-    if (composer.O) {
-      composer.n(constructor)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(constructor)
     } else {
-      composer.j0()
+      composer.useNode()
     }
     bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
     bc.w_2.Q1(composer, localMap, t1.f_2.d)
     val setCompositeKeyHash = t1.f_2.f
-    if (composer.O || composer.J() != compositeKeyHash) {
+    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
-    a4.b_2.v(0, skippableUpdate, i2_2(composer), composer, 2058660585)
+    a4.b_2.v(0, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
     val peopleLabel = f8.r_2.c3(R.string.people, composer)
-    val isPeople = tab == a7.i_2.PEOPLE
-    composer.T(-353026865)
-    val tabCallbackChanged = tmp0 and 112
-    var onPeopleClick: Any? = composer.J()
-    val empty = ha.b_2.B
+    val isPeople = tab == SearchType.PEOPLE
+    composer.startReplaceableGroup(-353026865)
+    val tabCallbackChanged = dirty and 112
+    var onPeopleClick: Any? = composer.rememberedValue()
+    val empty = Composer.Empty
     // 32 means onTabSelected is marked different. Both tab callbacks are rebuilt then, or when
     // their slot still holds the empty marker.
     if (tabCallbackChanged == 32 || onPeopleClick === empty) {
       onPeopleClick = t1.z0_2(1, onTabSelected)
-      composer.g0(onPeopleClick)
+      composer.updateRememberedValue(onPeopleClick)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     // Builds the rounded person icon once and caches it
-    var personIcon = f8.r_2.s_3
+    var personIcon = SearchTabIcons.person
     if (personIcon == null) {
-      val builder = j1.d_2("Rounded.Person", false)
-      val defaultFillType = j1.z_2.a
-      val fill = f1.m0_2(f1.s_2.b)
-      val path = j1.f_2()
-      path.j(12.0F, 12.0F)
-      path.e(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F)
-      path.l(-1.79F, -4.0F, -4.0F, -4.0F)
-      path.l(-4.0F, 1.79F, -4.0F, 4.0F)
-      path.l(1.79F, 4.0F, 4.0F, 4.0F)
-      path.c()
-      path.j(12.0F, 14.0F)
-      path.e(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F)
-      path.p(1.0F)
-      path.e(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F)
-      path.g(14.0F)
-      path.e(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F)
-      path.p(-1.0F)
-      path.e(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F)
-      path.c()
-      j1.d_2.a(builder, path.a, fill)
-      personIcon = builder.b()
-      f8.r_2.s_3 = personIcon
+      val builder = ImageVector.Builder("Rounded.Person", 24.dp, 24.dp, 24F, 24F, autoMirror = false)
+      val fill = SolidColor(Color.Black)
+      val path = PathBuilder()
+      path.moveTo(12.0F, 12.0F)
+      path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F)
+      path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F)
+      path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F)
+      path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F)
+      path.close()
+      path.moveTo(12.0F, 14.0F)
+      path.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F)
+      path.verticalLineToRelative(1.0F)
+      path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F)
+      path.horizontalLineToRelative(14.0F)
+      path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F)
+      path.verticalLineToRelative(-1.0F)
+      path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F)
+      path.close()
+      builder.addPath(path.nodes, fill = fill)
+      personIcon = builder.build()
+      SearchTabIcons.person = personIcon
     }
     tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
     androidx.compose.foundation.layout.a_2.c(
-        androidx.compose.foundation.layout.d_2.o(companion, w7.g_2.a(composer).g),
+        companion.width(w7.g_2.a(composer).screenEdge),
         composer
     )
     val notesLabel = f8.r_2.c3(R.string.notes, composer)
-    val isNotes = tab == a7.i_2.NOTES
-    composer.T(-353026542)
-    var onNotesClick: Any? = composer.J()
+    val isNotes = tab == SearchType.NOTES
+    composer.startReplaceableGroup(-353026542)
+    var onNotesClick: Any? = composer.rememberedValue()
     if (tabCallbackChanged == 32 || onNotesClick === empty) {
       onNotesClick = t1.z0_2(2, onTabSelected)
-      composer.g0(onNotesClick)
+      composer.updateRememberedValue(onNotesClick)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     // Builds the rounded description icon once and caches it
-    var descriptionIcon = j_2.x
+    var descriptionIcon = SearchTabIcons.description
     if (descriptionIcon == null) {
-      val builder = j1.d_2("Rounded.Description", false)
-      val defaultFillType = j1.z_2.a
-      val fill = f1.m0_2(f1.s_2.b)
-      val path = j1.f_2()
-      path.j(14.59F, 2.59F)
-      path.e(-0.38F, -0.38F, -0.89F, -0.59F, -1.42F, -0.59F)
-      path.h(6.0F, 2.0F)
-      path.e(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F)
-      path.p(16.0F)
-      path.e(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F)
-      path.h(18.0F, 22.0F)
-      path.e(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F)
-      path.h(20.0F, 8.83F)
-      path.e(0.0F, -0.53F, -0.21F, -1.04F, -0.59F, -1.41F)
-      path.i(-4.82F, -4.83F)
-      path.c()
-      path.j(15.0F, 18.0F)
-      path.h(9.0F, 18.0F)
-      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
-      path.l(0.45F, -1.0F, 1.0F, -1.0F)
-      path.g(6.0F)
-      path.e(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
-      path.l(-0.45F, 1.0F, -1.0F, 1.0F)
-      path.c()
-      path.j(15.0F, 14.0F)
-      path.h(9.0F, 14.0F)
-      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
-      path.l(0.45F, -1.0F, 1.0F, -1.0F)
-      path.g(6.0F)
-      path.e(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
-      path.l(-0.45F, 1.0F, -1.0F, 1.0F)
-      path.c()
-      path.j(13.0F, 8.0F)
-      path.h(13.0F, 3.5F)
-      path.h(18.5F, 9.0F)
-      path.h(14.0F, 9.0F)
-      path.e(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
-      path.c()
-      j1.d_2.a(builder, path.a, fill)
-      descriptionIcon = builder.b()
-      j_2.x = descriptionIcon
+      val builder = ImageVector.Builder("Rounded.Description", 24.dp, 24.dp, 24F, 24F, autoMirror = false)
+      val fill = SolidColor(Color.Black)
+      val path = PathBuilder()
+      path.moveTo(14.59F, 2.59F)
+      path.curveToRelative(-0.38F, -0.38F, -0.89F, -0.59F, -1.42F, -0.59F)
+      path.lineTo(6.0F, 2.0F)
+      path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F)
+      path.verticalLineToRelative(16.0F)
+      path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F)
+      path.lineTo(18.0F, 22.0F)
+      path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F)
+      path.lineTo(20.0F, 8.83F)
+      path.curveToRelative(0.0F, -0.53F, -0.21F, -1.04F, -0.59F, -1.41F)
+      path.lineToRelative(-4.82F, -4.83F)
+      path.close()
+      path.moveTo(15.0F, 18.0F)
+      path.lineTo(9.0F, 18.0F)
+      path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.reflectiveCurveToRelative(0.45F, -1.0F, 1.0F, -1.0F)
+      path.horizontalLineToRelative(6.0F)
+      path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
+      path.reflectiveCurveToRelative(-0.45F, 1.0F, -1.0F, 1.0F)
+      path.close()
+      path.moveTo(15.0F, 14.0F)
+      path.lineTo(9.0F, 14.0F)
+      path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.reflectiveCurveToRelative(0.45F, -1.0F, 1.0F, -1.0F)
+      path.horizontalLineToRelative(6.0F)
+      path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F)
+      path.reflectiveCurveToRelative(-0.45F, 1.0F, -1.0F, 1.0F)
+      path.close()
+      path.moveTo(13.0F, 8.0F)
+      path.lineTo(13.0F, 3.5F)
+      path.lineTo(18.5F, 9.0F)
+      path.lineTo(14.0F, 9.0F)
+      path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F)
+      path.close()
+      builder.addPath(path.nodes, fill = fill)
+      descriptionIcon = builder.build()
+      SearchTabIcons.description = descriptionIcon
     }
     tabButton(notesLabel, isNotes, onNotesClick as () -> Unit, descriptionIcon, composer, 0)
     n0.l_2.H(composer, false, true, false, false)
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = t.x_2(changed, 14, tab, onTabSelected)
+  composer.endRestartGroup()?.updateScope(t.x_2(changed, 14, tab, onTabSelected))
 }
 
-public fun isSimpleTypeCheck(`this`: sb.i_2): Boolean {
-  if (`this` !is u0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+public fun isNothingConstructor(constructor: TypeConstructorMarker): Boolean {
+  if (constructor !is TypeConstructor) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + constructor + ", " + Reflection.getOrCreateKotlinClass(constructor.javaClass)).toString())
   }
-  return x9.l_2.K(`this`, x9.p_2.a)
+  return KotlinBuiltIns.isTypeConstructorForGivenClass(constructor, StandardNames.FqNames.nothing)
 }
 
 public fun actionButton(
   changed: Int,
   defaults: Int,
-  composerContext: n0.k_2?,
-  modifier: z0.n_2?,
+  composerContext: Composer?,
+  modifier: Modifier?,
   onClick: () -> Unit,
 ) {
-  val composer = (composerContext) as n0.p_2
-  composer.U(255427385)
-  var tmp0: Int
+  val composer = composerContext as Composer
+  composer.startRestartGroup(255427385)
+  var dirty: Int
   // Bit 1 of defaults marks onClick as defaulted, and 6 then marks its slot as fixed so the
   // composer is not asked.
   if (defaults and 1 != 0) {
-    tmp0 = changed or 6
+    dirty = changed or 6
   } else if (changed and 14 == 0) {
-    tmp0 = (if (composer.i(onClick)) 4 else 2) or changed
+    dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed
   } else {
-    tmp0 = changed
+    dirty = changed
   }
   val modifierDefault = defaults and 2
   if (modifierDefault != 0) {
-    tmp0 = tmp0 or 48
+    dirty = dirty or 48
   } else if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.g(modifier)) 32 else 16
+    dirty = dirty or if (composer.changed(modifier)) 32 else 16
   }
   var resolvedModifier = modifier
-  if (tmp0 and 91 != 18 || !composer.A()) {
+  if (dirty and 91 != 18 || !composer.skipping) {
     if (modifierDefault != 0) {
       // The default modifier is put in only when the body runs. On a skip, the value stored below
       // stays as passed.
-      resolvedModifier = z0.k_2.b
+      resolvedModifier = Modifier
     }
     a8.g_2.h(
-        androidx.compose.foundation.a_2.g(resolvedModifier, onClick),
-        f8.r_2.Q0(composer, -481689500, p6.f_2(onClick, 5)),
+        resolvedModifier!!.clickable(onClick = onClick),
+        composableLambda(composer, -481689500, true, p6.f_2(onClick, 5)),
         composer,
         48
     )
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = r7.c_2(onClick, resolvedModifier, changed, defaults)
+  composer.endRestartGroup()?.updateScope(r7.c_2(onClick, resolvedModifier, changed, defaults))
 }
 
-public fun isClassType(`this`: sb.i_2): Boolean {
-  if (`this` !is u0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+public fun isClassType(constructor: TypeConstructorMarker): Boolean {
+  if (constructor !is TypeConstructor) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + constructor + ", " + Reflection.getOrCreateKotlinClass(constructor.javaClass)).toString())
   }
-  // true only when c() is an aa.g_2; any other descriptor gives false.
-  return `this`.c() is aa.g_2
+  // true only when declarationDescriptor is a ClassDescriptor; any other descriptor gives false.
+  return constructor.declarationDescriptor is ClassDescriptor
 }
 
 public fun inputWithAddButton(
-  modifier: z0.n_2?,
+  modifier: Modifier?,
   placeholder: String,
   isError: Boolean,
   onAdd: (String) -> Unit,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
   defaults: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
-  composer.U(-467462213)
+  val composer = composerContext as Composer
+  composer.startRestartGroup(-467462213)
   val modifierDefault = defaults and 1
-  var tmp0: Int
+  var dirty: Int
   var resolvedModifier = modifier
   if (modifierDefault != 0) {
-    tmp0 = changed or 6
+    dirty = changed or 6
   } else if (changed and 14 == 0) {
-    tmp0 = (if (composer.g(modifier)) 4 else 2) or changed
+    dirty = (if (composer.changed(modifier)) 4 else 2) or changed
   } else {
-    tmp0 = changed
+    dirty = changed
   }
   if (defaults and 2 != 0) {
-    tmp0 = tmp0 or 48
+    dirty = dirty or 48
   } else if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.g(placeholder)) 32 else 16
+    dirty = dirty or if (composer.changed(placeholder)) 32 else 16
   }
   if (defaults and 4 != 0) {
-    tmp0 = tmp0 or 384
+    dirty = dirty or 384
   } else if (changed and 896 == 0) {
-    tmp0 = tmp0 or if (composer.h(isError)) 256 else 128
+    dirty = dirty or if (composer.changed(isError)) 256 else 128
   }
   if (defaults and 8 != 0) {
-    tmp0 = tmp0 or 3072
+    dirty = dirty or 3072
   } else if (changed and 7168 == 0) {
-    tmp0 = tmp0 or if (composer.i(onAdd)) 2048 else 1024
+    dirty = dirty or if (composer.changedInstance(onAdd)) 2048 else 1024
   }
-  if (tmp0 and 5851 != 1170 || !composer.A()) {
-    val companion = z0.k_2.b
+  if (dirty and 5851 != 1170 || !composer.skipping) {
+    val companion = Modifier
     if (modifierDefault != 0) {
       resolvedModifier = companion
     }
-    composer.T(-1862831130)
+    composer.startReplaceableGroup(-1862831130)
     // The text state is created once with an empty string and then kept. Later calls, even with a
     // new onAdd, reuse the same text.
-    var rememberedText: Any? = composer.J()
-    val empty = ha.b_2.B
+    var rememberedText: Any? = composer.rememberedValue()
+    val empty = Composer.Empty
     if (rememberedText === empty) {
-      rememberedText = r9.a0_2.k0(h2.z_2("", 0L, 6))
-      composer.g0(rememberedText)
+      rememberedText = mutableStateOf(TextFieldValue(""))
+      composer.updateRememberedValue(rememberedText)
     }
-    val textState = rememberedText as b1_2
-    composer.s(false)
-    composer.T(693286680)
-    val measurePolicy = w0_2.a(w.g_2.a, y.v_2.B, composer)
-    composer.T(-1323940314)
-    val compositeKeyHash = composer.P
-    val localMap = composer.o()
+    val textState = rememberedText as MutableState<Any?>
+    composer.endReplaceableGroup()
+    composer.startReplaceableGroup(693286680)
+    val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+    composer.startReplaceableGroup(-1323940314)
+    val compositeKeyHash = composer.compoundKeyHash
+    val localMap = composer.currentCompositionLocalMap
     val constructor = t1.f_2.b
     val skippableUpdate = androidx.compose.ui.layout.a_2.i(resolvedModifier)
-    // For any tmp0 this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
+    // For any dirty this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
     // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
-    val rowChanged = (((((tmp0 and 14) shl 3) and 112) shl 9) and 7168) or 6
-    if (composer.a !is n0.d_2) {
+    val rowChanged = (((((dirty and 14) shl 3) and 112) shl 9) and 7168) or 6
+    if (composer.applier !is Applier<*>) {
       r9.a0_2.c0()
       throw NullPointerException()
     }
-    composer.W()
-    if (composer.O) {
-      composer.n(constructor)
+    composer.startReusableNode()
+    if (composer.inserting) {
+      composer.createNode(constructor)
     } else {
-      composer.j0()
+      composer.useNode()
     }
     bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
     bc.w_2.Q1(composer, localMap, t1.f_2.d)
     val setCompositeKeyHash = t1.f_2.f
-    if (composer.O || composer.J() != compositeKeyHash) {
+    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
-    a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, i2_2(composer), composer, 2058660585)
-    val fieldModifier = androidx.compose.foundation.layout.d_2.d(n0.l_2.P(y0_2.a, companion))
-    val value = textState.value as h2.z_2
-    val keyboardOptions = i1_2(5, 7, 17)
-    composer.T(424415872)
-    val onAddChanged = tmp0 and 7168
-    var onDone: Any? = composer.J()
+    a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
+    val fieldModifier = n0.l_2.P(y0_2.a, companion).fillMaxHeight()
+    val value = textState.value as TextFieldValue
+    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done)
+    composer.startReplaceableGroup(424415872)
+    val onAddChanged = dirty and 7168
+    var onDone: Any? = composer.rememberedValue()
     // onDone and onAddClick both capture onAdd, so both are rebuilt when its slot is 2048
     // (different).
     if (onAddChanged == 2048 || onDone === empty) {
       onDone = c0.o_2(onAdd, textState)
-      composer.g0(onDone)
+      composer.updateRememberedValue(onDone)
     }
-    composer.s(false)
-    val keyboardActions = h1_2(onDone as (Any?) -> Unit, null, null, 62)
-    composer.T(424415596)
-    var onValueChange: Any? = composer.J()
+    composer.endReplaceableGroup()
+    val keyboardActions = KeyboardActions(onDone = onDone as KeyboardActionScope.() -> Unit)
+    composer.startReplaceableGroup(424415596)
+    var onValueChange: Any? = composer.rememberedValue()
     // This depends only on textState, which never changes, so it is built once and not rebuilt
     // when onAdd changes.
     if (onValueChange === empty) {
       onValueChange = c0.k_2(textState, 2)
-      composer.g0(onValueChange)
+      composer.updateRememberedValue(onValueChange)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     OutlinedFields.outlinedTextField(
         value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, null, null,
-        f8.r_2.Q0(composer, -104628006, d7.a_2(placeholder, 3)), null, null,
+        composableLambda(composer, -104628006, true, d7.a_2(placeholder, 3)), null, null,
         null, null, null, isError, null, keyboardOptions, keyboardActions, false, 1, 0, null, null, null,
-        composer, 12582960, (tmp0 shl 3 and 7168) or 100663296, 0, 8019832
+        composer, 12582960, (dirty shl 3 and 7168) or 100663296, 0, 8019832
     )
     androidx.compose.foundation.layout.a_2.c(
-        androidx.compose.foundation.layout.d_2.o(companion, w7.g_2.a(composer).d),
+        companion.width(w7.g_2.a(composer).medium),
         composer
     )
-    val buttonModifier = androidx.compose.foundation.layout.d_2.c(companion, 1.0F)
+    val buttonModifier = companion.fillMaxHeight(1.0F)
     val addLabel = f8.r_2.c3(R.string.add, composer)
-    composer.T(424416107)
-    var onAddClick: Any? = composer.J()
+    composer.startReplaceableGroup(424416107)
+    var onAddClick: Any? = composer.rememberedValue()
     if (onAddChanged == 2048 || onAddClick === empty) {
       onAddClick = m6.c_2(4, textState, onAdd)
-      composer.g0(onAddClick)
+      composer.updateRememberedValue(onAddClick)
     }
-    composer.s(false)
+    composer.endReplaceableGroup()
     f8.r_2.m(addLabel, onAddClick as () -> Unit, buttonModifier, false, null, null, composer, 384, 56)
     n0.l_2.H(composer, false, true, false, false)
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = w.r_2(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3)
+  composer.endRestartGroup()?.updateScope(w.r_2(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3))
 }
 
 public fun itemContent(
-  itemProvider: x.m_2,
+  itemProvider: LazyLayoutItemProvider,
   saveableStateHolder: Any?,
   index: Int,
   key: Any?,
-  composerContext: n0.k_2?,
+  composerContext: Composer?,
   changed: Int,
 ) {
-  val composer = (composerContext) as n0.p_2
-  composer.U(1439843069)
-  var tmp0: Int
+  val composer = composerContext as Composer
+  composer.startRestartGroup(1439843069)
+  var dirty: Int
   if (changed and 14 == 0) {
-    tmp0 = (if (composer.g(itemProvider)) 4 else 2) or changed
+    dirty = (if (composer.changed(itemProvider)) 4 else 2) or changed
   } else {
-    tmp0 = changed
+    dirty = changed
   }
   if (changed and 112 == 0) {
-    tmp0 = tmp0 or if (composer.g(saveableStateHolder)) 32 else 16
+    dirty = dirty or if (composer.changed(saveableStateHolder)) 32 else 16
   }
   if (changed and 896 == 0) {
-    tmp0 = tmp0 or if (composer.e(index)) 256 else 128
+    dirty = dirty or if (composer.changed(index)) 256 else 128
   }
   if (changed and 7168 == 0) {
-    tmp0 = tmp0 or if (composer.g(key)) 2048 else 1024
+    dirty = dirty or if (composer.changed(key)) 2048 else 1024
   }
-  if (tmp0 and 5851 != 1170 || !composer.A()) {
-    (saveableStateHolder as w0.e_2).d(
+  if (dirty and 5851 != 1170 || !composer.skipping) {
+    (saveableStateHolder as SaveableStateHolder).d(
         key,
-        f8.r_2.Q0(composer, 980966366, t.x_2(index, itemProvider, key)),
+        composableLambda(composer, 980966366, true, t.x_2(index, itemProvider, key)),
         composer,
         568
     )
   } else {
-    composer.O()
+    composer.skipToGroupEnd()
   }
-  composer.u()?.d = y.t_2(itemProvider, saveableStateHolder, index, key, changed)
+  composer.endRestartGroup()?.updateScope(y.t_2(itemProvider, saveableStateHolder, index, key, changed))
 }
 
-public fun isFinalClass(`this`: sb.i_2): Boolean {
-  if (`this` !is u0_2) {
-    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + `this` + ", " + x_2.a(`this`.javaClass)).toString())
+public fun isFinalClass(constructor: TypeConstructorMarker): Boolean {
+  if (constructor !is TypeConstructor) {
+    throw IllegalArgumentException(("ClassicTypeSystemContext couldn't handle: " + constructor + ", " + Reflection.getOrCreateKotlinClass(constructor.javaClass)).toString())
   }
-  val descriptor = `this`.c()
-  val classDescriptor = if (descriptor is aa.g_2) descriptor else null
-  // A descriptor that is not aa.g_2 is never treated as final.
+  val descriptor = constructor.declarationDescriptor
+  val classDescriptor = if (descriptor is ClassDescriptor) descriptor else null
+  // A descriptor that is not ClassDescriptor is never treated as final.
   if (classDescriptor == null) {
     return false
   }
   // A FINAL modality is not enough: enum classes, enum entries and annotation classes still give
   // false.
-  return classDescriptor.h() == aa.c0_2.FINAL &&
-      classDescriptor.i() != aa.h_2.ENUM_CLASS &&
-      classDescriptor.i() != aa.h_2.ENUM_ENTRY &&
-      classDescriptor.i() != aa.h_2.ANNOTATION_CLASS
+  return classDescriptor.modality == Modality.FINAL &&
+      classDescriptor.kind != ClassKind.ENUM_CLASS &&
+      classDescriptor.kind != ClassKind.ENUM_ENTRY &&
+      classDescriptor.kind != ClassKind.ANNOTATION_CLASS
 }
 
-public fun floatSpring(value: Float): s.d_2 {
-  return s.d_2(value, y1_2.a, 0.01F, 8)
+public fun floatAnimatable(value: Float): Animatable<Float, AnimationVector1D> {
+  return Animatable(value, Float.VectorConverter, 0.01F)
 }
 
 abstract class AccountScreensKt {
 
     /**
-     * By default the whole collection is passed straight to f0 on the member.
+     * By default the whole collection is passed straight to setOverriddenDescriptors on the member.
      */
-    open fun setOverriddenMembers(member: aa.d_2, overridden: Collection<aa.d_2>) {
-        member.f0(overridden)
+    open fun setOverriddenMembers(member: CallableMemberDescriptor, overridden: Collection<CallableMemberDescriptor>) {
+        member.setOverriddenDescriptors(overridden)
     }
 
-    abstract fun onMemberConflict(first: aa.d_2, second: aa.d_2)
+    abstract fun onMemberConflict(first: CallableMemberDescriptor, second: CallableMemberDescriptor)
 
     abstract fun resultFromIntent(intent: Intent, resultCode: Int): Any?
 
-    abstract fun addMember(member: aa.d_2)
+    abstract fun addMember(member: CallableMemberDescriptor)
 
     abstract fun alignedOffset(size: Int, layoutDirection: LayoutDirection): Int
 
     companion object {
-        lateinit var sharedSpec: s.p_2
-        lateinit var startSpec: s.q
-        lateinit var endSpec: s.q
+        lateinit var sharedSpec: Any
+        lateinit var startSpec: Any
+        lateinit var endSpec: Any
 
         @Composable
         @JvmStatic
@@ -1954,102 +1975,102 @@ abstract class AccountScreensKt {
         // The helpers below only accept types of the classic type system and reject any other implementation.
 
         @JvmStatic
-        fun sb.i_2.isBuiltinClassConstructor(): Boolean {
+        fun TypeConstructorMarker.isAnyConstructor(): Boolean {
             // Each helper below first checks the receiver or argument type. On a mismatch, require
             // throws IllegalArgumentException whose message names the value and its class.
-            require(this is u0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return x9.l_2.K(this, x9.p_2.b)
+            require(this is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return KotlinBuiltIns.isTypeConstructorForGivenClass(this, StandardNames.FqNames.any)
         }
 
         @JvmStatic
-        fun isEqualTypeConstructors(c1: sb.i_2, c2: sb.i_2): Boolean {
-            require(c1 is u0_2) { "ClassicTypeSystemContext couldn't handle: $c1, ${c1::class}" }
-            require(c2 is u0_2) { "ClassicTypeSystemContext couldn't handle: $c2, ${c2::class}" }
+        fun isEqualTypeConstructors(c1: TypeConstructorMarker, c2: TypeConstructorMarker): Boolean {
+            require(c1 is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $c1, ${c1::class}" }
+            require(c2 is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $c2, ${c2::class}" }
             // Constructors compare with equals, after both have passed the type check.
             return c1 == c2
         }
 
         @JvmStatic
-        fun sb.f_2.isNullableType(): Boolean {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return pb.i1_2.f(this)
+        fun KotlinTypeMarker.isNullableType(): Boolean {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return TypeUtils.isNullableType(this)
         }
 
         @JvmStatic
-        fun sb.f_2.argumentsCount(): Int {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            // The count is the size of the list H0 returns.
-            return H0().size
+        fun KotlinTypeMarker.argumentsCount(): Int {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // The count is the size of the arguments list.
+            return arguments.size
         }
 
         @JvmStatic
-        fun sb.g_2.isSpecialBuiltinType(): Boolean {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return x9.l_2.H(this)
+        fun SimpleTypeMarker.isPrimitiveType(): Boolean {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return KotlinBuiltIns.isPrimitiveType(this)
         }
 
         @JvmStatic
-        fun sb.g_2.asTypeMarker(): sb.h_2 {
-            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return this as sb.h_2
+        fun SimpleTypeMarker.asArgumentList(): TypeArgumentListMarker {
+            require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return this as TypeArgumentListMarker
         }
 
         @JvmStatic
-        fun sb.c_2.isCapturedFlagSet(): Boolean {
-            require(this is qb.j_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            return v
+        fun CapturedTypeMarker.isCapturedFlagSet(): Boolean {
+            require(this is NewCapturedType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            return isProjectionNotNull
         }
 
         @JvmStatic
-        fun qb.b_2.asCapturedType(type: sb.g_2): sb.c_2? {
-            require(type is b0_2) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-            // A pb.e0_2 is converted through x using its q, a qb.j_2 is returned as is, and any
-            // other type gives null.
+        fun ClassicTypeSystemContext.asCapturedType(type: SimpleTypeMarker): CapturedTypeMarker? {
+            require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
+            // A SimpleTypeWithEnhancement is converted through asCapturedType using its origin, a
+            // NewCapturedType is returned as is, and any other type gives null.
             return when (type) {
-                is pb.e0_2 -> x(type.q)
-                is qb.j_2 -> type
+                is SimpleTypeWithEnhancement -> asCapturedType(type.origin)
+                is NewCapturedType -> type
                 else -> null
             }
         }
 
         @JvmStatic
-        fun sb.f_2.isSpecialTypeKind(): Boolean {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            // True only for instances of na.f_2.
-            return this is na.f_2
+        fun KotlinTypeMarker.isRawType(): Boolean {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // True only for instances of RawType.
+            return this is RawType
         }
 
         @JvmStatic
-        fun sb.g_2.asWrappedType(): pb.n_2? {
-            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            // Returns null when the type is not a pb.n_2, instead of throwing.
-            return this as? pb.n_2
+        fun SimpleTypeMarker.asDefinitelyNotNullType(): DefinitelyNotNullType? {
+            require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // Returns null when the type is not a DefinitelyNotNullType, instead of throwing.
+            return this as? DefinitelyNotNullType
         }
 
         @JvmStatic
-        fun sb.g_2.checkSimpleType() {
-            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            val type = this as pb.x_2
-            if (type is pb.n_2) {
-                val wrappedType: pb.n_2 = type
+        fun SimpleTypeMarker.checkSimpleType() {
+            require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            val type = this as KotlinType
+            if (type is DefinitelyNotNullType) {
+                val wrappedType: DefinitelyNotNullType = type
             }
         }
 
         @JvmStatic
-        fun sb.f_2.asFlexibleType(): pb.r_2? {
-            require(this is pb.x_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            // The result of M0 is what gets tested, so this returns null unless that result is a
-            // pb.r_2.
-            val unwrapped: k1_2 = M0()
-            return unwrapped as? pb.r_2
+        fun KotlinTypeMarker.asFlexibleType(): FlexibleType? {
+            require(this is KotlinType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            // The result of unwrap is what gets tested, so this returns null unless that result is a
+            // FlexibleType.
+            val unwrapped: UnwrappedType = unwrap()
+            return unwrapped as? FlexibleType
         }
 
         @JvmStatic
-        fun sb.g_2.verifySimpleType() {
-            require(this is b0_2) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
-            val type = this as pb.x_2
-            if (type is pb.n_2) {
-                val wrappedType: pb.n_2 = type
+        fun SimpleTypeMarker.verifySimpleType() {
+            require(this is SimpleType) { "ClassicTypeSystemContext couldn't handle: $this, ${this::class}" }
+            val type = this as KotlinType
+            if (type is DefinitelyNotNullType) {
+                val wrappedType: DefinitelyNotNullType = type
             }
         }
     }
