@@ -1,5 +1,7 @@
 package app.feed;
 
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
@@ -7,7 +9,7 @@ import app.callbacks.DispatchLambda;
 
 import app.search.SearchController;
 
-import async.AsyncFunctions;
+import androidx.lifecycle.ViewModelKt;
 
 import options.Autopilot;
 import options.FriendCircle;
@@ -23,7 +25,7 @@ import selection.PeopleSelection;
 
 import settings.SharedFeedSettingsPreferences;
 
-import shared.DbUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 import streams.TransformedStream;
 
@@ -91,7 +93,7 @@ public final class FeedViewModel extends ViewModel {
 
         // Exactly one of the three people flags and one of the two relay flags is true, and
         // refreshing starts false.
-        this.state = helpers.Functions.createState(new FeedViewModelState(
+        this.state = StateFlowKt.MutableStateFlow(new FeedViewModelState(
                 false,
                 isPosts,
                 isReplies,
@@ -101,7 +103,7 @@ public final class FeedViewModel extends ViewModel {
                 relayMode instanceof Autopilot,
                 relayMode instanceof MyReadRelays));
         // Seeded with the current state, so uiState has a value before the stream emits.
-        this.uiState = AsyncFunctions.asState(state, DbUtils.scopeOf(this), sharing.SharingPolicies.DEFAULT, state.getValue());
+        this.uiState = FlowKt.stateIn(state, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), state.getValue());
 
         // FeedAction instances differ only by their index. Indexes 0 to 6 fill FeedActions in
         // order, 7 is onRetry and 8 is onSelectFeed.
@@ -114,7 +116,7 @@ public final class FeedViewModel extends ViewModel {
                 new FeedAction(this, 5),
                 new FeedAction(this, 6));
 
-        this.pager = new SearchController(DbUtils.scopeOf(this),
+        this.pager = new SearchController(ViewModelKt.getViewModelScope(this),
                 new DispatchLambda(17, this),
                 new SampleJob(this, 0),
                 paging.PagingDefaults.DEFAULT);
@@ -124,16 +126,16 @@ public final class FeedViewModel extends ViewModel {
         this.initialized = true;
 
         // Reads "" until the provider emits. The provider must be a RemoteSubmitter.
-        this.pubkey = AsyncFunctions.asState(
+        this.pubkey = FlowKt.stateIn(
                 new TransformedStream(((RemoteSubmitter) pubkeyProvider).pubkeys, new PubkeyTransform(this, null), 1),
-                DbUtils.scopeOf(this),
-                sharing.SharingPolicies.DEFAULT, "");
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.getEagerly(), "");
 
         // Reads null until the profile source emits. The provider must be a RemoteProfileSource.
-        this.personalProfile = AsyncFunctions.asState(
-                new images.MappingFlow(((RemoteProfileSource) personalProfileProvider).profiles, 3),
-                DbUtils.scopeOf(this),
-                sharing.SharingPolicies.DEFAULT, null);
+        this.personalProfile = FlowKt.stateIn(
+                FlowKt.distinctUntilChanged(((RemoteProfileSource) personalProfileProvider).profiles),
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.getEagerly(), null);
         this.onSelectFeed = new FeedAction(this, 8);
         this.onRetry = new FeedAction(this, 7);
     }

@@ -1,8 +1,10 @@
 package app.feed2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import bc.d0_2;
-import bc.w_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import common.CursorUtils;
 
@@ -53,7 +55,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 do {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, PostViewModelState.copy$default((PostViewModelState) value, null, null, null, EmptyList.INSTANCE, 7)));
-                w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new ListMergeContinuation(viewModel, str, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListMergeContinuation(viewModel, str, null));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "postIdToQuote");
@@ -75,7 +77,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                             } while (!quoteStateFlow.compareAndSet(value2, PostViewModelState.copy$default((PostViewModelState) value2, null, null, null, null, 13)));
                             // The kind 1 callback resets publishing when the job ends, whether it
                             // completes, fails or is cancelled.
-                            w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new MetadataFetchContinuation(viewModel, eventReference, null), 2).invokeOnCompletion(new PostViewModelLambda(viewModel, 1));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MetadataFetchContinuation(viewModel, eventReference, null)).invokeOnCompletion(new PostViewModelLambda(viewModel, 1));
                             return;
                         }
                         return;
@@ -90,7 +92,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.searchJob = w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new FeedLoadContinuation(viewModel, str, null), 2);
+                viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FeedLoadContinuation(viewModel, str, null));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import app.search.SearchController
 class CompletionLambda(private val target: Any?, private val kind: Int, private val captured: Any?) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         val controller = target as SearchController
-        controller.queryText.value = captured
+        controller.lastLoadedId.value = captured
         controller.inFlight.set(false)
         controller.loadingState.invoke(false)
     }

@@ -5,6 +5,7 @@ import app.model.ResultItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
@@ -18,7 +19,7 @@ class DelayedSyncJob(
     suspend fun invoke() {
         // Delayed mode passes 1800 ms, matching the closing pause; otherwise 0.
         val loadDelay = if (delayed) 1800L else 0L
-        val pageFrom = scope.pageLoader(scope.requestFactory.create(null), loadDelay)
+        val pageFrom = scope.loadPage(scope.config(null), loadDelay)
         // Seeded with jobs, which collectors see until the loader emits.
         val job = pageFrom.results.stateIn(
             scope.scope,
@@ -30,7 +31,7 @@ class DelayedSyncJob(
 
         pages.add(job)
 
-        scope.resultsFlow.update { scope.createPage(pages, jobs) }
+        scope.resultsFlow.update { SearchController.combinePages(scope, pages, jobs) as StateFlow<List<Any?>> }
         scope.pageFlow.update {
             // Reads 0 until a count arrives.
             pageFrom.totalCount.stateIn(

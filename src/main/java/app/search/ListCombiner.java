@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import y8.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps five lists per invocation. g fills a fresh instance and never touches this one, so one
@@ -39,9 +39,8 @@ public final class ListCombiner extends SuspendLambda implements Function6<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The pages in order: firstList first, fifthList last.
-        return u_2.i4(u_2.i4(u_2.i4(u_2.i4(this.firstList, this.secondList), this.thirdList), this.fourthList), this.fifthList);
+        return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(this.firstList, this.secondList), this.thirdList), this.fourthList), this.fifthList);
     }
 }

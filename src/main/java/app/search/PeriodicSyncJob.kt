@@ -3,11 +3,9 @@ package app.search
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-
-import y8.J3
-import y8.c4
 
 class PeriodicSyncJob(
     val scope: SearchController
@@ -15,11 +13,11 @@ class PeriodicSyncJob(
     override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     suspend fun invoke() {
-        // Returns early, publishing nothing, when c4() yields null.
-        val lastResult = scope.resultsFlow.value.value.c4() ?: return
-        val request = scope.requestFactory.create(lastResult)
+        // Returns early, publishing nothing, when there is no last item.
+        val lastResult = scope.resultsFlow.value.value.lastOrNull() ?: return
+        val request = scope.config(lastResult)
 
-        val pageFrom = scope.pageLoader(request, 0L)
+        val pageFrom = scope.loadPage(request, 0L)
 
         // Stays active 7000 ms after the last collector leaves; the cached value is then dropped
         // at once.
@@ -33,12 +31,12 @@ class PeriodicSyncJob(
 
         // Only a limited number of pages is kept
         if (pages.size >= scope.pageSize) {
-            pages.J3()
+            pages.removeAt(0)
         }
         pages.add(job)
 
         scope.resultsFlow.update {
-            scope.createPage(pages, scope.resultsFlow.value.value)
+            SearchController.combinePages(scope, pages, scope.resultsFlow.value.value) as StateFlow<List<Any?>>
         }
 
         delay(1800L)

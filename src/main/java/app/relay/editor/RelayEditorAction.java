@@ -1,11 +1,12 @@
 package app.relay.editor;
 
+import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import f8.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,12 +19,12 @@ import app.data.Relay;
 import util.UrlUtils;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
-import y8.q;
-import y8.u_2;
+import kotlin.collections.SetsKt;
 
 /**
- * One class serves several editor actions; index picks the branch in both applyRelayChange and q.
+ * One class serves several editor actions; index picks the branch in both applyRelayChange and invoke.
  * Each state write reads state again at the top of its loop before calling compareAndSet.
  */
 public final class RelayEditorAction extends Lambda implements Function1 {
@@ -67,7 +68,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                         int next = i + 1;
                         // i only goes negative after int overflow, and that path ends in a throw.
                         if (i < 0) {
-                            r_2.j3();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Relay relay = (Relay) item;
@@ -86,12 +87,12 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                     Object current = readFlow.getValue();
                     RelayEditorState currentState = (RelayEditorState) current;
                     Iterable<Relay> relays = currentState.myRelays;
-                    ArrayList updated = new ArrayList(y8.r_2.A3(relays));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(relays, 10));
                     int i = 0;
                     for (Relay relay : relays) {
                         int next = i + 1;
                         if (i < 0) {
-                            r_2.j3();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (i == position) {
@@ -112,12 +113,12 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                     Object current = writeFlow.getValue();
                     RelayEditorState currentState = (RelayEditorState) current;
                     Iterable<Relay> relays = currentState.myRelays;
-                    ArrayList updated = new ArrayList(y8.r_2.A3(relays));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(relays, 10));
                     int i = 0;
                     for (Relay relay : relays) {
                         int next = i + 1;
                         if (i < 0) {
-                            r_2.j3();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (i == position) {
@@ -149,7 +150,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                 while (true) {
                     Object current = addFlow.getValue();
                     RelayEditorState currentState = (RelayEditorState) current;
-                    ArrayList updated = u_2.j4(currentState.myRelays, new Relay(url, true, true));
+                    ArrayList updated = (ArrayList) CollectionsKt.plus(currentState.myRelays, new Relay(url, true, true));
                     // Mask 12 replaces myRelays, popularRelays (with its own value) and
                     // addIsEnabled, while isError and isLoading stay.
                     RelayEditorState newState = RelayEditorState.copy(currentState, updated, currentState.popularRelays, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 12);
@@ -171,7 +172,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(rawUrl, "rawUrl");
                 String url = UrlUtils.normalize(rawUrl);
                 boolean alreadyAdded = false;
-                if (!zb.j_2.a3(url, "wss://", false)) {
+                if (!StringsKt.startsWith(url, "wss://", false)) {
                     url = "wss://".concat(url);
                 }
                 if (url.length() != 0) {
@@ -188,13 +189,12 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                     // Only an unseen url that matches relayUrlRegex is added. Duplicate or
                     // non-matching urls fall through to the error step below.
                     if (!alreadyAdded) {
-                        kotlin.text.Regex urlRegex = UrlUtils.urlRegex;
                         if (UrlUtils.relayUrlRegex.matches(url)) {
                             MutableStateFlow stateFlow = viewModel.state;
                             while (true) {
                                 Object current = stateFlow.getValue();
                                 RelayEditorState currentState = (RelayEditorState) current;
-                                ArrayList updated = u_2.j4(currentState.myRelays, new Relay(url, true, true));
+                                ArrayList updated = (ArrayList) CollectionsKt.plus(currentState.myRelays, new Relay(url, true, true));
                                 // Mask 10 replaces myRelays, isError (cleared to false) and
                                 // addIsEnabled.
                                 RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 10);
@@ -204,7 +204,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                             }
                             // The popular status flow is rebuilt over its current keys together
                             // with the new url. This is the only path that returns true.
-                            RelayEditorViewModel.updatePopularRelays(viewModel, q.R2(((Map) viewModel.popularRelayState.getValue()).keySet(), url));
+                            RelayEditorViewModel.updatePopularRelays(viewModel, (LinkedHashSet) SetsKt.plus(((Map) viewModel.popularRelayState.getValue()).keySet(), url));
                             return Boolean.TRUE;
                         }
                     }

@@ -70,7 +70,7 @@ public final class RelayEditorState {
 
     @Override
     public final int hashCode() {
-        int result = a4.b_2.i(this.popularRelays, this.myRelays.hashCode() * 31, 31);
+        int result = (this.myRelays.hashCode() * 31 + this.popularRelays.hashCode()) * 31;
         int addIsEnabledHash = 1231;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         int hash = (((result + (this.isError ? 1231 : 1237)) * 31) + (this.isLoading ? 1231 : 1237)) * 31;

@@ -1,5 +1,9 @@
 package app.relay.editor;
 
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
@@ -17,9 +21,9 @@ import provider.OnlineStatusProvider;
 import app.repository.RelayRepository;
 
 import status.OnlineStatusTracker;
+import kotlin.collections.CollectionsKt;
 
-import y8.w_2;
-import y8.x_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RelayEditorViewModel extends ViewModel {
 
@@ -60,13 +64,13 @@ public final class RelayEditorViewModel extends ViewModel {
         this.relayProvider = relayProvider;
         this.onlineStatusProvider = onlineStatusProvider;
         this.nip65Updater = nip65Updater;
-        java.util.List listOfEmpty = w_2.p;
+        java.util.List listOfEmpty = CollectionsKt.emptyList();
         // The initial state is not loading, has no error, and has add enabled.
-        MutableStateFlow stateFlow = f8.r_2.J(new RelayEditorState(listOfEmpty, listOfEmpty, false, false, true));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new RelayEditorState(listOfEmpty, listOfEmpty, false, false, true));
         this.state = stateFlow;
         // The actions guard on uiState but always write through state.
-        this.uiState = bc.w_2.Y1(stateFlow, a8.g_2.r1(this), i4.a_2.n(0L, 3), stateFlow.getValue());
-        this.popularRelayState = f8.r_2.J(x_2.p);
+        this.uiState = FlowKt.stateIn(stateFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), stateFlow.getValue());
+        this.popularRelayState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.pendingRelays = new ArrayList();
         // The indexes choose branches: 0 adds a typed url, 1 removes, 3 toggles read, 4 toggles
         // write and 5 adds a popular relay. Action index 2 belongs to the load job, and sync index
@@ -93,6 +97,6 @@ public final class RelayEditorViewModel extends ViewModel {
      * the replacement.
      */
     public static final void updatePopularRelays(RelayEditorViewModel viewModel, AbstractCollection relays) {
-        viewModel.popularRelayState = bc.w_2.Y1(((OnlineStatusTracker) viewModel.onlineStatusProvider).observeStatuses(relays), a8.g_2.r1(viewModel), i4.a_2.n(0L, 3), viewModel.popularRelayState.getValue());
+        viewModel.popularRelayState = FlowKt.stateIn(((OnlineStatusTracker) viewModel.onlineStatusProvider).observeStatuses(relays), ViewModelKt.getViewModelScope(viewModel), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), viewModel.popularRelayState.getValue());
     }
 }

@@ -1,11 +1,12 @@
 package app.relay.editor;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import bc.d0_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.Job;
-import bc.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -34,7 +35,7 @@ public final class RelaySyncAction extends Lambda implements Function0 {
             case 0:
                 Job job = viewModel.loadJob;
                 boolean isActive = true;
-                // A stored loadJob for which b() holds makes a second start a no-op.
+                // A stored loadJob that is still active makes a second start a no-op.
                 if (!(job != null) || !job.isActive()) {
                     isActive = false;
                 }
@@ -45,9 +46,9 @@ public final class RelaySyncAction extends Lambda implements Function0 {
                 do {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, RelayEditorState.copy((RelayEditorState) value, null, null, false, true, false, 23)));
-                Job launched = w_2.k1(a8.g_2.r1(viewModel), d0_2.b, 0, new LoadRelaysTask(viewModel, null), 2);
+                Job launched = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRelaysTask(viewModel, null));
                 // The job is stored so the guard above can see it on the next call. The index-2
-                // action passed to S clears isLoading.
+                // action passed to invokeOnCompletion clears isLoading.
                 viewModel.loadJob = launched;
                 launched.invokeOnCompletion((kotlin.jvm.functions.Function1) new RelayEditorAction(viewModel, 2));
                 return;
@@ -61,7 +62,7 @@ public final class RelaySyncAction extends Lambda implements Function0 {
                         break;
                     }
                 }
-                w_2.k1(a8.g_2.r1(viewModel), d0_2.b, 0, new SyncRelaysTask(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SyncRelaysTask(viewModel, null));
                 return;
         }
     }
