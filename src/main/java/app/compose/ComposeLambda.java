@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.u0_2;
 
-import app.db.DbUtils;
+import app.db.Separators;
 import app.model.Record;
 import app.model.RequestInfo;
 import app.nav.Navigator;
@@ -117,7 +117,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 Widgets.TextInput((b1_2) this.subject, this.flag, (d1.k_2) this.extra, (Function0) this.action, (Function0) this.callback, composer, w_2.h2(this.changed | 1));
                 break;
             default:
-                DbUtils.LabeledInput((b1_2) this.subject, (String) this.action, (String) this.callback, this.flag, (String) this.extra, composer, w_2.h2(this.changed | 1));
+                Separators.LabeledInput((b1_2) this.subject, (String) this.action, (String) this.callback, this.flag, (String) this.extra, composer, w_2.h2(this.changed | 1));
                 break;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.u0_2;
 
-import app.db.DbUtils;
+import app.db.Separators;
 import app.detail.DetailViewModel;
 import app.editor.EditorViewModel;
 import app.list.ListViewModel;
@@ -17,7 +17,7 @@ import app.nav.Navigator;
 import app.state.AppState;
 import app.thread.ThreadViewModel;
 import app.ui.Screens;
-import app.util.CursorUtils;
+import app.util.ScreenParts;
 
 import bc.w_2;
 
@@ -129,22 +129,22 @@ public final class ContentLambda extends Lambda implements Function2 {
                 Screens.ListScreen((ListViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 2:
-                CursorUtils.DetailScreen((DetailViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                ScreenParts.DetailScreen((DetailViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 3:
-                CursorUtils.EditorScreen((EditorViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                ScreenParts.EditorScreen((EditorViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 4:
-                DbUtils.ItemCard((Item) this.subject, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, (Function1) this.state, composer, w_2.h2(this.changed | 1));
+                Separators.ItemCard((Item) this.subject, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, (Function1) this.state, composer, w_2.h2(this.changed | 1));
                 break;
             case 5:
                 Screens.ThreadScreen((ThreadViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 6:
-                CursorUtils.TextActions((String) this.subject, (String) this.state, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, composer, w_2.h2(this.changed | 1));
+                ScreenParts.TextActions((String) this.subject, (String) this.state, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, composer, w_2.h2(this.changed | 1));
                 break;
             default:
-                DbUtils.DetailRow((String) this.subject, (String) this.state, this.flag, (Detail) this.first, (String) this.second, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                Separators.DetailRow((String) this.subject, (String) this.state, this.flag, (Detail) this.first, (String) this.second, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.compose
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import app.db.DbUtils
+import app.db.Separators
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.NavigationDrawerItem
@@ -40,10 +40,10 @@ fun NozzleDrawer(viewModel: NozzleDrawerViewModel, enabled: Boolean, navActions:
         val padding = Modifier.padding(horizontal = LocalSpacing.current.xxl, vertical = LocalSpacing.current.small)
         Text(profile?.name ?: "", style = MaterialTheme.typography.titleMedium, modifier = padding)
         Text(pubkey, maxLines = 1, modifier = padding)
-        DbUtils.Separator()
+        Separators.Separator()
         accounts.forEach { EntryCard(it, it.isActive, viewModel::select) }
         NavigationDrawerItem(label = { Text(stringResource(R.string.add_account)) }, selected = false, onClick = { navActions.openAddAccount.invoke(); onClick() })
-        DbUtils.Separator()
+        Separators.Separator()
         menuItems.forEachIndexed { kind, label ->
             NavigationDrawerItem(label = { Text(stringResource(label)) }, selected = false, onClick = { RunActionsAction(navActions, onClick, kind).invoke() })
         }

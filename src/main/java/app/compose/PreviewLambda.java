@@ -2,9 +2,9 @@ package app.compose;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import app.db.DbUtils;
+import app.db.Separators;
 import app.ui.Screens;
-import app.util.CursorUtils;
+import app.util.ScreenParts;
 
 import bc.w_2;
 
@@ -34,16 +34,16 @@ public final class PreviewLambda extends Lambda implements Function2 {
                 Screens.EmptyContent(composer, w_2.h2(this.changed | 1));
                 break;
             case 1:
-                CursorUtils.Header(composer, w_2.h2(this.changed | 1));
+                ScreenParts.Header(composer, w_2.h2(this.changed | 1));
                 break;
             case 2:
                 Screens.LoadingContent(composer, w_2.h2(this.changed | 1));
                 break;
             case 3:
-                DbUtils.Separator(composer, w_2.h2(this.changed | 1));
+                Separators.Separator(composer, w_2.h2(this.changed | 1));
                 break;
             default:
-                CursorUtils.Footer(composer, w_2.h2(this.changed | 1));
+                ScreenParts.Footer(composer, w_2.h2(this.changed | 1));
                 break;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.nav.NavActions;
-import app.util.CursorUtils;
+import app.util.ScreenParts;
 
 import bc.w_2;
 
@@ -40,7 +40,7 @@ public final class ScreenLambda extends Lambda implements Function2 {
         ((Number) changed).intValue();
         // Bit 0 is always forced on, so a captured 6 is passed as 7.
         int changedBits = w_2.h2(this.changed | 1);
-        CursorUtils.NozzleDrawer(this.owner, this.enabled, this.state, this.onClick, this.options, composerInstance, changedBits, this.changedFlags);
+        ScreenParts.NozzleDrawer(this.owner, this.enabled, this.state, this.onClick, this.options, composerInstance, changedBits, this.changedFlags);
         return Unit.INSTANCE;
     }
 }

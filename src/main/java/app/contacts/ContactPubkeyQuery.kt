@@ -1,11 +1,11 @@
 package app.contacts
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.query.ContactDaoImpl
 import app.query.QueryCallable
 import app.text.appendPlaceholders
-import app.util.CursorUtils
 
 internal class ContactPubkeyQuery(
   private val repository: ContactRepository,
@@ -30,6 +30,6 @@ internal class ContactPubkeyQuery(
     }
     val signal = CancellationSignal()
     val callable = QueryCallable(dao, query, 4)
-    return CursorUtils.executeQuery(dao.db, signal, callable)
+    return CoroutinesRoom.execute(dao.db, false, signal, callable) as List<String>
   }
 }

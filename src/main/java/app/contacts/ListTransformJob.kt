@@ -1,13 +1,11 @@
 package app.contacts
 
-import app.util.CursorUtils
-
 internal class ListTransformJob(
   private val list: List<String>,
   private val block: suspend (List<String>) -> List<String>,
 ) {
   suspend fun run(): List<String> {
-    // The block runs first; its result, not the input, goes to finish.
-    return CursorUtils.finish(block(list))
+    // The block runs first; its result, not the input, is copied.
+    return block(list).toList()
   }
 }

@@ -30,7 +30,7 @@ class ServiceContainer(val context: Context) {
     val remoteSubmitter = RemoteSubmitter(db, context.getSharedPreferences("keys", Context.MODE_PRIVATE), scope)
     val relayRepository = RelayListRepository(RelaySettingsImpl(), db.nip65Dao())
     val pool = RelayPool()
-    val publisher = Publisher(pool, remoteSubmitter::privkey, relayRepository::getWriteRelays, db.postStore())
+    val publisher = Publisher(pool, remoteSubmitter::privkey, relayRepository::getWriteRelays, db.relayListStore())
     val contactRepository = ContactRepository(db, pool, relayRepository, publisher, Nip05(), scope)
     val subscriber = DefaultSubscriber(contactRepository, pool, contactRepository.processor) { relayRepository.getReadRelays(false) }
     val profileStore = RemoteProfileSource(db.postDao())

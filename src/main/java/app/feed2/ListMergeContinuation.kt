@@ -1,6 +1,6 @@
 package app.feed2
 
-import app.util.DbUtils
+import app.util.RelaySelection
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -11,7 +11,7 @@ suspend fun PostViewModel.mergeLists(query: String) {
         val readRelays = relayProvider.fetchReadRelays(pubkey = query)
         // The current selection and the fetched read relays are combined, and the result replaces
         // the selection.
-        val mergedLists = DbUtils.merge(selectedLists, readRelays)
+        val mergedLists = RelaySelection.merge(selectedLists, readRelays)
         stateFlow.update { it.copy(relaySelection = mergedLists) }
     }
 

@@ -26,7 +26,7 @@ import app.entity.PostEntity;
 
 import selection.SelectableRelay;
 
-import util.DbUtils;
+import app.util.RelaySelection;
 
 /**
  * One callback type for several events, chosen by kind: 0 pubkey, 1 quote job completion, 2 quote
@@ -119,7 +119,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 return unitResult;
             default:
                 int index = obj instanceof String ? PostViewModel.relayIndex((String) obj, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection) : ((Number) obj).intValue();
-                ArrayList selection = DbUtils.loadSelectedItems(index, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection);
+                ArrayList selection = RelaySelection.toggle(index, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection);
                 // The new selection is applied only if at least one item is still selected.
                 boolean anySelected = false;
                 Iterator it = selection.iterator();

@@ -5,6 +5,7 @@ import app.entity.PostEntityExtended
 import app.model.buildPostItem
 import app.option.ToggleOption
 import kotlinx.coroutines.flow.FlowCollector
+import relay.Nip19
 
 /**
  * Merged suspend lambda: [captured] holds the captured value and [kind]
@@ -55,13 +56,13 @@ class DispatchLambda(
                 val self = captured as PostMapper
 
                 page.map { post ->
-                    val activeVal = self.contentParser.parse(post.post.content, y8.x_2.p)
-                    // Posts missing from bonusSeed get y8.w_2.p instead of null subs.
-                    val subs = bonusSeed[post.post.id] ?: y8.w_2.p
+                    val activeVal = self.contentParser.parse(post.post.content, emptyMap<Any?, Any?>())
+                    // Posts missing from bonusSeed get an empty list instead of null subs.
+                    val subs = bonusSeed[post.post.id] ?: emptyList()
                     val compact = buildPostItem(
                         post, subs, true, false, null,
                         activeVal, self.contentParser.plainText(activeVal),
-                        self.renderContent(activeVal, ContentOptions(y8.x_2.p, y8.x_2.p))
+                        self.renderContent(activeVal, ContentOptions(emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>()))
                     )
                     compact
                 }
@@ -73,13 +74,13 @@ class DispatchLambda(
                 val latest = priorDeps
                     .filter { it.enabled }
                     .map { it.key }
-                val priorBonusKeys: Set<Any?> = y8.u_2.A4(latest)
+                val priorBonusKeys: Set<Any?> = latest.toSet()
                 var next: Collection<Any?> = snapshot
                 val intersection = snapshot.intersect(priorBonusKeys)
                 // Current keys that are also enabled win; otherwise the whole snapshot is kept.
                 if (intersection.isNotEmpty()) next = intersection
                 // An empty result falls back to the enabled keys; captured must be a String.
-                z7.r_2.u1(captured as String, y8.u_2.s4(if (next.isEmpty()) priorBonusKeys else next, 7))
+                Nip19.encodeTlv("nevent", captured as String, (if (next.isEmpty()) priorBonusKeys else next).take(7) as List<String>)
             }
             2 -> {
                 // single-argument transform

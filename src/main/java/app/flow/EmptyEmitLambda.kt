@@ -3,6 +3,6 @@ package app.flow
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun EmptyEmitLambda(collector: FlowCollector<Any?>) {
-    // Emits the single y8.x_2.p value, so collectors receive exactly one element.
-    collector.emit(y8.x_2.p)
+    // Emits a single empty map, so collectors receive exactly one element.
+    collector.emit(emptyMap<Any?, Any?>())
 }

@@ -3,6 +3,6 @@ package app.flow
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun EmptyListEmitLambda(collector: FlowCollector<Any?>) {
-    // Emits y8.x_2.p once, matching EmptyEmitLambda, so collectors get one element.
-    collector.emit(y8.x_2.p)
+    // Emits an empty map once, matching EmptyEmitLambda, so collectors get one element.
+    collector.emit(emptyMap<Any?, Any?>())
 }

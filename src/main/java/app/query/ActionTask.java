@@ -6,15 +6,15 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one statement with a single bound argument. Type 0 takes it from dataSource.writer, type 1
+ * Runs one statement with a single bound argument. Type 0 takes it from dataSource.deleteListStatement, type 1
  * from reader, and any other type from updater.
  */
 public final class ActionTask implements Callable {
     public final int actionType;
-    public final PostStoreImpl dataSource;
+    public final RelayListStoreImpl dataSource;
     public final String argument;
 
-    public ActionTask(PostStoreImpl dataSource, String argument, int type) {
+    public ActionTask(RelayListStoreImpl dataSource, String argument, int type) {
         this.actionType = type;
         this.dataSource = dataSource;
         this.argument = argument;
@@ -42,7 +42,7 @@ public final class ActionTask implements Callable {
     public final kotlin.Unit runAction() {
         switch (actionType) {
             case 0: {
-                SharedSQLiteStatement pool = dataSource.writer;
+                SharedSQLiteStatement pool = dataSource.deleteListStatement;
                 RoomDatabase database = dataSource.database;
                 androidx.sqlite.db.SupportSQLiteStatement statement = pool.acquire();
                 // argument binds at index 1 and is the only value bound.
@@ -64,7 +64,7 @@ public final class ActionTask implements Callable {
                 return Unit.INSTANCE;
             }
             case 1: {
-                SharedSQLiteStatement pool = dataSource.reader;
+                SharedSQLiteStatement pool = dataSource.deleteUrlStatement;
                 RoomDatabase database = dataSource.database;
                 androidx.sqlite.db.SupportSQLiteStatement statement = pool.acquire();
                 statement.bindString(1, argument);
@@ -82,7 +82,7 @@ public final class ActionTask implements Callable {
                 return Unit.INSTANCE;
             }
             default: {
-                SharedSQLiteStatement pool = dataSource.updater;
+                SharedSQLiteStatement pool = dataSource.markStaleStatement;
                 RoomDatabase database = dataSource.database;
                 androidx.sqlite.db.SupportSQLiteStatement statement = pool.acquire();
                 statement.bindString(1, argument);

@@ -12,7 +12,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ContactDaoImpl contactDao();
 
-    public abstract PostStoreImpl postStore();
+    public abstract RelayListStoreImpl relayListStore();
 
     public abstract CleanupDao cleanupDao();
 }

@@ -22,7 +22,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile PostDaoImpl _postDao;
     private volatile Nip65Dao _nip65Dao;
     private volatile ContactDaoImpl _contactDao;
-    private volatile PostStoreImpl _postStore;
+    private volatile RelayListStoreImpl _relayListStore;
     private volatile CleanupDao _cleanupDao;
 
     @Override
@@ -146,15 +146,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PostStoreImpl postStore() {
-        if (_postStore != null) {
-            return _postStore;
+    public RelayListStoreImpl relayListStore() {
+        if (_relayListStore != null) {
+            return _relayListStore;
         }
         synchronized (this) {
-            if (_postStore == null) {
-                _postStore = new PostStoreImpl(this);
+            if (_relayListStore == null) {
+                _relayListStore = new RelayListStoreImpl(this);
             }
-            return _postStore;
+            return _relayListStore;
         }
     }
 

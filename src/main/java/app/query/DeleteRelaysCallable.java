@@ -10,7 +10,6 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import text.TextUtil;
 
 /**
  * Deletes nip65 rows; kind 0 deletes exactly the given pubkeys, any other kind deletes the rows
@@ -35,7 +34,7 @@ public final class DeleteRelaysCallable implements Callable {
         switch (kind) {
             case 0:
                 {
-                    StringBuilder builder = TextUtil.builder("DELETE FROM nip65 WHERE pubkey IN (");
+                    StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM nip65 WHERE pubkey IN (");
                     // One placeholder per pubkey, bound below in iteration order.
                     StringUtil.appendPlaceholders(builder, pubkeys.size());
                     String sql = builder.append(")").toString();
@@ -62,7 +61,7 @@ public final class DeleteRelaysCallable implements Callable {
                 {
                     // Keeps rows whose pubkey has a profile, is in the given collection, is an
                     // account, or is a contact of any account.
-                    StringBuilder builder = TextUtil.builder("DELETE FROM nip65 WHERE pubkey NOT IN (SELECT pubkey FROM profile) AND pubkey NOT IN (");
+                    StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM nip65 WHERE pubkey NOT IN (SELECT pubkey FROM profile) AND pubkey NOT IN (");
                     StringUtil.appendPlaceholders(builder, pubkeys.size());
                     String sql = builder.append(") AND pubkey NOT IN (SELECT pubkey FROM account)AND pubkey NOT IN (SELECT contactPubkey FROM contact WHERE pubkey IN (SELECT pubkey FROM account))")
                             .toString();

@@ -2,14 +2,13 @@ package app.query;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import store.DbUtils;
 
 /**
- * Suspended-call state for DbUtils.findRelays; step stores the result and re-enters with this
+ * Suspended-call state for RelayListTransactions.findRelays; step stores the result and re-enters with this
  * frame.
  */
 public final class FindRelaysContinuation extends ContinuationImpl {
-    public PostStore dao;
+    public RelayListStore dao;
     public String pubkey;
     public Object result;
     public int label;
@@ -19,7 +18,7 @@ public final class FindRelaysContinuation extends ContinuationImpl {
         this.result = result;
         // marks the frame as resumed
         label |= 0x80000000;
-        return DbUtils.findRelays(null, null, this);
+        return RelayListTransactions.findRelays(null, null, this);
     }
 
     protected FindRelaysContinuation() {

@@ -4,14 +4,13 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import store.DbUtils;
 
 /**
- * Suspended-call state for DbUtils.loadRelays; step stores the result and re-enters with this
+ * Suspended-call state for RelayListTransactions.loadRelays; step stores the result and re-enters with this
  * frame and count 0.
  */
 public final class LoadRelaysContinuation extends ContinuationImpl {
-    public PostStore dao;
+    public RelayListStore dao;
     public ArrayList relays;
     public Object result;
     public int label;
@@ -21,7 +20,7 @@ public final class LoadRelaysContinuation extends ContinuationImpl {
         this.result = result;
         // marks the frame as resumed
         label |= 0x80000000;
-        return DbUtils.loadRelays(null, null, 0, this);
+        return RelayListTransactions.loadRelays(null, null, 0, this);
     }
 
     protected LoadRelaysContinuation() {

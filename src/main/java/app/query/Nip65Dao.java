@@ -13,16 +13,15 @@ import kotlin.coroutines.Continuation;
 
 import androidx.room.RoomDatabase;
 
-import text.TextUtil;
 
 public final class Nip65Dao implements RelayListDao {
 
     public final RoomDatabase db;
-    public final PostQueries inserter;
+    public final InsertionAdapter inserter;
 
     public Nip65Dao(RoomDatabase db) {
         this.db = db;
-        this.inserter = new PostQueries(this, db, 5);
+        this.inserter = new InsertionAdapter(this, db, 5);
     }
 
     /**
@@ -30,7 +29,7 @@ public final class Nip65Dao implements RelayListDao {
      * query after reading.
      */
     public final Object loadPubkeys(Collection pubkeys, Continuation callback) {
-        final StringBuilder b = TextUtil.builder("SELECT DISTINCT(pubkey) FROM nip65 WHERE pubkey IN (");
+        final StringBuilder b = StringUtil.newStringBuilder().append("SELECT DISTINCT(pubkey) FROM nip65 WHERE pubkey IN (");
         final int n = pubkeys.size();
         StringUtil.appendPlaceholders(b, n);
         // The argument count matches the placeholder count; binding starts at index 1.
@@ -127,7 +126,7 @@ public final class Nip65Dao implements RelayListDao {
     }
 
     private static RoomSQLiteQuery inQuery(String head, Collection pubkeys, String tail) {
-        final StringBuilder b = TextUtil.builder(head);
+        final StringBuilder b = StringUtil.newStringBuilder().append(head);
         StringUtil.appendPlaceholders(b, pubkeys.size());
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(b.append(tail).toString(), pubkeys.size());
         int j = 1;

@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.Flow
  * tables they name change.
  */
 class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker, app.provider.SimpleProfileProvider {
-    private val postInserter = PostQueries(this, database, 1)
-    private val profileInserter = PostQueries(this, database, 2)
+    private val postInserter = InsertionAdapter(this, database, 1)
+    private val profileInserter = InsertionAdapter(this, database, 2)
 
     suspend fun insertPosts(posts: Collection<PostEntity>) = insert(postInserter, posts)
 
     suspend fun insertProfiles(profiles: Collection<ProfileEntity>) = insert(profileInserter, profiles)
 
-    private suspend fun insert(inserter: PostQueries, entities: Collection<*>) {
+    private suspend fun insert(inserter: InsertionAdapter, entities: Collection<*>) {
         CoroutinesRoom.execute(database, true, Callable {
             database.beginTransaction()
             try {

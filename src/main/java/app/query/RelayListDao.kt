@@ -32,10 +32,10 @@ interface RelayListDao {
     /** Deletes rows whose pubkey has no profile, is not excluded, is no account and no account's contact. */
     suspend fun deleteOrphans(excludePubkeys: Collection<String>): Int
 
-    /** In one transaction: the stored lists of the pubkeys in [relays] become these rows (DbUtils.replaceRelays). */
+    /** In one transaction: the stored lists of the pubkeys in [relays] become these rows (RelayListTransactions.replaceRelays). */
     suspend fun replaceRelays(relays: Collection<Nip65Entity>)
 
-    /** In one transaction: each pubkey's rows in [relays] replace its stored list when they are newer (DbUtils.refreshRelayLists). */
+    /** In one transaction: each pubkey's rows in [relays] replace its stored list when they are newer (RelayListTransactions.refreshRelayLists). */
     suspend fun refreshRelayLists(relays: Collection<Nip65Entity>)
 
 }

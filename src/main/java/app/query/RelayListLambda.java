@@ -7,18 +7,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-import store.DbUtils;
 
 /**
- * Deferred call to DbUtils.loadRelays with a fixed dao, relays and count; run receives the
+ * Deferred call to RelayListTransactions.loadRelays with a fixed dao, relays and count; run receives the
  * continuation.
  */
 public final class RelayListLambda implements Function1 {
-    public final PostStoreImpl dao;
+    public final RelayListStoreImpl dao;
     public final List relays;
     public final int count;
 
-    public RelayListLambda(PostStoreImpl dao, ArrayList relays, int count) {
+    public RelayListLambda(RelayListStoreImpl dao, ArrayList relays, int count) {
         this.dao = dao;
         this.relays = relays;
         this.count = count;
@@ -27,7 +26,7 @@ public final class RelayListLambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Continuation continuation = (Continuation) o;
-        PostStoreImpl dao = this.dao;
-        return DbUtils.loadRelays(dao, relays, count, continuation);
+        RelayListStoreImpl dao = this.dao;
+        return RelayListTransactions.loadRelays(dao, relays, count, continuation);
     }
 }

@@ -6,10 +6,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-import store.DbUtils;
 
 /**
- * One suspend block for four DbUtils calls; kind decides how receiver and argument are cast, so a
+ * One suspend block for four RelayListTransactions calls; kind decides how receiver and argument are cast, so a
  * mismatched pair throws ClassCastException.
  */
 public final class RelayListTask implements Function1 {
@@ -27,22 +26,22 @@ public final class RelayListTask implements Function1 {
     public final Object invoke(Object lambda) {
         switch (kind) {
             case 0: {
-                PostStoreImpl store = (PostStoreImpl) receiver;
+                RelayListStoreImpl store = (RelayListStoreImpl) receiver;
                 String pubkey = (String) argument;
                 Continuation d = (Continuation) lambda;
-                return DbUtils.findRelays(store, pubkey, d);
+                return RelayListTransactions.findRelays(store, pubkey, d);
             }
             case 1: {
                 RelayListDao store = (RelayListDao) receiver;
                 Collection pubkeys = (Collection) argument;
                 Continuation d = (Continuation) lambda;
-                return DbUtils.refreshRelayLists(store, pubkeys, d);
+                return RelayListTransactions.refreshRelayLists(store, pubkeys, d);
             }
             case 2: {
                 Nip65Dao store = (Nip65Dao) receiver;
                 Collection pubkeys = (Collection) argument;
                 Continuation d = (Continuation) lambda;
-                return DbUtils.replaceRelays(store, pubkeys, d);
+                return RelayListTransactions.replaceRelays(store, pubkeys, d);
             }
             // Every kind other than 0, 1 and 2 expects a RelayStore receiver and a pubkey
             // collection.
@@ -50,7 +49,7 @@ public final class RelayListTask implements Function1 {
                 RelayStore store = (RelayStore) receiver;
                 Collection pubkeys = (Collection) argument;
                 Continuation d = (Continuation) lambda;
-                return DbUtils.refreshRelayStore(store, pubkeys, d);
+                return RelayListTransactions.refreshRelayStore(store, pubkeys, d);
             }
         }
 

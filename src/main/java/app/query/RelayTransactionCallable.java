@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Runs one pooled prepared statement in its own transaction; kind 0 expects a PostStoreImpl
+ * Runs one pooled prepared statement in its own transaction; kind 0 expects a RelayListStoreImpl
  * receiver, any other kind a CleanupDao.
  */
 public final class RelayTransactionCallable implements Callable {
@@ -28,19 +28,19 @@ public final class RelayTransactionCallable implements Callable {
         switch (kind) {
             case 0:
                 {
-                    SharedSQLiteStatement pool = ((PostStoreImpl) receiver).remover;
+                    SharedSQLiteStatement pool = ((RelayListStoreImpl) receiver).deleteUnusedStatement;
                     // The statement goes back to the pool in the outer finally, even when the
                     // transaction throws.
                     SupportSQLiteStatement statement = pool.acquire();
                     try {
-                        ((PostStoreImpl) receiver).database.beginTransaction();
+                        ((RelayListStoreImpl) receiver).database.beginTransaction();
                         try {
                             // markSuccessful runs only if the update returns, so on failure
                             // endTransaction sees an unmarked transaction.
                             statement.executeUpdateDelete();
-                            ((PostStoreImpl) receiver).database.setTransactionSuccessful();
+                            ((RelayListStoreImpl) receiver).database.setTransactionSuccessful();
                         } finally {
-                            ((PostStoreImpl) receiver).database.endTransaction();
+                            ((RelayListStoreImpl) receiver).database.endTransaction();
                         }
                     } finally {
                         pool.release(statement);

@@ -5,10 +5,9 @@ import java.util.LinkedHashSet;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import store.DbUtils;
 
 /**
- * Suspended-call state for DbUtils.replaceRelays; step stores the resumed result and re-enters the
+ * Suspended-call state for RelayListTransactions.replaceRelays; step stores the resumed result and re-enters the
  * call with this frame.
  */
 public final class ReplaceRelaysContinuation extends ContinuationImpl {
@@ -23,7 +22,7 @@ public final class ReplaceRelaysContinuation extends ContinuationImpl {
         this.result = result;
         // marks the frame as resumed
         label |= 0x80000000;
-        return DbUtils.replaceRelays(null, null, this);
+        return RelayListTransactions.replaceRelays(null, null, this);
     }
 
     protected ReplaceRelaysContinuation() {

@@ -4,10 +4,9 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import store.DbUtils;
 
 /**
- * Suspended-call state for DbUtils.saveRelays; step stores the result and re-enters the call with
+ * Suspended-call state for RelayListTransactions.saveRelays; step stores the result and re-enters the call with
  * this frame.
  */
 public final class SaveRelaysContinuation extends ContinuationImpl {
@@ -21,7 +20,7 @@ public final class SaveRelaysContinuation extends ContinuationImpl {
         this.result = result;
         // marks the frame as resumed
         label |= 0x80000000;
-        return DbUtils.saveRelays(null, null, null, this);
+        return RelayListTransactions.saveRelays(null, null, null, this);
     }
 
     protected SaveRelaysContinuation() {

@@ -4,10 +4,9 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import store.DbUtils;
 
 /**
- * Suspended-call state for DbUtils.syncRelays; step stores the resumed result and re-enters with
+ * Suspended-call state for RelayListTransactions.syncRelays; step stores the resumed result and re-enters with
  * this frame.
  */
 public final class SyncRelaysContinuation extends ContinuationImpl {
@@ -22,7 +21,7 @@ public final class SyncRelaysContinuation extends ContinuationImpl {
         this.result = result;
         // marks the frame as resumed
         label |= 0x80000000;
-        return DbUtils.syncRelays(null, null, null, null, this);
+        return RelayListTransactions.syncRelays(null, null, null, null, this);
     }
 
     protected SyncRelaysContinuation() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RelayListTransactionsTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).allowMainThreadQueries().build()
-    private val store: PostStore = db.postStore()
+    private val store: RelayListStore = db.relayListStore()
     private val nip65: RelayListDao = db.nip65Dao()
 
     @After fun close() = db.close()

@@ -20,25 +20,24 @@ import app.data.Relay;
 
 import kotlin.jvm.functions.Function1;
 
-import store.DbUtils;
 
-public final class PostStoreImpl implements PostStore {
+public final class RelayListStoreImpl implements RelayListStore {
     public final RoomDatabase database;
-    public final QueryFactory writer;
-    public final QueryFactory reader;
-    public final QueryFactory updater;
-    public final QueryFactory remover;
-    public final PostQueries postQueries;
+    public final WriteStatement deleteListStatement;
+    public final WriteStatement deleteUrlStatement;
+    public final WriteStatement markStaleStatement;
+    public final WriteStatement deleteUnusedStatement;
+    public final InsertionAdapter inserter;
 
-    public PostStoreImpl(RoomDatabase database) {
+    public RelayListStoreImpl(RoomDatabase database) {
         this.database = database;
-        postQueries = new PostQueries(this, database, 0);
-        // The codes 0–3 distinguish the four factories. ActionTask uses writer, reader and
-        // updater.
-        writer = new QueryFactory(database, 0);
-        reader = new QueryFactory(database, 1);
-        updater = new QueryFactory(database, 2);
-        remover = new QueryFactory(database, 3);
+        inserter = new InsertionAdapter(this, database, 0);
+        // The codes 0–3 distinguish the four statements. ActionTask uses deleteListStatement, deleteUrlStatement and
+        // markStaleStatement.
+        deleteListStatement = new WriteStatement(database, 0);
+        deleteUrlStatement = new WriteStatement(database, 1);
+        markStaleStatement = new WriteStatement(database, 2);
+        deleteUnusedStatement = new WriteStatement(database, 3);
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class PostStoreImpl implements PostStore {
         return CoroutinesRoom.execute(database, true, () -> {
             database.beginTransaction();
             try {
-                postQueries.insert(relays);
+                inserter.insert(relays);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -101,7 +100,7 @@ public final class PostStoreImpl implements PostStore {
 
     @Override
     public final Object saveRelays(String pubkey, List relays, Continuation callback) {
-        Function1 block = c -> DbUtils.saveRelays(this, pubkey, relays, (Continuation) c);
+        Function1 block = c -> RelayListTransactions.saveRelays(this, pubkey, relays, (Continuation) c);
         return RoomDatabaseKt.withTransaction(database, block, callback);
     }
 
@@ -112,7 +111,7 @@ public final class PostStoreImpl implements PostStore {
 
     @Override
     public final Object syncRelays(String pubkey, Collection read, Collection write, Continuation callback) {
-        Function1 block = c -> DbUtils.syncRelays(this, pubkey, read, write, (Continuation) c);
+        Function1 block = c -> RelayListTransactions.syncRelays(this, pubkey, read, write, (Continuation) c);
         return RoomDatabaseKt.withTransaction(database, block, callback);
     }
 }

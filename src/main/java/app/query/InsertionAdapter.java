@@ -13,11 +13,11 @@ import data.ProfileEntity;
  * The insertion adapters of the DAOs in one class; code picks the table: 1 post, 2 profile,
  * 5 nip65.
  */
-public final class PostQueries extends EntityInsertionAdapter {
+public final class InsertionAdapter extends EntityInsertionAdapter {
     public final int code;
     public final Object dao;
 
-    public PostQueries(Object dao, RoomDatabase database, int code) {
+    public InsertionAdapter(Object dao, RoomDatabase database, int code) {
         super(database);
         this.code = code;
         this.dao = dao;

@@ -6,12 +6,12 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * The shared UPDATE/DELETE statements of the DAOs in one class; code picks the statement: 0–3 of
- * PostStoreImpl (three take one argument, 3 none), 4 of CleanupDao.
+ * RelayListStoreImpl (three take one argument, 3 none), 4 of CleanupDao.
  */
-public final class QueryFactory extends SharedSQLiteStatement {
+public final class WriteStatement extends SharedSQLiteStatement {
     public final int code;
 
-    public QueryFactory(RoomDatabase database, int code) {
+    public WriteStatement(RoomDatabase database, int code) {
         super(database);
         this.code = code;
     }

@@ -1,19 +1,14 @@
-package store
+package app.query
 
 import app.config.DefaultRelays
 import app.data.Relay
 import app.entity.Nip65Entity
-import app.query.Nip65Dao
-import app.query.PostStore
-import app.query.RelayListDao
-import app.query.RelayStore
-import app.query.RelayWriter
 
 /** The bodies of the DAOs' transaction methods (each DAO runs its body inside withTransaction). */
-object DbUtils {
+object RelayListTransactions {
 
     /** [pubkey]'s relay list; when it has none, the default relays (read and write) are stored as its list first. */
-    @JvmStatic suspend fun findRelays(dao: PostStore, pubkey: String): List<Relay> {
+    @JvmStatic suspend fun findRelays(dao: RelayListStore, pubkey: String): List<Relay> {
         val relays = dao.getRelays(pubkey)
         if (relays.isNotEmpty()) return relays
         dao.insertRelays(DefaultRelays.map { Nip65Entity(pubkey, it, isRead = true, isWrite = true, createdAt = 0) })
@@ -21,7 +16,7 @@ object DbUtils {
     }
 
     /** Drops the rows that are neither read nor write, then stores [relays], at most [count] of each pubkey's list. */
-    @JvmStatic suspend fun loadRelays(dao: PostStore, relays: List<Nip65Entity>, count: Int) {
+    @JvmStatic suspend fun loadRelays(dao: RelayListStore, relays: List<Nip65Entity>, count: Int) {
         dao.deleteUnused()
         dao.insertRelays(relays.groupBy { it.pubkey }.values.flatMap { it.take(count) })
     }
