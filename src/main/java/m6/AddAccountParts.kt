@@ -45,7 +45,7 @@ class c_2(@JvmField val kind: Int, private val text: MutableState<Any?>, private
  * The add-account view model: [k] logs in with a private key (hex or nsec) and answers whether it
  * was taken (the screen then goes back); a refused key marks the state invalid.
  */
-class i_2(private val accounts: remote.RemoteSubmitter) : androidx.lifecycle.ViewModel() {
+class i_2(private val accounts: app.repository.AccountRepository) : androidx.lifecycle.ViewModel() {
     @JvmField val uiState = kotlinx.coroutines.flow.MutableStateFlow(j_2(false))
     @JvmField val k: (Any?) -> Boolean = { login(it as String) }
 

@@ -36,7 +36,7 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
 
     /** The composer of the post, reply and quote routes. */
     @JvmField val postViewModel = model(app.feed2.PostViewModelFactory(container.contactRepository, container.relayRepository,
-        source.RelayCompositeSource(container.pool), lookup.DefaultSearchSource(container.db), container.remoteSubmitter, cache.DefaultCacheRepository(),
+        source.RelayCompositeSource(container.pool), lookup.DefaultSearchSource(container.db), container.accountRepository, cache.DefaultCacheRepository(),
         object : store.RelayStore {}, app.nostr.NostrContentParser(object : app.flow.ContentRepository {}, container.relayRepository), object : draft.DraftStore {}),
         app.feed2.PostViewModel::class.java)
 
@@ -45,20 +45,20 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     /** The relay that the relay_profile route shows (the route takes no argument): set before navigating there. */
     @JvmField val relayProfileViewModel = model(viewModelFactory { initializer { app.relay.profile.RelayProfileViewModel(container.db, container.relayRepository, container.publisher) } }, app.relay.profile.RelayProfileViewModel::class.java)
 
-    @JvmField val addAccountViewModel = model(viewModelFactory { initializer { m6.i_2(container.remoteSubmitter) } }, m6.i_2::class.java)
+    @JvmField val addAccountViewModel = model(viewModelFactory { initializer { m6.i_2(container.accountRepository) } }, m6.i_2::class.java)
     private fun <T : ViewModel> model(factory: ViewModelProvider.Factory, type: Class<T>) = ViewModelProvider(owner, factory)[type]
 
     /** The feed provider of the feed, inbox, likes and hashtag routes. */
     val feedStore by lazy { FeedStore(container.db.postDao(), container.relayRepository, container.pool, container.scope, profiles = container.contactRepository) }
     val feed by lazy {
         val settings = SharedFeedSettingsPreferences(container.context.getSharedPreferences("feed", 0))
-        model(viewModelFactory { initializer { FeedViewModel(container.remoteSubmitter, feedStore, container.profileStore, settings) } }, FeedViewModel::class.java)
+        model(viewModelFactory { initializer { FeedViewModel(container.accountRepository, feedStore, container.profileStore, settings) } }, FeedViewModel::class.java)
     }
     val thread by lazy {
         model(viewModelFactory { initializer { ThreadViewModel(container.db.postDao(), container.pool, container.contactRepository) { container.relayRepository.getReadRelays(false) } } }, ThreadViewModel::class.java)
     }
     val profile by lazy {
-        model(ProfileViewModelFactory(container.contactRepository, container.pool, container.remoteSubmitter, container.db.postDao(), container.relayRepository), ProfileViewModel::class.java)
+        model(ProfileViewModelFactory(container.contactRepository, container.pool, container.accountRepository, container.db.postDao(), container.relayRepository), ProfileViewModel::class.java)
     }
     val profileList by lazy { model(ViewModelFactory(container.db.postDao(), container.contactRepository, container.db.contactDao()), ProfileListViewModel::class.java) }
     /** The search route's view model: people and notes from the relays and the local database. */

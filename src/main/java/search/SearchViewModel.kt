@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import relay.Event
 
 /**
- * Posts found by keywords, paged through SampleJob kind 1; and the search route's results: people (by name on the relays,
+ * Posts found by keywords, paged through FeedPageLoader kind 1; and the search route's results: people (by name on the relays,
  * or by NIP-05 name) and notes (from the local database and the relays).
  */
 class SearchViewModel(
@@ -36,12 +36,12 @@ class SearchViewModel(
         if (text.isBlank() || fetcher == null || local == null || relays == null) return
         job = viewModelScope.launch {
             val until = System.currentTimeMillis() / 1000 + 60
-            val named = if ('@' in text || '.' in text) fetcher.handleRelay(text.trim(), flowOf(relays.getRelays()), null) else null
+            val named = if ('@' in text || '.' in text) fetcher.resolveNip05(text.trim(), flowOf(relays.getRelays()), null) else null
             val found = listOfNotNull(named?.let { model.Profile(it.pubkey, it.profile?.let(::name) ?: it.identifier) }) +
-                fetcher.fetchRelays(text, LIMIT, 0, until).map { model.Profile(it.pubkey, name(it)) }
+                fetcher.searchProfiles(text, LIMIT, 0, until).map { model.Profile(it.pubkey, name(it)) }
             people.value = found.distinctBy { it.pubkey }
             val stored = local.search(text).results.first().filterIsInstance<model.PostItem>().map { it.toCard() }
-            val fetched = fetcher.fetchItems(text, LIMIT, 0, until).map { PostReplyTarget(it.id, it.pubkey, "", null, null, false, 0, listOf(it.content), emptyList(), 0) }
+            val fetched = fetcher.searchNotes(text, LIMIT, 0, until).map { PostReplyTarget(it.id, it.pubkey, "", null, null, false, 0, listOf(it.content), emptyList(), 0) }
             notes.value = (stored + fetched).distinctBy { it.id }
         }
     }

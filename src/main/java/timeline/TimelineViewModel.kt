@@ -3,5 +3,5 @@ package timeline
 import androidx.lifecycle.ViewModel
 import app.provider.FeedProvider
 
-/** The newest posts of everyone, paged through SampleJob kind 3. */
+/** The newest posts of everyone, paged through FeedPageLoader kind 3. */
 class TimelineViewModel(val feedProvider: FeedProvider) : ViewModel()

@@ -23,8 +23,8 @@ import remote.RemoteProfileSource
 class NozzleDrawerViewModel(private val container: ServiceContainer, store: RemoteProfileSource, private val profiles: ContactRepository) : ViewModel() {
     @JvmField val primaryInFlight = AtomicBoolean(false)
     @JvmField val secondaryInFlight = AtomicBoolean(false)
-    val pubkey: StateFlow<String> = container.remoteSubmitter.pubkeys
-    val accounts: StateFlow<List<AccountEntityExtended>> = container.remoteSubmitter.accounts
+    val pubkey: StateFlow<String> = container.accountRepository.activePubkey
+    val accounts: StateFlow<List<AccountEntityExtended>> = container.accountRepository.accounts
     val profile: StateFlow<ProfileRecord?> = store.profiles.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Asks the relays for the active account's profile unless a request is running. */

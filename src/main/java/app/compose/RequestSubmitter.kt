@@ -2,16 +2,15 @@ package app.compose
 
 import app.model.RequestInfo
 import app.service.ServiceContainer
-import app.service.remote.RemoteSubmitter
 
 class RequestSubmitter(
     val client: ServiceContainer,
     val request: RequestInfo
 ) {
     /**
-     * Only requestId is passed.
+     * Only the pubkey is passed.
      */
     suspend fun invoke() {
-        client.remoteSubmitter.submit(request.requestId)
+        client.accountRepository.switchTo(request.pubkey)
     }
 }

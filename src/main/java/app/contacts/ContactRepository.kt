@@ -207,7 +207,7 @@ class ContactRepository(
 
     /** Fetches the relay lists of [pubkeys] that are neither stored nor fetched before; the pubkeys fetched. */
     suspend fun syncRelays(selection: RelayInfo, pubkeys: List<String>): Set<String> {
-        val stored = ContactFetchJob(pubkeys, this).run()
+        val stored = StoredRelayListsJob(pubkeys, this).run()
         val fetched = PubkeySetProvider(this, 1).getPubkeySet()
         val missing = pubkeys.filter { it !in stored && it !in fetched }.toSet()
         loadRelays(missing.toList(), buildSubscription(missing.toList(), selection).keys.toList())
@@ -237,7 +237,7 @@ class ContactRepository(
     suspend fun buildSubscription(pubkeys: List<String>, selection: RelayInfo): Map<String, List<String>> = when (selection) {
         is Autopilot -> {
             @Suppress("UNCHECKED_CAST")
-            buildEventMap(AccountFetchJob(pubkeys, this).run() as Map<String, List<String>>)
+            buildEventMap(WriteRelaysFetchJob(pubkeys, this).run() as Map<String, List<String>>)
         }
         is MyReadRelays -> relays.getReadRelays(false).associateWith { pubkeys }
     }

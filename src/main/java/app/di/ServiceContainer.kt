@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import relay.Nip05
 import relay.RelayPool
 import remote.RemoteProfileSource
-import remote.RemoteSubmitter
+import app.repository.AccountRepository
 
 /**
  * The app's one service container, built by the application class: the database, the accounts,
@@ -27,10 +27,10 @@ import remote.RemoteSubmitter
 class ServiceContainer(val context: Context) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val db: AppDatabase = Room.databaseBuilder(context, AppDatabase::class.java, "nostr.db").build()
-    val remoteSubmitter = RemoteSubmitter(db, context.getSharedPreferences("keys", Context.MODE_PRIVATE), scope)
+    val accountRepository = AccountRepository(db, context.getSharedPreferences("keys", Context.MODE_PRIVATE), scope)
     val relayRepository = RelayListRepository(RelaySettingsImpl(), db.nip65Dao())
     val pool = RelayPool()
-    val publisher = Publisher(pool, remoteSubmitter::privkey, relayRepository::getWriteRelays, db.relayListStore())
+    val publisher = Publisher(pool, accountRepository::privkey, relayRepository::getWriteRelays, db.relayListStore())
     val contactRepository = ContactRepository(db, pool, relayRepository, publisher, Nip05(), scope)
     val subscriber = DefaultSubscriber(contactRepository, pool, contactRepository.processor) { relayRepository.getReadRelays(false) }
     val profileStore = RemoteProfileSource(db.postDao())
@@ -42,7 +42,7 @@ class ServiceContainer(val context: Context) {
     fun start() {
         contactRepository.queue.start(scope)
         scope.launch {
-            remoteSubmitter.pubkeys.filter { it.isNotEmpty() }.collect { pubkey ->
+            accountRepository.activePubkey.filter { it.isNotEmpty() }.collect { pubkey ->
                 val relays = relayRepository.fetchReadRelays(pubkey).ifEmpty { DefaultRelays }
                 contactRepository.loadRelays(listOf(pubkey), relays)
                 contactRepository.reloadContacts(pubkey, relayRepository.fetchReadRelays(pubkey).ifEmpty { relays })

@@ -17,16 +17,16 @@ public final class AccountEntityExtended {
     public final String picture;
 
     /**
-     * The parameter order differs from the field order, with isActive last. name1 and picture1 are
+     * The parameter order differs from the field order, with isActive last. name and picture are
      * both strings, so swapping them still compiles.
      */
-    public AccountEntityExtended(@NotNull String pubkey, @Nullable String name1, @Nullable String picture1, boolean isActive1) {
+    public AccountEntityExtended(@NotNull String pubkey, @Nullable String name, @Nullable String picture, boolean isActive) {
         // A null pubkey is rejected here because hashCode calls pubkey.hashCode() without a check.
         Intrinsics.checkNotNullParameter(pubkey, "pubkey");
         this.pubkey = pubkey;
-        this.isActive = isActive1;
-        this.name = name1;
-        this.picture = picture1;
+        this.isActive = isActive;
+        this.name = name;
+        this.picture = picture;
     }
 
     @Override
@@ -37,17 +37,17 @@ public final class AccountEntityExtended {
         if (!(other instanceof AccountEntityExtended)) {
             return false;
         }
-        AccountEntityExtended other1 = (AccountEntityExtended) other;
-        if (!Intrinsics.areEqual(this.pubkey, other1.pubkey)) {
+        AccountEntityExtended that = (AccountEntityExtended) other;
+        if (!Intrinsics.areEqual(this.pubkey, that.pubkey)) {
             return false;
         }
-        if (this.isActive != other1.isActive) {
+        if (this.isActive != that.isActive) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.name, other1.name)) {
+        else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.picture, other1.picture)) {
+        else if (!Intrinsics.areEqual(this.picture, that.picture)) {
             return false;
         }
         else return true;

@@ -26,15 +26,15 @@ public final class PostEntityExtended {
      * Callers must pass a non-null post. Nothing here rejects null, yet hashCode dereferences
      * postEntity.
      */
-    public PostEntityExtended(@NotNull PostEntity post, @Nullable String replyToPubkey1, @Nullable String replyToName1, @Nullable String name1, @Nullable String picture1, int numOfReplies1, boolean isLikedByMe1) {
+    public PostEntityExtended(@NotNull PostEntity post, @Nullable String replyToPubkey, @Nullable String replyToName, @Nullable String name, @Nullable String picture, int numOfReplies, boolean isLikedByMe) {
         super();
         this.postEntity = post;
-        this.replyToPubkey = replyToPubkey1;
-        this.replyToName = replyToName1;
-        this.name = name1;
-        this.picture = picture1;
-        this.numOfReplies = numOfReplies1;
-        this.isLikedByMe = isLikedByMe1;
+        this.replyToPubkey = replyToPubkey;
+        this.replyToName = replyToName;
+        this.name = name;
+        this.picture = picture;
+        this.numOfReplies = numOfReplies;
+        this.isLikedByMe = isLikedByMe;
     }
 
     @Override
@@ -45,27 +45,27 @@ public final class PostEntityExtended {
         if (!(other instanceof PostEntityExtended)) {
             return false;
         }
-        PostEntityExtended other1 = (PostEntityExtended) other;
-        if (!Intrinsics.areEqual(this.postEntity, other1.postEntity)) {
+        PostEntityExtended that = (PostEntityExtended) other;
+        if (!Intrinsics.areEqual(this.postEntity, that.postEntity)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.replyToPubkey, other1.replyToPubkey)) {
+        if (!Intrinsics.areEqual(this.replyToPubkey, that.replyToPubkey)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.replyToName, other1.replyToName)) {
+        else if (!Intrinsics.areEqual(this.replyToName, that.replyToName)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.name, other1.name)) {
+        else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.picture, other1.picture)) {
+        else if (!Intrinsics.areEqual(this.picture, that.picture)) {
             return false;
         }
-        else if (this.numOfReplies != other1.numOfReplies) {
+        else if (this.numOfReplies != that.numOfReplies) {
             return false;
         }
         else {
-            return this.isLikedByMe == other1.isLikedByMe;
+            return this.isLikedByMe == that.isLikedByMe;
         }
     }
 

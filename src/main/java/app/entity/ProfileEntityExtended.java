@@ -17,12 +17,12 @@ public final class ProfileEntityExtended {
     @NotNull
     public final FollowInfo followInfo;
 
-    public ProfileEntityExtended(@Nullable ProfileEntity profileEntity1, @NotNull FollowInfo followInfo1) {
+    public ProfileEntityExtended(@Nullable ProfileEntity profileEntity, @NotNull FollowInfo followInfo) {
         // followInfo is dereferenced in hashCode, so null is rejected here. profileEntity may stay
         // null.
-        Intrinsics.checkNotNullParameter(followInfo1, "followInfo");
-        this.profileEntity = profileEntity1;
-        this.followInfo = followInfo1;
+        Intrinsics.checkNotNullParameter(followInfo, "followInfo");
+        this.profileEntity = profileEntity;
+        this.followInfo = followInfo;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class ProfileEntityExtended {
         if (!(other instanceof ProfileEntityExtended)) {
             return false;
         }
-        ProfileEntityExtended other1 = (ProfileEntityExtended) other;
-        if (!Intrinsics.areEqual(this.profileEntity, other1.profileEntity)) {
+        ProfileEntityExtended that = (ProfileEntityExtended) other;
+        if (!Intrinsics.areEqual(this.profileEntity, that.profileEntity)) {
             return false;
         }
-        else if (!Intrinsics.areEqual(this.followInfo, other1.followInfo)) {
+        else if (!Intrinsics.areEqual(this.followInfo, that.followInfo)) {
             return false;
         }
         else return true;

@@ -19,7 +19,7 @@ import options.MyReadRelays;
 import options.RelayInfo;
 
 import remote.RemoteProfileSource;
-import remote.RemoteSubmitter;
+import app.repository.AccountRepository;
 
 import selection.PeopleSelection;
 
@@ -118,16 +118,16 @@ public final class FeedViewModel extends ViewModel {
 
         this.pager = new SearchController(ViewModelKt.getViewModelScope(this),
                 new DispatchLambda(17, this),
-                new SampleJob(this, 0),
+                new FeedPageLoader(this, 0),
                 paging.PagingDefaults.DEFAULT);
         // These are the pager's own streams, not new ones.
         this.items = pager.resultsFlow;
         this.loadState = pager.pageFlow;
         this.initialized = true;
 
-        // Reads "" until the provider emits. The provider must be a RemoteSubmitter.
+        // Reads "" until the provider emits. The provider must be an AccountRepository.
         this.pubkey = FlowKt.stateIn(
-                new TransformedStream(((RemoteSubmitter) pubkeyProvider).pubkeys, new PubkeyTransform(this, null), 1),
+                new TransformedStream(((AccountRepository) pubkeyProvider).activePubkey, new PubkeyTransform(this, null), 1),
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.getEagerly(), "");
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import patterns.ProfileRefPatterns
 import relay.Event
 import relay.Nip19
-import remote.RemoteSubmitter
+import app.repository.AccountRepository
 import selection.SelectableRelay
 import source.EventSource
 import store.RelayStore
@@ -35,7 +35,7 @@ class PostViewModel(
     @JvmField val relayProvider: RelayRepository,
     private val eventSource: EventSource,
     @JvmField val searchSource: SearchSource,
-    private val accounts: RemoteSubmitter,
+    private val accounts: AccountRepository,
     cacheRepository: CacheRepository,
     relayStore: RelayStore,
     private val contentParser: ContentParser,
@@ -44,7 +44,7 @@ class PostViewModel(
     @JvmField val stateFlow = MutableStateFlow(PostViewModelState(emptyList<SelectableRelay>(), null, emptyList<String>(), emptyList<Any>()))
     @JvmField val uiState: StateFlow<PostViewModelState> = stateFlow
     /** Guards the quote fetch: one at a time. */
-    @JvmField val publishing = AtomicBoolean(false)
+    @JvmField val fetchingQuote = AtomicBoolean(false)
     @JvmField var searchJob: Job? = null
 
     /** Stores the sent note. */
@@ -81,12 +81,12 @@ class PostViewModel(
     }
 
     /** The quoted note, from its relay hints and my read relays. */
-    internal suspend fun fetchProfile(reference: EventEntity): Event? =
+    internal suspend fun fetchQuote(reference: EventEntity): Event? =
         eventSource.fetchEvent(reference.hex, (reference.relays + relayProvider.getReadRelays(false)).distinct())
 
-    internal fun applyProfile(profile: Event?, quoteRelays: Collection<String>) {
-        profile ?: return
-        val post = PostEntity(profile.id, profile.pubkey, profile.tagValues("e").lastOrNull(), null, profile.content, profile.createdAt)
+    internal fun applyQuote(quote: Event?, quoteRelays: Collection<String>) {
+        quote ?: return
+        val post = PostEntity(quote.id, quote.pubkey, quote.tagValues("e").lastOrNull(), null, quote.content, quote.createdAt)
         stateFlow.update { it.copy(postToQuote = PostEntityExtended(post, null, null, null, null, 0, false), quoteRelays = quoteRelays) }
     }
 
@@ -99,7 +99,7 @@ class PostViewModel(
             viewModel.replyTo = replyTo
             val state = viewModel.uiState.value
             viewModel.stateFlow.value = PostViewModelState(viewModel.relayProvider.getWriteRelays().distinct().map { SelectableRelay(it, true) }, null, emptyList<String>(), emptyList<Any>())
-            if (replyTo != null) viewModel.mergeLists(replyTo.pubkey)
+            if (replyTo != null) viewModel.addReadRelays(replyTo.pubkey)
             if (postIdToQuote != null && state.postToQuote?.postEntity?.id != postIdToQuote) viewModel.onQuote.invoke(postIdToQuote)
         }
 

@@ -23,8 +23,7 @@ import lookup.DefaultSearchSource;
 import app.nostr.NostrContentParser;
 import app.nostr.ContentParser;
 
-import remote.RemoteSubmitter;
-import remote.RemoteSubmitter;
+import app.repository.AccountRepository;
 
 import app.repository.RelayRepository;
 
@@ -42,31 +41,31 @@ public final class PostViewModelFactory implements ViewModelProvider.Factory {
     public final RelayRepository relayRepository;
     public final EventSource eventSource;
     public final SearchSource searchSource;
-    public final RemoteSubmitter profileRepository;
+    public final AccountRepository accountRepository;
     public final CacheRepository cacheRepository;
     public final RelayStore relayStore;
-    public final ContentParser mentionStore;
+    public final ContentParser contentParser;
     public final DraftStore draftStore;
 
     /**
      * Takes the concrete default implementations but keeps them only as their interface types.
      */
-    public PostViewModelFactory(ContactRepository eventRepository, RelayListRepository relayRepository, RelayCompositeSource relayCompositeSource, DefaultSearchSource searchSource, RemoteSubmitter profileRepository, DefaultCacheRepository cacheRepository, RelayStore relayStore, NostrContentParser mentionStore, DraftStore draftStore) {
+    public PostViewModelFactory(ContactRepository eventRepository, RelayListRepository relayRepository, RelayCompositeSource relayCompositeSource, DefaultSearchSource searchSource, AccountRepository accountRepository, DefaultCacheRepository cacheRepository, RelayStore relayStore, NostrContentParser contentParser, DraftStore draftStore) {
         this.eventRepository = eventRepository;
         this.relayRepository = relayRepository;
         this.eventSource = relayCompositeSource;
         this.searchSource = searchSource;
-        this.profileRepository = profileRepository;
+        this.accountRepository = accountRepository;
         this.cacheRepository = cacheRepository;
         this.relayStore = relayStore;
-        this.mentionStore = mentionStore;
+        this.contentParser = contentParser;
         this.draftStore = draftStore;
     }
 
     @Override
     public final ViewModel create(Class cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
-        return new PostViewModel(this.eventRepository, this.relayRepository, this.eventSource, this.searchSource, this.profileRepository, this.cacheRepository, this.relayStore, this.mentionStore, this.draftStore);
+        return new PostViewModel(this.eventRepository, this.relayRepository, this.eventSource, this.searchSource, this.accountRepository, this.cacheRepository, this.relayStore, this.contentParser, this.draftStore);
     }
 
     @Override

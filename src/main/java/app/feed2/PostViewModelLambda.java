@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
-import common.CursorUtils;
 
 import entities.EventEntity;
 
@@ -55,29 +54,29 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 do {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, PostViewModelState.copy$default((PostViewModelState) value, null, null, null, EmptyList.INSTANCE, 7)));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListMergeContinuation(viewModel, str, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddReadRelaysJob(viewModel, str, null));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(str, "postIdToQuote");
-                EventEntity eventReference = CursorUtils.parseEventReference(str);
+                EventEntity eventReference = QuoteIds.parseEventReference(str);
                 // An id that does not parse, or whose eventId matches that of the current
                 // postToQuote's profile, is ignored.
                 if (eventReference != null) {
                     PostEntityExtended post = ((PostViewModelState) viewModel.uiState.getValue()).postToQuote;
                     PostEntity profileRecord = post != null ? post.postEntity : null;
                     if (!Intrinsics.areEqual(profileRecord != null ? profileRecord.getId() : null, eventReference.getHex())) {
-                        // Only one quote fetch runs at a time. A request made while publishing is
+                        // Only one quote fetch runs at a time. A request made while fetchingQuote is
                         // true is dropped, not queued.
-                        if (viewModel.publishing.compareAndSet(false, true)) {
+                        if (viewModel.fetchingQuote.compareAndSet(false, true)) {
                             MutableStateFlow quoteStateFlow = viewModel.stateFlow;
                             Object value2;
                             // Mask 13 keeps the other fields and sets postToQuote to null.
                             do {
                                 value2 = quoteStateFlow.getValue();
                             } while (!quoteStateFlow.compareAndSet(value2, PostViewModelState.copy$default((PostViewModelState) value2, null, null, null, null, 13)));
-                            // The kind 1 callback resets publishing when the job ends, whether it
+                            // The kind 1 callback resets fetchingQuote when the job ends, whether it
                             // completes, fails or is cancelled.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MetadataFetchContinuation(viewModel, eventReference, null)).invokeOnCompletion(new PostViewModelLambda(viewModel, 1));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuoteFetchJob(viewModel, eventReference, null)).invokeOnCompletion(new PostViewModelLambda(viewModel, 1));
                             return;
                         }
                         return;
@@ -92,7 +91,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FeedLoadContinuation(viewModel, str, null));
+                viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuggestionSearchJob(viewModel, str, null));
                 return;
         }
     }
@@ -109,7 +108,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
             case 1:
                 // Runs when the quote job completes.
                 Throwable th = (Throwable) obj;
-                viewModel.publishing.set(false);
+                viewModel.fetchingQuote.set(false);
                 return unitResult;
             case 2:
                 handleString((String) obj);

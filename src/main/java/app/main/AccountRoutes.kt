@@ -47,7 +47,7 @@ fun PostRoute(host: RouteHost, showProfilePicture: Boolean, nav: ScreenCallbacks
         PostViewModel.load(viewModel, parent, postId)
     }
     val state by viewModel.uiState.collectAsState()
-    val pubkey by container.remoteSubmitter.pubkeys.collectAsState()
+    val pubkey by container.accountRepository.activePubkey.collectAsState()
     ComposePostScreen(
         state, pubkey, null, showProfilePicture,
         { viewModel.onToggleRelaySelection.invoke(it) }, { viewModel.onSearch.invoke(it) }, { viewModel.onClickMention.invoke(it) },
@@ -68,8 +68,8 @@ fun RelayProfileRoute(host: RouteHost, nav: ScreenCallbacks) {
 /** The active account's npub and its private key (nsec), masked until shown. */
 @Composable
 fun KeysRoute(host: RouteHost, nav: ScreenCallbacks) {
-    val accounts = host.container.remoteSubmitter
-    val pubkey by accounts.pubkeys.collectAsState()
+    val accounts = host.container.accountRepository
+    val pubkey by accounts.activePubkey.collectAsState()
     ScreenScaffold(stringResource(R.string.keys), { nav.f.invoke() }, { Text(stringResource(R.string.keys)) }) {
         Column {
             PublicKeySection(if (pubkey.isEmpty()) "" else Nip19.encode("npub", pubkey))
@@ -94,7 +94,7 @@ fun SettingsRoute(host: RouteHost, nav: ScreenCallbacks) {
 fun EditProfileRoute(host: RouteHost, nav: ScreenCallbacks) {
     val container = host.container
     val context = LocalContext.current
-    val pubkey by container.remoteSubmitter.pubkeys.collectAsState()
+    val pubkey by container.accountRepository.activePubkey.collectAsState()
     val profile by produceState<ProfileEntity?>(null, pubkey) { value = container.db.postDao().getProfiles(listOf(pubkey)).firstOrNull() }
     val metadata = ProfileMetadata(profile?.name, profile?.about, profile?.picture, profile?.nip05, profile?.lud16)
     AccountScreensKt.EditProfileScreen(metadata, { edited ->

@@ -22,9 +22,9 @@ import app.compose.NozzleDrawer
 import app.compose.NozzleDrawerViewModel
 import app.compose.ViewModelFactory
 import app.di.ServiceContainer
-import app.feed.CacheStartJob
-import app.feed.ObserveJob
-import app.feed.PollJob
+import app.feed.ToggleDrawerJob
+import app.feed.CloseDrawerOnBackJob
+import app.feed.CloseDrawerJob
 import app.nav.NavActions
 import app.theme.AppTheme
 import callbacks.PostCallbacks
@@ -54,17 +54,17 @@ class MainActivity : ComponentActivity() {
     private fun AppDrawer(container: ServiceContainer) {
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
-        toggleDrawer = { scope.launch { CacheStartJob(drawerState).run() } }
+        toggleDrawer = { scope.launch { ToggleDrawerJob(drawerState).run() } }
         val viewModel: NozzleDrawerViewModel = viewModel(factory = ViewModelFactory(container, container.profileStore, container.contactRepository, 0))
-        val navActions = remember(navController) { NavActions(navController) { container.remoteSubmitter.pubkeys.value } }
-        val close = remember(drawerState) { { scope.launch { PollJob(drawerState).run() } } }
-        BackHandler(drawerState.isOpen) { scope.launch { ObserveJob(drawerState).run() } }
+        val navActions = remember(navController) { NavActions(navController) { container.accountRepository.activePubkey.value } }
+        val close = remember(drawerState) { { scope.launch { CloseDrawerJob(drawerState).run() } } }
+        BackHandler(drawerState.isOpen) { scope.launch { CloseDrawerOnBackJob(drawerState).run() } }
         ModalNavigationDrawer(drawerContent = { NozzleDrawer(viewModel, drawerState.isOpen, navActions, close) }, drawerState = drawerState) {
             val host = remember(navController) { RouteHost(this, container, navController) }
             val posts = remember(navController) { PostCallbacks(navController, host.config, { container.scope.launch { container.contactRepository.react(it) } }) { host.relayProfileViewModel.open(it) } }
             val screens = remember(navController) { ScreenCallbacks(navController) }
             // The route lambdas' `isActive`: the active account; `userPubkey`: profile pictures are shown.
-            val account = remember { r5.a_2(container.remoteSubmitter.pubkeys) }
+            val account = remember { r5.a_2(container.accountRepository.activePubkey) }
             @Suppress("UNCHECKED_CAST")
             NavHost(navController, "feed", builder = NavHostLambda(host, true, account, posts, screens, scope, drawerState) as (NavGraphBuilder) -> Unit)
         }

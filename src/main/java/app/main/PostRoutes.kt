@@ -37,7 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.components.ScreenWithTopBar
 import app.entity.PostEntityExtended
-import app.feed.CacheStartJob
+import app.feed.ToggleDrawerJob
 import app.feed.FeedActions
 import app.feed.FeedViewModelState
 import app.hashtag.HashtagUiState
@@ -82,7 +82,7 @@ fun FeedRoute(host: RouteHost, showProfilePicture: Boolean, account: r5.a_2, pos
     val contacts by host.container.contactRepository.contacts.collectAsState()
     LaunchedEffect(viewModel, contacts) { if (items.isEmpty()) viewModel.onSelectFeed.invoke() }
     FeedScreen(state, items.filterIsInstance<PostItem>(), viewModel.actions, viewModel.onSelectFeed, viewModel.onRetry, posts) {
-        scope.launch { CacheStartJob(drawer).run() }
+        scope.launch { ToggleDrawerJob(drawer).run() }
     }
 }
 

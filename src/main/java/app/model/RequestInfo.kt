@@ -1,4 +1,4 @@
 package app.model
 
-/** An account entry shown in a card; [requestId] is its pubkey, submitted to make it the active account. */
-class RequestInfo(val requestId: String)
+/** An account entry shown in a card; [pubkey] becomes the active account when it is chosen. */
+class RequestInfo(val pubkey: String)

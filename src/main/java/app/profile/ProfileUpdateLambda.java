@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import remote.RemoteSubmitter;
+import app.repository.AccountRepository;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
                     String pubkey;
                     // A null request falls back to the current account's pubkey.
                     if (requested == null) {
-                        pubkey = ((RemoteSubmitter) kt.remoteSubmitter).pubkeys.getValue();
+                        pubkey = ((AccountRepository) kt.accountRepository).activePubkey.getValue();
                     } else {
                         pubkey = requested;
                     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import model.ProfileState
 import relay.Filter
 import relay.RelayPool
-import remote.RemoteSubmitter
+import app.repository.AccountRepository
 import util.CursorUtils
 
 /**
@@ -29,7 +29,7 @@ import util.CursorUtils
 class ProfileViewModel(
     internal val dependencies: ContactRepository,
     private val source: RelayPool,
-    @JvmField val remoteSubmitter: RemoteSubmitter,
+    @JvmField val accountRepository: AccountRepository,
     private val dataSource: PostDaoImpl,
     private val repository: RelayListRepository,
 ) : ViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import remote.RemoteSubmitter;
+import app.repository.AccountRepository;
 import app.query.PostDaoImpl;
 import app.contacts.ContactRepository;
 import relay.RelayPool;
@@ -19,7 +19,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
     public final RelayPool source;
     public final RelayListRepository repository;
     public final PostDaoImpl dataSource;
-    public final RemoteSubmitter settings;
+    public final AccountRepository settings;
 
     /**
      * Takes concrete default implementations but stores them under their interface types.
@@ -27,7 +27,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
     public ProfileViewModelFactory(
         ContactRepository dependencies,
         RelayPool source,
-        RemoteSubmitter settings,
+        AccountRepository settings,
         PostDaoImpl dataSource,
         RelayListRepository repository
     ) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  * QueryTask, whose type fixes the row mapping; the observed ones are flows that re-run when the
  * tables they name change.
  */
-class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker, app.provider.SimpleProfileProvider {
+class PostDaoImpl(@JvmField val database: AppDatabase) : PostDao, app.provider.SimpleProfileProvider {
     private val postInserter = InsertionAdapter(this, database, 1)
     private val profileInserter = InsertionAdapter(this, database, 2)
 

@@ -94,7 +94,7 @@ public final class SearchController {
             // Loading is flagged only after both guards pass, so a rejected call leaves it
             // unchanged.
             this.loadingState.invoke(true);
-            PeriodicSyncJob block = new PeriodicSyncJob(this);
+            NextPageJob block = new NextPageJob(this);
             // The completion callback receives the query computed above, not a value read later.
             BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, block).invokeOnCompletion(new CompletionLambda(this, 4, lastId));
         }
@@ -119,7 +119,7 @@ public final class SearchController {
         // empty seed.
         List seed = preserve_matches ? empty : CollectionsKt.emptyList();
         this.pendingRequests.clear();
-        DelayedSyncJob block = new DelayedSyncJob(reset_paging, this, seed);
+        FirstPageJob block = new FirstPageJob(reset_paging, this, seed);
         if (this.restartJob != null) {
             this.restartJob.cancel(null);
         }

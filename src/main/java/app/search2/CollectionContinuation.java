@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state fetchItems keeps across a suspension: a long, an int, the fetcher and a
+ * Holds the state searchNotes keeps across a suspension: a long, an int, the fetcher and a
  * collection.
  */
 public final class CollectionContinuation extends ContinuationImpl {
@@ -26,9 +26,9 @@ public final class CollectionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label flags this frame as a resumption before fetchItems is
+        // Setting the sign bit of label flags this frame as a resumption before searchNotes is
         // re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchItems(null, 0, 0L, 0L, this);
+        return this.this$0.searchNotes(null, 0, 0L, 0L, this);
     }
 }

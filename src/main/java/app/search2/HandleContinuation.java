@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import relay.RelayInfo;
 
 /**
- * Holds the state handleRelay keeps across a suspension, including the RelayInfo being handled.
+ * Holds the state resolveNip05 keeps across a suspension, including the RelayInfo being handled.
  */
 public final class HandleContinuation extends ContinuationImpl {
     public Object L$0;
@@ -24,9 +24,9 @@ public final class HandleContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label flags this frame as a resumption before handleRelay is
+        // Setting the sign bit of label flags this frame as a resumption before resolveNip05 is
         // re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleRelay(null, null, null, this);
+        return this.this$0.resolveNip05(null, null, null, this);
     }
 }

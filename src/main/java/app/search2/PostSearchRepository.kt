@@ -9,7 +9,7 @@ import app.provider.Feed
 import app.provider.FeedProvider
 import app.query.PostDaoImpl
 import app.query.QueryTask
-import app.query.RelayListMarker
+import app.query.PostDao
 import app.search.SearchRepository
 import app.settings.DefaultFeedSettings
 
@@ -20,7 +20,7 @@ import app.settings.DefaultFeedSettings
  */
 class PostSearchRepository(
     private val feedProvider: FeedProvider,
-    private val postDao: RelayListMarker,
+    private val postDao: PostDao,
 ) : SearchRepository {
     override suspend fun search(query: String): Feed {
         // Backslash is the ESCAPE character declared in the SQL, so a literal \, % or _ in the

@@ -21,21 +21,21 @@ class RelayFetcher(
     private val nip05: Nip05 = Nip05(),
 ) {
     /** Notes (kind 1) of the read relays whose text contains [text], newest first, at most [limit], created between [since] and [until]. */
-    suspend fun fetchItems(text: String, limit: Int, since: Long, until: Long): List<Event> {
-        if (text.isBlank()) return fetchValue(limit, since, until)
+    suspend fun searchNotes(text: String, limit: Int, since: Long, until: Long): List<Event> {
+        if (text.isBlank()) return latestNotes(limit, since, until)
         val relays: Collection<String> = relayRepository.getReadRelays(false)
         val found = pool.query(relays, listOf(Filter(kinds = listOf(1), since = since, until = until, limit = limit, search = text)))
         return found.filter { it.content.contains(text, ignoreCase = true) }.sortedByDescending { it.createdAt }.take(limit)
     }
 
     /** The newest notes of the read relays between [since] and [until], at most [limit]: what an empty query finds. */
-    suspend fun fetchValue(limit: Int, since: Long, until: Long): List<Event> {
+    suspend fun latestNotes(limit: Int, since: Long, until: Long): List<Event> {
         val found = pool.query(relayRepository.getReadRelays(false), listOf(Filter(kinds = listOf(1), since = since, until = until, limit = limit)))
         return found.sortedByDescending { it.createdAt }.take(limit)
     }
 
     /** Profiles (kind 0) whose name or display name contains [name], one per pubkey, at most [limit]; the read relays are asked one by one until enough are found. */
-    suspend fun fetchRelays(name: String, limit: Int, since: Long, until: Long): List<Event> {
+    suspend fun searchProfiles(name: String, limit: Int, since: Long, until: Long): List<Event> {
         val found = LinkedHashMap<String, Event>()
         for (relay in relayRepository.getRelays()) {
             if (!relay.read || found.size >= limit) continue
@@ -51,7 +51,7 @@ class RelayFetcher(
      * The person the NIP-05 [identifier] names, with their profile from the read relays of [relays]' current list; null when it
      * does not resolve. A [known] result for the same identifier is returned as it is.
      */
-    suspend fun handleRelay(identifier: String, relays: Flow<List<Relay>>, known: RelayInfo?): RelayInfo? {
+    suspend fun resolveNip05(identifier: String, relays: Flow<List<Relay>>, known: RelayInfo?): RelayInfo? {
         if (known != null && known.identifier == identifier) return known
         val pubkey = nip05.lookup(identifier) ?: return null
         val urls = relays.first().filter { it.read }.map { it.url }

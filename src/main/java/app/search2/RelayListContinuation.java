@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.Relay;
 
 /**
- * Holds the state fetchRelays keeps across a suspension: two longs, two ints, the fetcher, a relay
+ * Holds the state searchProfiles keeps across a suspension: two longs, two ints, the fetcher, a relay
  * entry and a set.
  */
 public final class RelayListContinuation extends ContinuationImpl {
@@ -32,9 +32,9 @@ public final class RelayListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label flags this frame as a resumption before fetchRelays is
+        // Setting the sign bit of label flags this frame as a resumption before searchProfiles is
         // re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchRelays(null, 0, 0L, 0L, this);
+        return this.this$0.searchProfiles(null, 0, 0L, 0L, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state fetchValue keeps across a suspension: two longs, an int and the fetcher.
+ * Holds the state latestNotes keeps across a suspension: two longs, an int and the fetcher.
  */
 public final class ValueContinuation extends ContinuationImpl {
     public long J$0;
@@ -23,9 +23,9 @@ public final class ValueContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label flags this frame as a resumption before fetchValue is
+        // Setting the sign bit of label flags this frame as a resumption before latestNotes is
         // re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchValue(0, 0L, 0L, this);
+        return this.this$0.latestNotes(0, 0L, 0L, this);
     }
 }

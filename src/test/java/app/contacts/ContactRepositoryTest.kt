@@ -62,7 +62,7 @@ class ContactRepositoryTest {
     fun relayListPublishedWithTheActiveAccountsKeyAndFetched() = runBlocking {
         sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)")
         app.context.getSharedPreferences("keys", 0).edit().putString(me, key).commit()
-        until({ app.remoteSubmitter.pubkeys.value }) { it == me }
+        until({ app.accountRepository.activePubkey.value }) { it == me }
         assert(app.publisher.updateNip65(listOf("wss://r", "wss://rw"), listOf("wss://rw", "wss://w")))
         assertEquals(listOf("wss://rw", "wss://w"), app.relayRepository.fetchWriteRelays(me).sorted())
         sql("DELETE FROM nip65")

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import relay.Event
 import relay.RelayPool
 import remote.RemoteProfileSource
-import remote.RemoteSubmitter
+import app.repository.AccountRepository
 import settings.SharedFeedSettingsPreferences
 import store.FeedStore
 import stubs.relay.RelayStub
@@ -54,7 +54,7 @@ class FeedViewModelTest {
 
     private fun viewModel(): FeedViewModel {
         val store = FeedStore(dao, relays, RelayPool(), kotlinx.coroutines.GlobalScope)
-        return FeedViewModel(RemoteSubmitter(db, context.getSharedPreferences("keys", 0), kotlinx.coroutines.GlobalScope), store, RemoteProfileSource(dao),
+        return FeedViewModel(AccountRepository(db, context.getSharedPreferences("keys", 0), kotlinx.coroutines.GlobalScope), store, RemoteProfileSource(dao),
             SharedFeedSettingsPreferences(context.getSharedPreferences("feed", 0)))
     }
 

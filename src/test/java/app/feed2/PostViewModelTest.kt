@@ -30,7 +30,7 @@ import relay.Event
 import relay.Nip05
 import relay.Nip19
 import relay.RelayPool
-import remote.RemoteSubmitter
+import app.repository.AccountRepository
 import selection.SelectableRelay
 import source.RelayCompositeSource
 import store.RelayStore
@@ -47,7 +47,7 @@ class PostViewModelTest {
     private val scope = CoroutineScope(Dispatchers.IO)
     private val pool = RelayPool()
     private val relays = RelayListRepository(RelaySettingsImpl(), db.nip65Dao())
-    private val accounts = RemoteSubmitter(db, context.getSharedPreferences("keys", 0).apply { edit().putString(me, key).commit() }, scope)
+    private val accounts = AccountRepository(db, context.getSharedPreferences("keys", 0).apply { edit().putString(me, key).commit() }, scope)
     private val vm = PostViewModel(
         ContactRepository(db, pool, relays, Publisher(pool, accounts::privkey, relays::getWriteRelays), Nip05(), scope), relays,
         RelayCompositeSource(pool), DefaultSearchSource(db), accounts, DefaultCacheRepository(), object : RelayStore {},
@@ -69,7 +69,7 @@ class PostViewModelTest {
             db.openHelper.writableDatabase.execSQL("INSERT INTO account (pubkey, isActive) VALUES (?, 1)", arrayOf(me))
             db.openHelper.writableDatabase.execSQL("INSERT INTO nip65 (pubkey, url, isRead, isWrite, createdAt) VALUES (?, 'wss://mine.example', 1, 1, 1), (?, 'wss://theirs.example', 0, 1, 1)", arrayOf(me, KeyUtils.derivePubkey(other)))
         }
-        until { accounts.pubkeys.value == me && relays.getWriteRelays() == listOf("wss://mine.example") }
+        until { accounts.activePubkey.value == me && relays.getWriteRelays() == listOf("wss://mine.example") }
     }
 
     @Test

@@ -69,7 +69,7 @@ class AccountRoutesTest {
         val container = container
         thread { container.db.runInTransaction { container.db.openHelper.writableDatabase.execSQL("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)") } }.join()
         container.context.getSharedPreferences("keys", 0).edit().putString(me, key).commit()
-        rule.waitUntil(5_000) { container.remoteSubmitter.pubkeys.value == me }
+        rule.waitUntil(5_000) { container.accountRepository.activePubkey.value == me }
     }
 
     private fun sent(kind: Int) = synchronized(stub.events) { stub.events.filter { it["pubkey"].asString == me && it["kind"].asInt == kind }.map(Event::fromJson) }
@@ -145,12 +145,12 @@ class AccountRoutesTest {
         rule.onNode(hasSetTextAction()).performTextInput("nsec1nope")
         rule.onNodeWithText("Add").performClick()
         assertTrue(host.addAccountViewModel.uiState.value.isInvalid)
-        assertEquals("", container.remoteSubmitter.pubkeys.value)
+        assertEquals("", container.accountRepository.activePubkey.value)
 
         rule.onNode(hasSetTextAction()).performTextReplacement(Nip19.encode("nsec", key))
         rule.onNodeWithText("Add").performClick()
-        rule.waitUntil(5_000) { container.remoteSubmitter.pubkeys.value == me }
-        assertEquals(key, container.remoteSubmitter.privkey())
+        rule.waitUntil(5_000) { container.accountRepository.activePubkey.value == me }
+        assertEquals(key, container.accountRepository.privkey())
     }
 
     @Test

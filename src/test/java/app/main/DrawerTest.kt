@@ -33,7 +33,7 @@ class DrawerTest {
 
         rule.onNodeWithText("Bob").performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Bob").fetchSemanticsNodes().size == 2 }
-        assertEquals("def456", container.remoteSubmitter.pubkeys.value)
+        assertEquals("def456", container.accountRepository.activePubkey.value)
         rule.onAllNodesWithText("def456")[0].assertIsDisplayed()
 
         rule.onNodeWithText("Add account").performClick()

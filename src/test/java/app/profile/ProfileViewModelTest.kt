@@ -41,11 +41,11 @@ class ProfileViewModelTest {
     fun nameFollowerCountAndPostsFromTheRelaysAndFollowThenUnfollowPublishesTheContactList() = runBlocking {
         withContext(Dispatchers.IO) { app.db.runInTransaction { app.db.openHelper.writableDatabase.execSQL("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)") } }
         app.context.getSharedPreferences("keys", 0).edit().putString(me, key).commit()
-        until({ app.remoteSubmitter.pubkeys.value }) { it == me }
+        until({ app.accountRepository.activePubkey.value }) { it == me }
         stub.store(Event.create(alice, 0, emptyList(), """{"name":"alice"}""").toJson())
         stub.store(Event.create(alice, 1, emptyList(), "hello").toJson())
         stub.store(Event.create("0000000000000000000000000000000000000000000000000000000000000009", 3, listOf(listOf("p", alicePubkey)), "").toJson())
-        val viewModel = ProfileViewModel(app.contactRepository, app.pool, app.remoteSubmitter, app.db.postDao(), app.relayRepository)
+        val viewModel = ProfileViewModel(app.contactRepository, app.pool, app.accountRepository, app.db.postDao(), app.relayRepository)
 
         viewModel.onSetPubkey.invoke(Nip19.encode("npub", alicePubkey))
         val shown = until({ viewModel.profileState.value }) { it.name.isNotEmpty() && !viewModel.isUpdating.get() }

@@ -45,9 +45,9 @@ class RelayFetcherTest {
         val profile = publish(bob, 0, """{"name":"bobby","display_name":"Bob B"}""")
         publish(alice, 0, """{"name":"alice"}""")
 
-        assertEquals(listOf(note.id), fetcher.fetchItems("the dog", 10, 0, 1000).map { it.id })
-        assertEquals(2, fetcher.fetchItems(" ", 10, 0, 1000).size)
-        assertEquals(listOf(profile.id), fetcher.fetchRelays("BOB", 10, 0, 1000).map { it.id })
+        assertEquals(listOf(note.id), fetcher.searchNotes("the dog", 10, 0, 1000).map { it.id })
+        assertEquals(2, fetcher.searchNotes(" ", 10, 0, 1000).size)
+        assertEquals(listOf(profile.id), fetcher.searchProfiles("BOB", 10, 0, 1000).map { it.id })
     }
 
     @Test
@@ -56,9 +56,9 @@ class RelayFetcherTest {
         stub.names["alice"] = profile.pubkey
         System.setProperty("nostr.nip05", stub.nip05Url)
 
-        val found = fetcher.handleRelay("alice@example.org", flowOf(relays), null)!!
+        val found = fetcher.resolveNip05("alice@example.org", flowOf(relays), null)!!
         assertEquals(profile.pubkey, found.pubkey)
         assertEquals(profile.id, found.profile!!.id)
-        assertNull(fetcher.handleRelay("nobody@example.org", flowOf(relays), null))
+        assertNull(fetcher.resolveNip05("nobody@example.org", flowOf(relays), null))
     }
 }

@@ -1,4 +1,4 @@
-package remote
+package app.repository
 
 import android.content.SharedPreferences
 import androidx.room.CoroutinesRoom
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.stateIn
  * The accounts: the active account's pubkey ("" when there is none), the stored accounts, switching the active account,
  * and the active account's hex private key, kept in [keys] under its pubkey.
  */
-class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPreferences, scope: CoroutineScope) : PubkeyProvider {
-    @JvmField val pubkeys: StateFlow<String> = CoroutinesRoom.createFlow(db, false, arrayOf("account"), Callable {
+class AccountRepository(private val db: AppDatabase, private val keys: SharedPreferences, scope: CoroutineScope) : PubkeyProvider {
+    @JvmField val activePubkey: StateFlow<String> = CoroutinesRoom.createFlow(db, false, arrayOf("account"), Callable {
         val statement = RoomSQLiteQuery.acquire("SELECT pubkey FROM account WHERE isActive = 1", 0)
         query(db, statement, false, null).use { if (it.moveToFirst()) it.getString(0) else "" }.also { statement.release() }
     }).stateIn(scope, SharingStarted.Eagerly, "")
@@ -29,10 +29,10 @@ class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPrefe
         query(db, statement, false, null).use { c -> List(c.count) { c.moveToNext(); AccountEntityExtended(c.getString(0), c.getString(1), c.getString(2), c.getInt(3) == 1) } }.also { statement.release() }
     }).stateIn(scope, SharingStarted.Eagerly, emptyList())
 
-    fun privkey(): String? = keys.getString(pubkeys.value, null)
+    fun privkey(): String? = keys.getString(activePubkey.value, null)
 
     /** Makes the account of [pubkey] the active one. */
-    suspend fun submit(pubkey: String) {
+    suspend fun switchTo(pubkey: String) {
         CoroutinesRoom.execute(db, true, Callable {
             db.runInTransaction { db.compileStatement("UPDATE account SET isActive = (pubkey = ?)").apply { bindString(1, pubkey) }.executeUpdateDelete() }
         })
@@ -45,6 +45,6 @@ class RemoteSubmitter(private val db: AppDatabase, private val keys: SharedPrefe
         CoroutinesRoom.execute(db, true, Callable {
             db.compileStatement("INSERT OR IGNORE INTO account (pubkey, isActive) VALUES (?, 0)").apply { bindString(1, pubkey) }.executeInsert()
         })
-        submit(pubkey)
+        switchTo(pubkey)
     }
 }

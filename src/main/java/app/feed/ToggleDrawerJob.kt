@@ -4,10 +4,10 @@ import panel.PanelState
 import panel.PanelValue
 import panel.animateTo
 
-class CacheStartJob(private val cache: PanelState) {
+class ToggleDrawerJob(private val drawer: PanelState) {
     suspend fun run() {
         // Toggles the panel: closes it when open, otherwise animates it open.
-        if (cache.isOpen) cache.close()
-        else cache.animateTo(PanelValue.Open)
+        if (drawer.isOpen) drawer.close()
+        else drawer.animateTo(PanelValue.Open)
     }
 }

@@ -2,7 +2,7 @@ package app.feed
 
 import store.FeedStore
 
-class FetchJob(
+class RefreshFeedJob(
     private val store: FeedStore
 ) {
     suspend fun run() {

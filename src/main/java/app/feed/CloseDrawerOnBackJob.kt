@@ -2,9 +2,10 @@ package app.feed
 
 import panel.PanelState
 
-class PollJob(private val cache: PanelState) {
+class CloseDrawerOnBackJob(private val drawer: PanelState) {
     suspend fun run() {
         // Always closes, whatever the panel's current state.
-        cache.close()
+        drawer.close()
     }
+
 }

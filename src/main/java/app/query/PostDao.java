@@ -3,4 +3,4 @@ package app.query;
 /**
  * Declares no members; only the type itself can be checked.
  */
-public interface RelayListMarker {}
+public interface PostDao {}

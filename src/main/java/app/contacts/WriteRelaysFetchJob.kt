@@ -1,6 +1,6 @@
 package app.contacts
 
-internal class AccountFetchJob(
+internal class WriteRelaysFetchJob(
   private val pubkeys: List<String>,
   private val repository: ContactRepository,
 ) {

@@ -2,10 +2,9 @@ package app.feed
 
 import panel.PanelState
 
-class ObserveJob(private val cache: PanelState) {
+class CloseDrawerJob(private val drawer: PanelState) {
     suspend fun run() {
         // Always closes, whatever the panel's current state.
-        cache.close()
+        drawer.close()
     }
-
 }

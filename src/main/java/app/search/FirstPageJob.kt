@@ -9,33 +9,33 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-class DelayedSyncJob(
+class FirstPageJob(
     val delayed: Boolean,
-    val scope: SearchController,
-    val jobs: List<ResultItem>
+    val controller: SearchController,
+    val seed: List<ResultItem>
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend fun invoke() {
         // Delayed mode passes 1800 ms, matching the closing pause; otherwise 0.
         val loadDelay = if (delayed) 1800L else 0L
-        val pageFrom = scope.loadPage(scope.config(null), loadDelay)
-        // Seeded with jobs, which collectors see until the loader emits.
-        val job = pageFrom.results.stateIn(
-            scope.scope,
+        val feed = controller.loadPage(controller.config(null), loadDelay)
+        // Seeded with the kept items, which collectors see until the loader emits.
+        val page = feed.results.stateIn(
+            controller.scope,
             SharingStarted.WhileSubscribed(7000L, 0L),
-            jobs
+            seed
         )
 
-        val pages = scope.pendingRequests
+        val pages = controller.pendingRequests
 
-        pages.add(job)
+        pages.add(page)
 
-        scope.resultsFlow.update { SearchController.combinePages(scope, pages, jobs) as StateFlow<List<Any?>> }
-        scope.pageFlow.update {
+        controller.resultsFlow.update { SearchController.combinePages(controller, pages, seed) as StateFlow<List<Any?>> }
+        controller.pageFlow.update {
             // Reads 0 until a count arrives.
-            pageFrom.totalCount.stateIn(
-                scope.scope,
+            feed.totalCount.stateIn(
+                controller.scope,
                 SharingStarted.WhileSubscribed(7000L, 0L),
                 0
             )

@@ -7,36 +7,36 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-class PeriodicSyncJob(
-    val scope: SearchController
+class NextPageJob(
+    val controller: SearchController
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = invoke()
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend fun invoke() {
         // Returns early, publishing nothing, when there is no last item.
-        val lastResult = scope.resultsFlow.value.value.lastOrNull() ?: return
-        val request = scope.config(lastResult)
+        val lastResult = controller.resultsFlow.value.value.lastOrNull() ?: return
+        val request = controller.config(lastResult)
 
-        val pageFrom = scope.loadPage(request, 0L)
+        val feed = controller.loadPage(request, 0L)
 
         // Stays active 7000 ms after the last collector leaves; the cached value is then dropped
         // at once.
-        val job = pageFrom.results.stateIn(
-            scope.scope,
+        val page = feed.results.stateIn(
+            controller.scope,
             SharingStarted.WhileSubscribed(7000L, 0L),
             emptyList()
         )
 
-        val pages = scope.pendingRequests
+        val pages = controller.pendingRequests
 
         // Only a limited number of pages is kept
-        if (pages.size >= scope.pageSize) {
+        if (pages.size >= controller.pageSize) {
             pages.removeAt(0)
         }
-        pages.add(job)
+        pages.add(page)
 
-        scope.resultsFlow.update {
-            SearchController.combinePages(scope, pages, scope.resultsFlow.value.value) as StateFlow<List<Any?>>
+        controller.resultsFlow.update {
+            SearchController.combinePages(controller, pages, controller.resultsFlow.value.value) as StateFlow<List<Any?>>
         }
 
         delay(1800L)

@@ -1,6 +1,6 @@
 package app.contacts
 
-internal class ContactFetchJob(
+internal class StoredRelayListsJob(
   private val contacts: List<String>,
   private val repository: ContactRepository,
 ) {
