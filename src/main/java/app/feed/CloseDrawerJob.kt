@@ -1,8 +1,8 @@
 package app.feed
 
-import panel.PanelState
+import androidx.compose.material3.DrawerState
 
-class CloseDrawerJob(private val drawer: PanelState) {
+class CloseDrawerJob(private val drawer: DrawerState) {
     suspend fun run() {
         // Always closes, whatever the panel's current state.
         drawer.close()

@@ -1,8 +1,8 @@
 package app.feed
 
-import panel.PanelState
+import androidx.compose.material3.DrawerState
 
-class CloseDrawerOnBackJob(private val drawer: PanelState) {
+class CloseDrawerOnBackJob(private val drawer: DrawerState) {
     suspend fun run() {
         // Always closes, whatever the panel's current state.
         drawer.close()

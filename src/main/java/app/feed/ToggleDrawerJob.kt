@@ -1,13 +1,13 @@
 package app.feed
 
-import panel.PanelState
-import panel.PanelValue
-import panel.animateTo
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.animation.core.spring
 
-class ToggleDrawerJob(private val drawer: PanelState) {
+class ToggleDrawerJob(private val drawer: DrawerState) {
     suspend fun run() {
         // Toggles the panel: closes it when open, otherwise animates it open.
         if (drawer.isOpen) drawer.close()
-        else drawer.animateTo(PanelValue.Open)
+        else drawer.animateTo(DrawerValue.Open, spring())
     }
 }

@@ -16,7 +16,6 @@ import domain.SearchSource;
 
 import draft.DraftStore;
 
-import factory.FactoryDefaults;
 
 import lookup.DefaultSearchSource;
 
@@ -70,6 +69,6 @@ public final class PostViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
-        return FactoryDefaults.create(this, cls, extras);
+        return create(cls);
     }
 }
