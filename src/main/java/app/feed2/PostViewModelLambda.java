@@ -41,30 +41,30 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
 
-    public final void handleString(String str) {
+    public final void handleString(String value) {
         int kind = this.kind;
         PostViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "pubkey");
+                Intrinsics.checkNotNullParameter(value, "pubkey");
                 // Mask 7 keeps the other fields and replaces searchSuggestions with an empty list.
                 // The loop retries if another update landed between read and write.
                 MutableStateFlow stateFlow = viewModel.stateFlow;
-                Object value;
+                Object current;
                 do {
-                    value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, PostViewModelState.copy$default((PostViewModelState) value, null, null, null, EmptyList.INSTANCE, 7)));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddReadRelaysJob(viewModel, str, null));
+                    current = stateFlow.getValue();
+                } while (!stateFlow.compareAndSet(current, PostViewModelState.copy((PostViewModelState) current, null, null, null, EmptyList.INSTANCE, 7)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddReadRelaysJob(viewModel, value, null));
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "postIdToQuote");
-                EventEntity eventReference = QuoteIds.parseEventReference(str);
-                // An id that does not parse, or whose eventId matches that of the current
-                // postToQuote's profile, is ignored.
+                Intrinsics.checkNotNullParameter(value, "postIdToQuote");
+                EventEntity eventReference = QuoteIds.parseEventReference(value);
+                // An id that does not parse, or whose hex matches the id of the current
+                // postToQuote's post, is ignored.
                 if (eventReference != null) {
                     PostEntityExtended post = ((PostViewModelState) viewModel.uiState.getValue()).postToQuote;
-                    PostEntity profileRecord = post != null ? post.postEntity : null;
-                    if (!Intrinsics.areEqual(profileRecord != null ? profileRecord.getId() : null, eventReference.getHex())) {
+                    PostEntity quoted = post != null ? post.postEntity : null;
+                    if (!Intrinsics.areEqual(quoted != null ? quoted.getId() : null, eventReference.getHex())) {
                         // Only one quote fetch runs at a time. A request made while fetchingQuote is
                         // true is dropped, not queued.
                         if (viewModel.fetchingQuote.compareAndSet(false, true)) {
@@ -73,7 +73,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                             // Mask 13 keeps the other fields and sets postToQuote to null.
                             do {
                                 value2 = quoteStateFlow.getValue();
-                            } while (!quoteStateFlow.compareAndSet(value2, PostViewModelState.copy$default((PostViewModelState) value2, null, null, null, null, 13)));
+                            } while (!quoteStateFlow.compareAndSet(value2, PostViewModelState.copy((PostViewModelState) value2, null, null, null, null, 13)));
                             // The kind 1 callback resets fetchingQuote when the job ends, whether it
                             // completes, fails or is cancelled.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuoteFetchJob(viewModel, eventReference, null)).invokeOnCompletion(new PostViewModelLambda(viewModel, 1));
@@ -85,13 +85,13 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "name");
+                Intrinsics.checkNotNullParameter(value, "name");
                 // Cancelling the previous job first leaves only the latest name search running.
                 Job job = viewModel.searchJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuggestionSearchJob(viewModel, str, null));
+                viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuggestionSearchJob(viewModel, value, null));
                 return;
         }
     }
@@ -135,7 +135,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                     Object value3;
                     do {
                         value3 = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value3, PostViewModelState.copy$default((PostViewModelState) value3, selection, null, null, null, 14)));
+                    } while (!stateFlow.compareAndSet(value3, PostViewModelState.copy((PostViewModelState) value3, selection, null, null, null, 14)));
                 }
                 return unitResult;
         }

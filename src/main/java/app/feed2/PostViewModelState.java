@@ -19,26 +19,26 @@ public final class PostViewModelState {
      * postToQuote, 4 quoteRelays, 8 searchSuggestions. Mask 14 takes only relaySelection from the
      * arguments; mask 7 takes only searchSuggestions.
      */
-    public static PostViewModelState copy$default(PostViewModelState postViewModelState, ArrayList arrayList, PostEntityExtended post, Collection collection, List list2, int mask) {
-        List list = arrayList;
+    public static PostViewModelState copy(PostViewModelState state, ArrayList relaySelection, PostEntityExtended postToQuote, Collection quoteRelays, List searchSuggestions, int mask) {
+        List selection = relaySelection;
         if ((mask & 1) != 0) {
-            list = postViewModelState.relaySelection;
+            selection = state.relaySelection;
         }
         if ((mask & 2) != 0) {
-            post = postViewModelState.postToQuote;
+            postToQuote = state.postToQuote;
         }
         if ((mask & 4) != 0) {
-            collection = postViewModelState.quoteRelays;
+            quoteRelays = state.quoteRelays;
         }
         if ((mask & 8) != 0) {
-            list2 = postViewModelState.searchSuggestions;
+            searchSuggestions = state.searchSuggestions;
         }
         // A null state throws NullPointerException here, before the field checks.
-        postViewModelState.getClass();
-        Intrinsics.checkNotNullParameter(list, "relaySelection");
-        Intrinsics.checkNotNullParameter(collection, "quoteRelays");
-        Intrinsics.checkNotNullParameter(list2, "searchSuggestions");
-        return new PostViewModelState(list, post, collection, list2);
+        state.getClass();
+        Intrinsics.checkNotNullParameter(selection, "relaySelection");
+        Intrinsics.checkNotNullParameter(quoteRelays, "quoteRelays");
+        Intrinsics.checkNotNullParameter(searchSuggestions, "searchSuggestions");
+        return new PostViewModelState(selection, postToQuote, quoteRelays, searchSuggestions);
     }
 
     @Override
@@ -49,47 +49,47 @@ public final class PostViewModelState {
         if (!(obj instanceof PostViewModelState)) {
             return false;
         }
-        PostViewModelState postViewModelState = (PostViewModelState) obj;
-        return Intrinsics.areEqual(this.relaySelection, postViewModelState.relaySelection) && Intrinsics.areEqual(this.postToQuote, postViewModelState.postToQuote) && Intrinsics.areEqual(this.quoteRelays, postViewModelState.quoteRelays) && Intrinsics.areEqual(this.searchSuggestions, postViewModelState.searchSuggestions);
+        PostViewModelState that = (PostViewModelState) obj;
+        return Intrinsics.areEqual(this.relaySelection, that.relaySelection) && Intrinsics.areEqual(this.postToQuote, that.postToQuote) && Intrinsics.areEqual(this.quoteRelays, that.quoteRelays) && Intrinsics.areEqual(this.searchSuggestions, that.searchSuggestions);
     }
 
     @Override
     public final int hashCode() {
         // Folds the fields with factor 31 in the order relaySelection, postToQuote, quoteRelays,
         // searchSuggestions; a null postToQuote counts as 0.
-        int iHashCode = this.relaySelection.hashCode() * 31;
-        PostEntityExtended post = this.postToQuote;
-        return this.searchSuggestions.hashCode() + ((this.quoteRelays.hashCode() + ((iHashCode + (post == null ? 0 : post.hashCode())) * 31)) * 31);
+        int hash = this.relaySelection.hashCode() * 31;
+        PostEntityExtended quoted = this.postToQuote;
+        return this.searchSuggestions.hashCode() + ((this.quoteRelays.hashCode() + ((hash + (quoted == null ? 0 : quoted.hashCode())) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        List list = this.relaySelection;
-        PostEntityExtended post = this.postToQuote;
-        Collection collection = this.quoteRelays;
-        List list2 = this.searchSuggestions;
-        StringBuilder sb2 = new StringBuilder("PostViewModelState(relaySelection=");
-        sb2.append(list);
-        sb2.append(", postToQuote=");
-        sb2.append(post);
-        sb2.append(", quoteRelays=");
-        sb2.append(collection);
-        sb2.append(", searchSuggestions=");
-        sb2.append(list2);
-        sb2.append(")");
-        return sb2.toString();
+        List selection = this.relaySelection;
+        PostEntityExtended quoted = this.postToQuote;
+        Collection relays = this.quoteRelays;
+        List suggestions = this.searchSuggestions;
+        StringBuilder sb = new StringBuilder("PostViewModelState(relaySelection=");
+        sb.append(selection);
+        sb.append(", postToQuote=");
+        sb.append(quoted);
+        sb.append(", quoteRelays=");
+        sb.append(relays);
+        sb.append(", searchSuggestions=");
+        sb.append(suggestions);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**
      * postToQuote may be null; the other three fields are checked to be non-null.
      */
-    public PostViewModelState(List list, PostEntityExtended post, Collection collection, List list2) {
-        Intrinsics.checkNotNullParameter(list, "relaySelection");
-        Intrinsics.checkNotNullParameter(collection, "quoteRelays");
-        Intrinsics.checkNotNullParameter(list2, "searchSuggestions");
-        this.relaySelection = list;
-        this.postToQuote = post;
-        this.quoteRelays = collection;
-        this.searchSuggestions = list2;
+    public PostViewModelState(List relaySelection, PostEntityExtended postToQuote, Collection quoteRelays, List searchSuggestions) {
+        Intrinsics.checkNotNullParameter(relaySelection, "relaySelection");
+        Intrinsics.checkNotNullParameter(quoteRelays, "quoteRelays");
+        Intrinsics.checkNotNullParameter(searchSuggestions, "searchSuggestions");
+        this.relaySelection = relaySelection;
+        this.postToQuote = postToQuote;
+        this.quoteRelays = quoteRelays;
+        this.searchSuggestions = searchSuggestions;
     }
 }
