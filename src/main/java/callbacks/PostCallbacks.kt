@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import app.entity.PostEntityExtended
 import app.feed.PostCardActions
 import app.main.replyTarget
-import app.model.PostItem
+import model.PostItem
 import app.model.PostReplyTarget
 import screens.RouteHost
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import aa.*
-import app.notes.scope
+import androidx.lifecycle.viewModelScope
 import d1.*
 import dc.*
 import f8.*
@@ -210,9 +210,8 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
             }
             15 -> {
                 val hex = p1 as String
-                val source = captured as app.notes.NoteSource
-                val repository = source as app.notes.NoteRepository
-                repository.scope.launch(block = app.notes.LoadNote(repository, hex))
+                val viewModel = captured as app.thread.ThreadViewModel
+                viewModel.viewModelScope.launch { app.thread.ResolveNameJob(viewModel, hex).run() }
                 return Unit
             }
             16 -> {

@@ -2,7 +2,7 @@ package app.flow
 
 import app.content.ContentOptions
 import app.entity.PostEntityExtended
-import app.model.buildPostItem
+import model.PostItem
 import app.option.ToggleOption
 import kotlinx.coroutines.flow.FlowCollector
 import relay.Nip19
@@ -59,7 +59,7 @@ class DispatchLambda(
                     val activeVal = self.contentParser.parse(post.post.content, emptyMap<Any?, Any?>())
                     // Posts missing from bonusSeed get an empty list instead of null subs.
                     val subs = bonusSeed[post.post.id] ?: emptyList()
-                    val compact = buildPostItem(
+                    val compact = PostItem(
                         post, subs, true, false, null,
                         activeVal, self.contentParser.plainText(activeVal),
                         self.renderContent(activeVal, ContentOptions(emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>()))

@@ -42,7 +42,7 @@ import app.feed.FeedActions
 import app.feed.FeedViewModelState
 import app.hashtag.HashtagUiState
 import app.model.Entry
-import app.model.PostItem
+import model.PostItem
 import app.model.PostReplyTarget
 import app.postcard.PostCardFab
 import app.profile.list.ProfileListViewModelState

@@ -5,5 +5,3 @@ interface Entry {
     fun id(): String?
     val createdAt: Long
 }
-
-typealias ResultItem = Entry

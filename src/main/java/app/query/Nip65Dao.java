@@ -29,16 +29,16 @@ public final class Nip65Dao implements RelayListDao {
      * query after reading.
      */
     public final Object loadPubkeys(Collection pubkeys, Continuation callback) {
-        final StringBuilder b = StringUtil.newStringBuilder().append("SELECT DISTINCT(pubkey) FROM nip65 WHERE pubkey IN (");
-        final int n = pubkeys.size();
-        StringUtil.appendPlaceholders(b, n);
+        final StringBuilder sql = StringUtil.newStringBuilder().append("SELECT DISTINCT(pubkey) FROM nip65 WHERE pubkey IN (");
+        final int count = pubkeys.size();
+        StringUtil.appendPlaceholders(sql, count);
         // The argument count matches the placeholder count; binding starts at index 1.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(b.append(")").toString(), n + 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.append(")").toString(), count);
 
-        int j = 1;
+        int index = 1;
         for (String pubkey : (Collection<String>) pubkeys) {
-            query.bindString(j, pubkey);
-            j++;
+            query.bindString(index, pubkey);
+            index++;
         }
 
         final CancellationSignal signal = new CancellationSignal();
@@ -126,13 +126,13 @@ public final class Nip65Dao implements RelayListDao {
     }
 
     private static RoomSQLiteQuery inQuery(String head, Collection pubkeys, String tail) {
-        final StringBuilder b = StringUtil.newStringBuilder().append(head);
-        StringUtil.appendPlaceholders(b, pubkeys.size());
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(b.append(tail).toString(), pubkeys.size());
-        int j = 1;
+        final StringBuilder sql = StringUtil.newStringBuilder().append(head);
+        StringUtil.appendPlaceholders(sql, pubkeys.size());
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.append(tail).toString(), pubkeys.size());
+        int index = 1;
         for (String pubkey : (Collection<String>) pubkeys) {
-            query.bindString(j, pubkey);
-            j++;
+            query.bindString(index, pubkey);
+            index++;
         }
         return query;
     }

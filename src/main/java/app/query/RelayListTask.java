@@ -23,33 +23,33 @@ public final class RelayListTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object lambda) {
+    public final Object invoke(Object completion) {
         switch (kind) {
             case 0: {
                 RelayListStoreImpl store = (RelayListStoreImpl) receiver;
                 String pubkey = (String) argument;
-                Continuation d = (Continuation) lambda;
-                return RelayListTransactions.findRelays(store, pubkey, d);
+                Continuation continuation = (Continuation) completion;
+                return RelayListTransactions.findRelays(store, pubkey, continuation);
             }
             case 1: {
                 RelayListDao store = (RelayListDao) receiver;
-                Collection pubkeys = (Collection) argument;
-                Continuation d = (Continuation) lambda;
-                return RelayListTransactions.refreshRelayLists(store, pubkeys, d);
+                Collection relays = (Collection) argument;
+                Continuation continuation = (Continuation) completion;
+                return RelayListTransactions.refreshRelayLists(store, relays, continuation);
             }
             case 2: {
                 Nip65Dao store = (Nip65Dao) receiver;
-                Collection pubkeys = (Collection) argument;
-                Continuation d = (Continuation) lambda;
-                return RelayListTransactions.replaceRelays(store, pubkeys, d);
+                Collection relays = (Collection) argument;
+                Continuation continuation = (Continuation) completion;
+                return RelayListTransactions.replaceRelays(store, relays, continuation);
             }
             // Every kind other than 0, 1 and 2 expects a RelayStore receiver and a pubkey
             // collection.
             default: {
                 RelayStore store = (RelayStore) receiver;
                 Collection pubkeys = (Collection) argument;
-                Continuation d = (Continuation) lambda;
-                return RelayListTransactions.refreshRelayStore(store, pubkeys, d);
+                Continuation continuation = (Continuation) completion;
+                return RelayListTransactions.refreshRelayStore(store, pubkeys, continuation);
             }
         }
 

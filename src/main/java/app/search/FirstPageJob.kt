@@ -1,6 +1,6 @@
 package app.search
 
-import app.model.ResultItem
+import app.model.Entry
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 class FirstPageJob(
     val delayed: Boolean,
     val controller: SearchController,
-    val seed: List<ResultItem>
+    val seed: List<Entry>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.data.Relay
-import app.model.PostItem
+import model.PostItem
 import app.query.AppDatabase
 import app.repository.RelayRepository
 import kotlinx.coroutines.delay

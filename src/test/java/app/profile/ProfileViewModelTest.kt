@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.test.core.app.ApplicationProvider
 import app.di.ServiceContainer
-import app.model.PostItem
+import model.PostItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
