@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import app.entity.PostEntityExtended
-import app.feed.PostCardLambdas
+import callbacks.PostCallbacks
 import app.hashtag.HashtagUiState
 import app.ui.Screens
 import app.ui4.PostRow
@@ -26,7 +26,7 @@ fun PostCardList(
     posts: List<*>,
     onRefresh: () -> Unit,
     isRefreshing: Boolean,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     onPrepareReply: (Any?) -> Unit,
     onLoadMore: () -> Unit,
 ) {
@@ -45,4 +45,4 @@ fun PostCardList(
 
 /** The post list's floating button: a new post. */
 @Composable
-fun PostCardFab(postCardLambdas: PostCardLambdas) = Screens.ActionButton(postCardLambdas.onNewPost)
+fun PostCardFab(postCardLambdas: PostCallbacks) = Screens.ActionButton(postCardLambdas.onNewPost)

@@ -18,12 +18,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import app.feed.PostCardLambdas
+import callbacks.PostCallbacks
 import app.model.PostReplyTarget
 import support.composed
 
 /** The author's name over the post; collapsed it keeps to one line. A tap opens the profile. */
-fun renderPostText(post: PostReplyTarget, expanded: Boolean, lambdas: PostCardLambdas, composer: Composer, changed: Int) = composed(composer) {
+fun renderPostText(post: PostReplyTarget, expanded: Boolean, lambdas: PostCallbacks, composer: Composer, changed: Int) = composed(composer) {
     Text(
         post.name,
         Modifier.clickable { lambdas.actions.onOpenProfile(post.pubkey) },

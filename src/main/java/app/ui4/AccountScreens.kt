@@ -50,7 +50,7 @@ import com.lanberel.nozzle.R
 import components.ReturnableScaffold
 import info.InfoSection
 import model.ThreadUI
-import app.feed.PostCardLambdas
+import callbacks.PostCallbacks
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Card
@@ -375,7 +375,7 @@ fun ThreadScreen(
   thread: ThreadUI,
   showProfilePicture: Boolean,
   autoplayMedia: Boolean,
-  postCardLambdas: PostCardLambdas,
+  postCardLambdas: PostCallbacks,
   onPrepareReply: (Any) -> Unit,
   onRefreshThreadView: () -> Unit,
   onFindPrevious: () -> Unit,
@@ -836,7 +836,7 @@ fun showUserProfile(
     profile: ProfileState,
     loggedIn: Boolean,
     showEdit: Boolean,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     onNavigate: (String) -> Unit,
     onBack: () -> Unit,
     onRefresh: () -> Unit

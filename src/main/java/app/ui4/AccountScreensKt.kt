@@ -12,7 +12,7 @@ import app.components.renderAvatar
 import app.components.renderDotSeparator
 import app.components.renderPostActions
 import app.draw.ThreadLineDrawer
-import app.feed.PostCardLambdas
+import callbacks.PostCallbacks
 import app.model.PostMode
 import app.model.PostReplyTarget
 import app.posts.renderAttachment
@@ -114,7 +114,7 @@ lateinit var sharedInstance: t.k0_2
 fun renderPost(
     post: PostReplyTarget,
     isSelected: Boolean,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     onPrepareReply: (Any?) -> Any?,
     modifier: z0.n_2,
     isExpanded: Boolean,
@@ -1087,7 +1087,7 @@ fun seekSegment(
 fun SearchScreen(
     uiState: SearchUiState,
     showProfilePicture: Boolean,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     profileSearchResult: List<PubkeyProfile>,
     postSearchResult: List<SearchPostLambdaCounter>,
     onManualSearch: (String) -> Unit,
@@ -1916,7 +1916,7 @@ abstract class AccountScreensKt {
             feed: List<*>,
             isRefreshing: Boolean,
             feedIndex: Int,
-            postCardLambdas: PostCardLambdas,
+            postCardLambdas: PostCallbacks,
             onRefresh: () -> Unit,
             onLoadMore: () -> Unit,
             onPrepareReply: (Any?) -> Unit,

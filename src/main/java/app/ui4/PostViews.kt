@@ -15,14 +15,14 @@ import androidx.compose.runtime.currentComposer
 import app.entity.PostEntityExtended
 import app.main.replyTarget
 import app.model.PostMode
-import app.feed.PostCardLambdas
+import callbacks.PostCallbacks
 import app.profile.ProfileState
 import com.lanberel.nozzle.R
 import model.ThreadUI
 
 /** One post, drawn by the post card (renderPost): a tap opens its thread (unless [expanded]), the author the profile. */
 @Composable
-fun PostRow(post: PostEntityExtended, postCardLambdas: PostCardLambdas, mode: PostMode = PostMode.SINGLE, expanded: Boolean = false, onPrepareReply: (Any?) -> Any? = postCardLambdas.postAction) =
+fun PostRow(post: PostEntityExtended, postCardLambdas: PostCallbacks, mode: PostMode = PostMode.SINGLE, expanded: Boolean = false, onPrepareReply: (Any?) -> Any? = postCardLambdas.postAction) =
     renderPost(post.replyTarget(), false, postCardLambdas, onPrepareReply, Modifier, expanded, mode, currentComposer, 0, 0)
 
 /** A thread: the parent posts, the focused post and its replies; the focused post can be replied to. */
@@ -31,7 +31,7 @@ fun ThreadView(
     thread: ThreadUI,
     showProfilePicture: Boolean,
     autoplayMedia: Boolean,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     onPrepareReply: (Any) -> Unit,
     onRefreshThreadView: () -> Unit,
     onFindPrevious: () -> Unit,
@@ -52,7 +52,7 @@ fun ProfileFeed(
     onBack: () -> Unit,
     onRefresh: () -> Unit,
     loggedIn: Boolean,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     onNavigate: (String) -> Unit,
 ) {
     LazyColumn(state = lazyListState) {

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.entity.PostEntityExtended
-import app.feed.PostCardLambdas
+import callbacks.PostCallbacks
 import app.feed2.PostViewModelState
 import app.model.PostReplyTarget
 import app.profile.ProfileRecord
@@ -268,7 +268,7 @@ fun SearchTopBar(
 @Composable
 fun SearchLazyColumn(
     uiState: SearchUiState,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     onResetUI: () -> Unit,
     onSubscribeUnknownContacts: () -> Unit,
     onTypeSearch: (String) -> Unit,

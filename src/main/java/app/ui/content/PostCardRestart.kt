@@ -4,7 +4,7 @@ package app.ui.content
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.feed.PostCardLambdas
+import callbacks.PostCallbacks
 import app.model.PostMode
 import app.model.PostReplyTarget
 import app.ui4.renderPost
@@ -13,7 +13,7 @@ import app.ui4.renderPost
 class PostCardRestart(
     private val post: PostReplyTarget,
     private val isSelected: Boolean,
-    private val postCardLambdas: PostCardLambdas,
+    private val postCardLambdas: PostCallbacks,
     private val onPrepareReply: (Any?) -> Any?,
     private val modifier: androidx.compose.ui.Modifier,
     private val isExpanded: Boolean,

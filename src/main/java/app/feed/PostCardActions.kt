@@ -8,6 +8,3 @@ class PostCardActions(
     val onMore: (String) -> Unit,
     val onReact: (String) -> Unit,
 )
-
-/** The callbacks of a post card are the route table's post callbacks. */
-typealias PostCardLambdas = callbacks.PostCallbacks
