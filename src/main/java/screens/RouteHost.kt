@@ -37,7 +37,7 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     /** The composer of the post, reply and quote routes. */
     @JvmField val postViewModel = model(app.feed2.PostViewModelFactory(container.contactRepository, container.relayRepository,
         source.RelayCompositeSource(container.pool), lookup.DefaultSearchSource(container.db), container.accountRepository, cache.DefaultCacheRepository(),
-        object : store.RelayStore {}, app.nostr.NostrContentParser(object : app.flow.ContentRepository {}, container.relayRepository), object : draft.DraftStore {}),
+        object : store.RelayStore {}, app.nostr.NostrContentParser(object : repos.ContentSource {}, container.relayRepository), object : draft.DraftStore {}),
         app.feed2.PostViewModel::class.java)
 
     @JvmField val settingsViewModel = model(app.compose.ViewModelFactory(app.flow.RelaySettingsImpl(), container.relayRepository, container.publisher, 3), app.settings.SettingsViewModel::class.java)

@@ -1,6 +1,5 @@
 package app.nostr
 
-import app.flow.ContentRepository
 import app.flow.RelayListRepository
 import content.ParsedContent
 import entities.EventEntity
@@ -16,7 +15,7 @@ import util.CursorUtils
 * Profile references are re-encoded together with the profile's write relays.
 */
 class NostrContentParser(
-    source: ContentRepository,
+    source: ContentSource,
     resolver: RelayListRepository
 ) : ContentParser {
 

@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.contacts.ContactRepository
 import app.core.Publisher
 import app.entity.PostEntity
-import app.flow.ContentRepository
+import repos.ContentSource
 import app.flow.RelayListRepository
 import app.flow.RelaySettingsImpl
 import app.nostr.NostrContentParser
@@ -51,7 +51,7 @@ class PostViewModelTest {
     private val vm = PostViewModel(
         ContactRepository(db, pool, relays, Publisher(pool, accounts::privkey, relays::getWriteRelays), Nip05(), scope), relays,
         RelayCompositeSource(pool), DefaultSearchSource(db), accounts, DefaultCacheRepository(), object : RelayStore {},
-        NostrContentParser(object : ContentRepository {}, relays), object : DraftStore {},
+        NostrContentParser(object : ContentSource {}, relays), object : DraftStore {},
     )
 
     @After fun stop() {

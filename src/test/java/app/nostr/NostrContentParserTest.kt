@@ -2,7 +2,7 @@ package app.nostr
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.flow.ContentRepository
+import repos.ContentSource
 import app.flow.RelayListRepository
 import app.flow.RelaySettingsImpl
 import app.query.AppDatabase
@@ -22,7 +22,7 @@ class NostrContentParserTest {
         db.runInTransaction {
             db.openHelper.writableDatabase.execSQL("INSERT INTO nip65 (pubkey, url, isRead, isWrite, createdAt) VALUES ('$pubkey', 'wss://w', 0, 1, 1), ('$pubkey', 'wss://r', 1, 0, 1)")
         }
-        val parser = NostrContentParser(object : ContentRepository {}, RelayListRepository(RelaySettingsImpl(), db.nip65Dao()))
+        val parser = NostrContentParser(object : ContentSource {}, RelayListRepository(RelaySettingsImpl(), db.nip65Dao()))
         val note = Nip19.encode("note", pubkey)
         val parsed = parser.parseMentions(" hi @${Nip19.encode("npub", pubkey)} see nostr:$note nostr:npub1bad ")
         val nprofile = Nip19.encodeTlv("nprofile", pubkey, listOf("wss://w"))
