@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 class FirstPageJob(
-    val delayed: Boolean,
+    val waitForRelays: Boolean,
     val controller: SearchController,
     val seed: List<Entry>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend fun invoke() {
-        // Delayed mode passes 1800 ms, matching the closing pause; otherwise 0.
-        val loadDelay = if (delayed) 1800L else 0L
+        // Waiting for the relays passes 1800 ms, matching the closing pause; otherwise 0.
+        val loadDelay = if (waitForRelays) 1800L else 0L
         val feed = controller.loadPage(controller.config(null), loadDelay)
         // Seeded with the kept items, which collectors see until the loader emits.
         val page = feed.results.stateIn(

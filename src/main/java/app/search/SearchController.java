@@ -103,23 +103,23 @@ public final class SearchController {
     /**
      * Unlike reload, this has no in-flight guard and always flags loading.
      */
-    public final void restart(boolean reset_paging, boolean preserve_matches) {
+    public final void restart(boolean waitForRelays, boolean keepItems) {
         this.loadingState.invoke(true);
-        List empty = CollectionsKt.emptyList();
+        List kept = CollectionsKt.emptyList();
         // Read the selected request's list before pendingRequests is cleared below. A missing
         // request or a null value keeps the empty list.
         kotlinx.coroutines.flow.StateFlow selected = (kotlinx.coroutines.flow.StateFlow) CollectionsKt.firstOrNull(this.pendingRequests);
         if (selected != null) {
             List value = (List) selected.getValue();
-            empty = value != null ? value : empty;
+            kept = value != null ? value : kept;
         }
         // After this, reload's early return matches only when the last entry's id is also empty.
         this.lastLoadedId.setValue("");
-        // When preserve_matches is false, the captured list is dropped and the job starts from an
+        // When keepItems is false, the captured list is dropped and the job starts from an
         // empty seed.
-        List seed = preserve_matches ? empty : CollectionsKt.emptyList();
+        List seed = keepItems ? kept : CollectionsKt.emptyList();
         this.pendingRequests.clear();
-        FirstPageJob block = new FirstPageJob(reset_paging, this, seed);
+        FirstPageJob block = new FirstPageJob(waitForRelays, this, seed);
         if (this.restartJob != null) {
             this.restartJob.cancel(null);
         }
@@ -132,7 +132,7 @@ public final class SearchController {
         reload();
     }
 
-    public final void reload(boolean reset_paging, boolean preserve_matches) {
-        restart(reset_paging, preserve_matches);
+    public final void reload(boolean waitForRelays, boolean keepItems) {
+        restart(waitForRelays, keepItems);
     }
 }
