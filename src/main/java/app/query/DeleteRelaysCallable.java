@@ -46,7 +46,7 @@ public final class DeleteRelaysCallable implements Callable {
                         index++;
                     }
                     RoomDatabase db = dao.db;
-                    // Compile and bind run outside the transaction; markSuccessful is reached only
+                    // Compile and bind run outside the transaction; setTransactionSuccessful is reached only
                     // if the update returns normally.
                     db.beginTransaction();
                     try {

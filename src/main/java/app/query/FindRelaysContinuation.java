@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
 /**
- * Suspended-call state for RelayListTransactions.findRelays; step stores the result and re-enters with this
+ * Suspended-call state for RelayListTransactions.findRelays; invokeSuspend stores the result and re-enters with this
  * frame.
  */
 public final class FindRelaysContinuation extends ContinuationImpl {

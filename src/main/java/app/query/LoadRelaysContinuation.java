@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
 /**
- * Suspended-call state for RelayListTransactions.loadRelays; step stores the result and re-enters with this
+ * Suspended-call state for RelayListTransactions.loadRelays; invokeSuspend stores the result and re-enters with this
  * frame and count 0.
  */
 public final class LoadRelaysContinuation extends ContinuationImpl {

@@ -22,7 +22,7 @@ public final class QueryTask implements Callable {
     public final int queryType;
     public final PostDaoImpl dataSource;
     /**
-     * Each queryType calls query.m() in exactly one place. Types 1–4, 6, 8, 9, 10 and 13 call it
+     * Each queryType calls query.release() in exactly one place. Types 1–4, 6, 8, 9, 10 and 13 call it
      * in finalize. Every other type, including values outside 0–19, calls it in a finally during
      * call.
      */
@@ -96,7 +96,7 @@ public final class QueryTask implements Callable {
             case 13: {
                 // Type 13 maps each row's id to a profile and keeps the query's row order. Columns
                 // 0–5 are read by position. The query must put the six profile fields first, in
-                // constructor order, and also return a column named id. query.m() is not called
+                // constructor order, and also return a column named id. query.release() is not called
                 // here because finalize handles this type.
                 try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -177,7 +177,7 @@ public final class QueryTask implements Callable {
     // These query types release their query here rather than after reading it
     @Override
     public final void finalize() throws Throwable {
-        // The listed types are exactly those whose read path has no finally calling query.m().
+        // The listed types are exactly those whose read path has no finally calling query.release().
         // Every other type already called it in call, so default does not call it again.
         switch (queryType) {
             case 1:
@@ -295,7 +295,7 @@ public final class QueryTask implements Callable {
                 }
             }
             // Types 9 and 10 add the author, reply-target and count columns. They have no finally
-            // calling query.m(), because finalize handles them.
+            // calling query.release(), because finalize handles them.
             case 9: {
                 try (Cursor cursor = DBUtil.query(dataSource.database, query, false, null)) {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -521,7 +521,7 @@ public final class QueryTask implements Callable {
 
     /**
      * Returns column 0 of the first row, or 0 when there are no rows. An empty result and a real 0
-     * therefore look the same. This method never calls query.m(), because every type that reaches
+     * therefore look the same. This method never calls query.release(), because every type that reaches
      * it is listed in finalize.
      */
     public final Integer queryFirstInt() {

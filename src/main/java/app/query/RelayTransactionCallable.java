@@ -35,7 +35,7 @@ public final class RelayTransactionCallable implements Callable {
                     try {
                         ((RelayListStoreImpl) receiver).database.beginTransaction();
                         try {
-                            // markSuccessful runs only if the update returns, so on failure
+                            // setTransactionSuccessful runs only if the update returns, so on failure
                             // endTransaction sees an unmarked transaction.
                             statement.executeUpdateDelete();
                             ((RelayListStoreImpl) receiver).database.setTransactionSuccessful();

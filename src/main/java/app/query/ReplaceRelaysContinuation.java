@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
 /**
- * Suspended-call state for RelayListTransactions.replaceRelays; step stores the resumed result and re-enters the
+ * Suspended-call state for RelayListTransactions.replaceRelays; invokeSuspend stores the resumed result and re-enters the
  * call with this frame.
  */
 public final class ReplaceRelaysContinuation extends ContinuationImpl {

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
 /**
- * Suspended-call state for RelayListTransactions.saveRelays; step stores the result and re-enters the call with
+ * Suspended-call state for RelayListTransactions.saveRelays; invokeSuspend stores the result and re-enters the call with
  * this frame.
  */
 public final class SaveRelaysContinuation extends ContinuationImpl {

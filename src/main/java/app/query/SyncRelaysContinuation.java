@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
 /**
- * Suspended-call state for RelayListTransactions.syncRelays; step stores the resumed result and re-enters with
+ * Suspended-call state for RelayListTransactions.syncRelays; invokeSuspend stores the resumed result and re-enters with
  * this frame.
  */
 public final class SyncRelaysContinuation extends ContinuationImpl {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Keeps five lists per invocation. g fills a fresh instance and never touches this one, so one
+ * Keeps five lists per invocation. invoke fills a fresh instance and never touches this one, so one
  * instance can be handed out once and reused.
  */
 public final class ListCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {

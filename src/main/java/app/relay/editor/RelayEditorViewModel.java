@@ -43,7 +43,7 @@ public final class RelayEditorViewModel extends ViewModel {
 
     public Job loadJob;
 
-    public final RelaySyncAction connectAction;
+    public final RelaySyncAction loadAction;
 
     public final RelaySyncAction syncAction;
 
@@ -75,7 +75,7 @@ public final class RelayEditorViewModel extends ViewModel {
         // The indexes choose branches: 0 adds a typed url, 1 removes, 3 toggles read, 4 toggles
         // write and 5 adds a popular relay. Action index 2 belongs to the load job, and sync index
         // 1 starts a sync.
-        this.connectAction = new RelaySyncAction(this, 0);
+        this.loadAction = new RelaySyncAction(this, 0);
         this.syncAction = new RelaySyncAction(this, 1);
         this.addRelayAction = new RelayEditorAction(this, 0);
         this.removeRelayAction = new RelayEditorAction(this, 1);

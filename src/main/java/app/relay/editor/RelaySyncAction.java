@@ -29,7 +29,7 @@ public final class RelaySyncAction extends Lambda implements Function0 {
         this.viewModel = viewModel;
     }
 
-    public final void launchSync() {
+    public final void launchTask() {
         Object value;
         switch (index) {
             case 0:
@@ -71,10 +71,10 @@ public final class RelaySyncAction extends Lambda implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                launchSync();
+                launchTask();
                 return Unit.INSTANCE;
             default:
-                launchSync();
+                launchTask();
                 return Unit.INSTANCE;
         }
     }
