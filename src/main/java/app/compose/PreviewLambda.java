@@ -3,9 +3,9 @@ package app.compose;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
-import app.db.DbUtils;
+import app.db.Separators;
 import app.ui.Screens;
-import app.util.CursorUtils;
+import app.util.ScreenParts;
 
 
 import kotlin.Unit;
@@ -34,16 +34,16 @@ public final class PreviewLambda extends Lambda implements Function2 {
                 Screens.EmptyContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                CursorUtils.Header(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScreenParts.Header(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
                 Screens.LoadingContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
-                DbUtils.Separator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                Separators.Separator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                CursorUtils.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScreenParts.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
     }

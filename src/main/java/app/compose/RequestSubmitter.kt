@@ -8,9 +8,9 @@ class RequestSubmitter(
     val request: RequestInfo
 ) {
     /**
-     * Only requestId is passed.
+     * Only the pubkey is passed.
      */
     suspend fun invoke() {
-        client.remoteSubmitter.submit(request.requestId)
+        client.accountRepository.switchTo(request.pubkey)
     }
 }

@@ -1,10 +1,11 @@
 package app.feed2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import bc.d0_2;
-import bc.w_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-import common.CursorUtils;
 
 import entities.EventEntity;
 
@@ -24,7 +25,7 @@ import app.entity.PostEntity;
 
 import selection.SelectableRelay;
 
-import util.DbUtils;
+import app.util.RelaySelection;
 
 /**
  * One callback type for several events, chosen by kind: 0 pubkey, 1 quote job completion, 2 quote
@@ -40,42 +41,42 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
 
-    public final void handleString(String str) {
+    public final void handleString(String value) {
         int kind = this.kind;
         PostViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "pubkey");
+                Intrinsics.checkNotNullParameter(value, "pubkey");
                 // Mask 7 keeps the other fields and replaces searchSuggestions with an empty list.
                 // The loop retries if another update landed between read and write.
                 MutableStateFlow stateFlow = viewModel.stateFlow;
-                Object value;
+                Object current;
                 do {
-                    value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, PostViewModelState.copy$default((PostViewModelState) value, null, null, null, EmptyList.INSTANCE, 7)));
-                w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new ListMergeContinuation(viewModel, str, null), 2);
+                    current = stateFlow.getValue();
+                } while (!stateFlow.compareAndSet(current, PostViewModelState.copy((PostViewModelState) current, null, null, null, EmptyList.INSTANCE, 7)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddReadRelaysJob(viewModel, value, null));
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "postIdToQuote");
-                EventEntity eventReference = CursorUtils.parseEventReference(str);
-                // An id that does not parse, or whose eventId matches that of the current
-                // postToQuote's profile, is ignored.
+                Intrinsics.checkNotNullParameter(value, "postIdToQuote");
+                EventEntity eventReference = QuoteIds.parseEventReference(value);
+                // An id that does not parse, or whose hex matches the id of the current
+                // postToQuote's post, is ignored.
                 if (eventReference != null) {
                     PostEntityExtended post = ((PostViewModelState) viewModel.uiState.getValue()).postToQuote;
-                    PostEntity profileRecord = post != null ? post.postEntity : null;
-                    if (!Intrinsics.areEqual(profileRecord != null ? profileRecord.getId() : null, eventReference.getHex())) {
-                        // Only one quote fetch runs at a time. A request made while publishing is
+                    PostEntity quoted = post != null ? post.postEntity : null;
+                    if (!Intrinsics.areEqual(quoted != null ? quoted.getId() : null, eventReference.getHex())) {
+                        // Only one quote fetch runs at a time. A request made while fetchingQuote is
                         // true is dropped, not queued.
-                        if (viewModel.publishing.compareAndSet(false, true)) {
+                        if (viewModel.fetchingQuote.compareAndSet(false, true)) {
                             MutableStateFlow quoteStateFlow = viewModel.stateFlow;
                             Object value2;
                             // Mask 13 keeps the other fields and sets postToQuote to null.
                             do {
                                 value2 = quoteStateFlow.getValue();
-                            } while (!quoteStateFlow.compareAndSet(value2, PostViewModelState.copy$default((PostViewModelState) value2, null, null, null, null, 13)));
-                            // The kind 1 callback resets publishing when the job ends, whether it
+                            } while (!quoteStateFlow.compareAndSet(value2, PostViewModelState.copy((PostViewModelState) value2, null, null, null, null, 13)));
+                            // The kind 1 callback resets fetchingQuote when the job ends, whether it
                             // completes, fails or is cancelled.
-                            w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new MetadataFetchContinuation(viewModel, eventReference, null), 2).invokeOnCompletion(new PostViewModelLambda(viewModel, 1));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuoteFetchJob(viewModel, eventReference, null)).invokeOnCompletion(new PostViewModelLambda(viewModel, 1));
                             return;
                         }
                         return;
@@ -84,13 +85,13 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "name");
+                Intrinsics.checkNotNullParameter(value, "name");
                 // Cancelling the previous job first leaves only the latest name search running.
                 Job job = viewModel.searchJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.searchJob = w_2.k1(DbUtils.viewModelScope(viewModel), d0_2.b, 0, new FeedLoadContinuation(viewModel, str, null), 2);
+                viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuggestionSearchJob(viewModel, value, null));
                 return;
         }
     }
@@ -107,7 +108,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
             case 1:
                 // Runs when the quote job completes.
                 Throwable th = (Throwable) obj;
-                viewModel.publishing.set(false);
+                viewModel.fetchingQuote.set(false);
                 return unitResult;
             case 2:
                 handleString((String) obj);
@@ -117,7 +118,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                 return unitResult;
             default:
                 int index = obj instanceof String ? PostViewModel.relayIndex((String) obj, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection) : ((Number) obj).intValue();
-                ArrayList selection = DbUtils.loadSelectedItems(index, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection);
+                ArrayList selection = RelaySelection.toggle(index, ((PostViewModelState) viewModel.uiState.getValue()).relaySelection);
                 // The new selection is applied only if at least one item is still selected.
                 boolean anySelected = false;
                 Iterator it = selection.iterator();
@@ -134,7 +135,7 @@ public final class PostViewModelLambda extends Lambda implements Function1 {
                     Object value3;
                     do {
                         value3 = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(value3, PostViewModelState.copy$default((PostViewModelState) value3, selection, null, null, null, 14)));
+                    } while (!stateFlow.compareAndSet(value3, PostViewModelState.copy((PostViewModelState) value3, selection, null, null, null, 14)));
                 }
                 return unitResult;
         }

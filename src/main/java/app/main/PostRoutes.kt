@@ -37,12 +37,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import app.components.ScreenWithTopBar
 import app.entity.PostEntityExtended
-import app.feed.CacheStartJob
+import app.feed.ToggleDrawerJob
 import app.feed.FeedActions
 import app.feed.FeedViewModelState
 import app.hashtag.HashtagUiState
 import app.model.Entry
-import app.model.PostItem
+import model.PostItem
 import app.model.PostReplyTarget
 import app.postcard.PostCardFab
 import app.profile.list.ProfileListViewModelState
@@ -82,7 +82,7 @@ fun FeedRoute(host: RouteHost, showProfilePicture: Boolean, account: ActiveAccou
     val contacts by host.container.contactRepository.contacts.collectAsState()
     LaunchedEffect(viewModel, contacts) { if (items.isEmpty()) viewModel.onSelectFeed.invoke() }
     FeedScreen(state, items.filterIsInstance<PostItem>(), viewModel.actions, viewModel.onSelectFeed, viewModel.onRetry, posts) {
-        scope.launch { CacheStartJob(drawer).run() }
+        scope.launch { ToggleDrawerJob(drawer).run() }
     }
 }
 

@@ -49,7 +49,7 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
                     String pubkey;
                     // A null request falls back to the current account's pubkey.
                     if (requested == null) {
-                        pubkey = viewModel.remoteSubmitter.pubkeys.getValue();
+                        pubkey = viewModel.accountRepository.activePubkey.getValue();
                     } else {
                         pubkey = requested;
                     }

@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.Flow
  * QueryTask, whose type fixes the row mapping; the observed ones are flows that re-run when the
  * tables they name change.
  */
-class PostDaoImpl(@JvmField val database: AppDatabase) : RelayListMarker, app.provider.SimpleProfileProvider {
-    private val postInserter = PostQueries(this, database, 1)
-    private val profileInserter = PostQueries(this, database, 2)
+class PostDaoImpl(@JvmField val database: AppDatabase) : PostDao, app.provider.SimpleProfileProvider {
+    private val postInserter = InsertionAdapter(this, database, 1)
+    private val profileInserter = InsertionAdapter(this, database, 2)
 
     suspend fun insertPosts(posts: Collection<PostEntity>) = insert(postInserter, posts)
 
     suspend fun insertProfiles(profiles: Collection<ProfileEntity>) = insert(profileInserter, profiles)
 
-    private suspend fun insert(inserter: PostQueries, entities: Collection<*>) {
+    private suspend fun insert(inserter: InsertionAdapter, entities: Collection<*>) {
         CoroutinesRoom.execute(database, true, Callable {
             database.beginTransaction()
             try {

@@ -12,7 +12,7 @@ import app.components.renderAvatar
 import app.components.renderDotSeparator
 import app.components.renderPostActions
 import app.draw.ThreadLineDrawer
-import app.feed.PostCardLambdas
+import callbacks.PostCallbacks
 import app.model.PostMode
 import app.model.PostReplyTarget
 import app.posts.renderAttachment
@@ -157,7 +157,7 @@ lateinit var sharedInstance: Any
 fun renderPost(
     post: PostReplyTarget,
     isSelected: Boolean,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     onPrepareReply: (Any?) -> Any?,
     modifier: Modifier,
     isExpanded: Boolean,
@@ -1117,7 +1117,7 @@ fun seekSegment(
 fun SearchScreen(
     uiState: SearchUiState,
     showProfilePicture: Boolean,
-    postCardLambdas: PostCardLambdas,
+    postCardLambdas: PostCallbacks,
     profileSearchResult: List<PubkeyProfile>,
     postSearchResult: List<PostReplyTarget>,
     onManualSearch: (String) -> Unit,
@@ -1936,7 +1936,7 @@ abstract class AccountScreensKt {
             feed: List<*>,
             isRefreshing: Boolean,
             feedIndex: Int,
-            postCardLambdas: PostCardLambdas,
+            postCardLambdas: PostCallbacks,
             onRefresh: () -> Unit,
             onLoadMore: () -> Unit,
             onPrepareReply: (Any?) -> Unit,

@@ -1,0 +1,10 @@
+package app.feed
+
+import androidx.compose.material3.DrawerState
+
+class CloseDrawerJob(private val drawer: DrawerState) {
+    suspend fun run() {
+        // Always closes, whatever the panel's current state.
+        drawer.close()
+    }
+}
