@@ -10,20 +10,16 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 typealias b1_2 = TypeParameterDescriptor
 typealias d0_2 = ModuleDescriptor
 typealias g_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-typealias m_2 = DeclarationDescriptor
 
 fun ModuleDescriptor.m() = builtIns
 fun DeclarationDescriptor.p_4(): DeclarationDescriptor? = containingDeclaration
-fun TypeParameterDescriptor.b0() = variance
 fun Annotations.g(fqName: FqName) = hasAnnotation(fqName)
 
 typealias d_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 typealias c_2 = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind
 
 fun d_2.i() = kind
-typealias c0_2 = kotlin.reflect.jvm.internal.impl.descriptors.Modality
 typealias h_2 = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 
 fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.h() = modality
 fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.i() = kind
-fun kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.f0(overridden: Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>) = setOverriddenDescriptors(overridden)

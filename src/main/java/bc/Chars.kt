@@ -1,30 +1,18 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
-
 package bc
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** kotlin.text's radix check, coroutine builders, kotlin-reflect type helpers and a dialog host under mangled and invented holder names. */
 object w_2 {
     @JvmStatic fun O(radix: Int): Int = kotlin.text.checkRadix(radix)
-    @JvmStatic fun O0(parameter: TypeParameterDescriptor) = TypeUtilsKt.getRepresentativeUpperBound(parameter)
-    @JvmStatic fun U0(parameter: TypeParameterDescriptor, selfConstructor: TypeConstructor?, mask: Int) =
-        TypeUtilsKt.hasTypeParameterRecursiveBounds(parameter, selfConstructor, null)
 
     /** The app's dialog host: shows [content] in a dialog while [show] is set. */
     @Composable
@@ -32,18 +20,11 @@ object w_2 {
         if (show) Dialog(onDismissRequest = onDismiss, content = content)
     }
     @JvmStatic fun k1(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, block = block)
-    @JvmStatic fun <T> Y1(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> = flow.stateIn(scope, started, initialValue)
     @JvmStatic fun <V> Q1(composer: androidx.compose.runtime.Composer, value: V, block: Function2<androidx.compose.ui.node.ComposeUiNode, V, Unit>) = androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
-    @JvmStatic fun B0(value: Any?): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.flowOf(value)
     @JvmStatic fun R(
         f1: kotlinx.coroutines.flow.Flow<Any?>, f2: kotlinx.coroutines.flow.Flow<Any?>, f3: kotlinx.coroutines.flow.Flow<Any?>,
         f4: kotlinx.coroutines.flow.Flow<Any?>, f5: kotlinx.coroutines.flow.Flow<Any?>, transform: suspend (Any?, Any?, Any?, Any?, Any?) -> Any?,
     ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(f1, f2, f3, f4, f5, transform)
     @JvmStatic fun h2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
-    @JvmStatic suspend fun <R> Y(block: suspend CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
 }
 
-/** kotlinx.coroutines.Dispatchers.IO under its mangled holder name. */
-object d0_2 {
-    @JvmField val b: CoroutineDispatcher = Dispatchers.IO
-}

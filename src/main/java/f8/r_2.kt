@@ -2,13 +2,8 @@
 
 package f8
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
 /** Mangled static holder: each member calls one library function. */
 object r_2 {
-    @JvmStatic fun b1(variance: kotlin.reflect.jvm.internal.impl.types.Variance) =
-        kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContextKt.convertVariance(variance)
-    @JvmStatic fun <T> J(value: T): MutableStateFlow<T> = MutableStateFlow(value)
     @JvmStatic fun r0(context: android.content.Context) = androidx.navigation.compose.createNavController(context)
     @JvmStatic fun U0(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) =
         kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe(descriptor)
@@ -41,8 +36,6 @@ object r_2 {
             userScrollEnabled || defaults and 128 != 0, content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
         )
     }
-    /** The search tab's person icon, built once. */
-    @JvmField var s_3: androidx.compose.ui.graphics.vector.ImageVector? = null
     @JvmStatic fun <T> o2(element: T): List<T> = listOf(element)
 }
 

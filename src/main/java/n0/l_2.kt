@@ -20,5 +20,4 @@ object l_2 {
 typealias k_2 = androidx.compose.runtime.Composer
 typealias p_2 = androidx.compose.runtime.Composer
 typealias d_2 = androidx.compose.runtime.Applier<*>
-typealias i2_2 = androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>
 typealias b1_2 = androidx.compose.runtime.MutableState<Any?>

@@ -4,35 +4,24 @@ import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
 
 /** kotlin-reflect's type checker classes under their mangled names; members as one-line extensions. */
 typealias b_2 = ClassicTypeSystemContext
 typealias f_2 = KotlinTypePreparator
-typealias h_2 = KotlinTypeRefiner
 typealias k_2 = NewCapturedTypeConstructor
-
-object e_2 {
-    @JvmField val a: KotlinTypePreparator = KotlinTypePreparator.Default.INSTANCE
-}
 
 object g_2 {
     @JvmField val a: KotlinTypeRefiner = KotlinTypeRefiner.Default.INSTANCE
 }
 
 val NewCapturedTypeConstructor.a get() = projection
-fun ClassicTypeSystemContext.a0(type: RigidTypeMarker) = typeConstructor(type)
-fun ClassicTypeSystemContext.S(type: RigidTypeMarker, nullable: Boolean) = withNullability(type, nullable)
 fun ClassicTypeSystemContext.R(lowerBound: RigidTypeMarker, upperBound: RigidTypeMarker) = createFlexibleType(lowerBound, upperBound)
-fun ClassicTypeSystemContext.W(type: FlexibleTypeMarker) = lowerBound(type)
-fun ClassicTypeSystemContext.m0(type: FlexibleTypeMarker) = upperBound(type)
 
 typealias j_2 = kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType
 
 val kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType.r: NewCapturedTypeConstructor get() = constructor
 val kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedType.v: Boolean get() = isProjectionNotNull
-fun ClassicTypeSystemContext.x(type: kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker) = asCapturedType(type)
 
 /** The supertype policy that substitutes a supertype's arguments with the subtype's own, as a lower bound. */
 class a_2(

@@ -8,6 +8,5 @@ import androidx.compose.ui.node.requireOwner
 object a0_2 {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic fun c0() = androidx.compose.runtime.invalidApplier()
-    @JvmStatic fun <T> k0(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic fun C0(node: androidx.compose.ui.node.LayoutNode) = node.requireOwner()
 }

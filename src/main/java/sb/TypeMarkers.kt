@@ -6,6 +6,3 @@ typealias e_2 = kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
 typealias f_2 = kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 typealias g_2 = kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 typealias h_2 = kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
-typealias i_2 = kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
-typealias j_2 = kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
-typealias l_2 = kotlin.reflect.jvm.internal.impl.types.model.TypeVariance

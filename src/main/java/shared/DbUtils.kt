@@ -1,6 +1,5 @@
 package shared
 
-import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -19,7 +18,6 @@ import coil.compose.SubcomposeAsyncImageScope
 object DbUtils {
     /** An image's placeholder slot: [content] centred in [modifier]. */
     @Composable @JvmStatic fun drawImageSlot(modifier: Modifier, content: @Composable () -> Any?) = Box(modifier, contentAlignment = Alignment.Center) { content() }
-    @JvmStatic fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
 
     /** A picture's stand-in: [name]'s first letter on a circle coloured after [url]. */
     @Composable @JvmStatic fun renderImage(url: String, name: String, modifier: Modifier = Modifier) =

@@ -4,6 +4,5 @@ import androidx.compose.ui.Alignment
 
 /** Alignment.Companion constants under a mangled holder name. */
 object v_2 {
-    @JvmField val B: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val E: Alignment.Horizontal = Alignment.Start
 }

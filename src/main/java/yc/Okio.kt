@@ -2,5 +2,4 @@
 
 package yc
 
-typealias i_2 = okio.Buffer
 typealias f0 = okio.SegmentedByteString

@@ -2,11 +2,8 @@
 
 package z7
 
-import androidx.navigation.compose.composable
-
 /** Mangled static holder: each member calls one library function. */
 object r_2 {
-    @JvmStatic fun u1(eventId: String, relays: List<*>): String = relay.Nip19.encodeTlv("nevent", eventId, relays as List<String>)
     @JvmStatic fun k(width: Float, height: Float): Long = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height)).packedValue
     @JvmStatic fun G(x: Int, y: Int): Long = androidx.compose.ui.geometry.Offset(x.toFloat(), y.toFloat()).packedValue
     /**
@@ -36,9 +33,4 @@ object r_2 {
         support.composed(composer) { androidx.compose.runtime.LaunchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
     @androidx.compose.runtime.Composable @JvmStatic fun m() = app.ui4.ListLoadingIndicator()
     @androidx.compose.runtime.Composable @JvmStatic fun I(profile: model.Profile, showProfilePicture: Boolean, onClick: (Any?) -> Any?) = app.ui4.ProfileName(profile, showProfilePicture, onClick)
-    @JvmStatic fun Z0(builder: androidx.navigation.NavGraphBuilder, route: String, arguments: List<androidx.navigation.NamedNavArgument>?, deepLinks: List<androidx.navigation.NavDeepLink>?, content: androidx.compose.runtime.internal.ComposableLambda, mask: Int) =
-        builder.composable(route, arguments ?: emptyList(), deepLinks ?: emptyList(), content = uncheckedCast(content))
-    // ComposableLambda is Function2 first, so a checked cast to the four-argument content type fails.
-    @Suppress("UNCHECKED_CAST") private fun <T> uncheckedCast(value: Any): T = value as T
-    @JvmStatic fun R3(name: String, setup: (androidx.navigation.NavArgumentBuilder) -> Any?) = androidx.navigation.navArgument(name) { setup(this) }
 }

@@ -9,8 +9,6 @@ import support.composed
 object a_2 {
     @JvmStatic fun c(modifier: Modifier, composer: Composer) = composed(composer) { Spacer(modifier) }
     @JvmStatic fun m(modifier: Modifier, all: Float) = modifier.padding(all.dp)
-    /** padding(horizontal, vertical); the mask only marks the defaulted value. */
-    @JvmStatic fun o(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
     /** padding(start, top, end, bottom); the mask only marks the defaulted values. */
     @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)

@@ -12,5 +12,4 @@ object d_2 {
     @JvmStatic fun f(modifier: Modifier) = modifier.fillMaxWidth()
     @JvmStatic fun g(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun l(modifier: Modifier, size: Float) = modifier.size(size.dp)
-    @JvmStatic fun o(modifier: Modifier, width: Float) = modifier.width(width.dp)
 }
