@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.avatar.AvatarBadge
 import app.model.PostReplyTarget
-import shared.DbUtils
+import shared.Pictures
 import support.composed
 
 /**
@@ -43,7 +43,7 @@ fun renderAvatar(
             .semantics { contentDescription = avatarUrl ?: pubkey },
         contentAlignment = Alignment.Center,
     ) {
-        if (avatarUrl.isNullOrEmpty()) Text(pubkey.take(1).uppercase()) else DbUtils.renderSecondaryImage(avatarUrl, pubkey, Modifier.fillMaxSize())
+        if (avatarUrl.isNullOrEmpty()) Text(pubkey.take(1).uppercase()) else Pictures.renderSecondaryImage(avatarUrl, pubkey, Modifier.fillMaxSize())
         if (badge != null) {
             Text(badge.label, Modifier.align(Alignment.BottomEnd), style = MaterialTheme.typography.labelSmall)
         }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import helpers.DbUtils;
+import helpers.ProfileParts;
 import kotlin.jvm.internal.Lambda;
 import layoutparts.Arrangements;
 import layoutparts.ColumnRules;
@@ -139,13 +139,13 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             final ProfileCallbackLambda nf2 = new ProfileCallbackLambda(this.onRetry, profileState, 1);
             final StateSource stateSource = this.stateSource;
             final String lightningAddress = stateSource.profile.lightningAddress;
-            DbUtils.ProfileTabs(d, e, f2, g, h, nf, nf2, lightningAddress, composerImpl, 37376);
+            ProfileParts.ProfileTabs(d, e, f2, g, h, nf, nf2, lightningAddress, composerImpl, 37376);
             androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.g(baseModifier, SpacingProvider.currentSpacing(composerImpl).tabsGap), composerImpl);
             MaterialParts.Divider(null, 0.0F, 0L, composerImpl, 0, 7);
             CursorUtils.ProfileHeaderSection(headerItems, showHeader, headerShowGrid, stateSource, onRefresh, onItemClick, onFollow, listState, composerImpl, 8, 0);
             CompositionSupport.endGroups(composerImpl, false, true, false, false);
             // ProfileItems is called after endGroups, outside the groups closed there.
-            DbUtils.ProfileItems(this.items, this.showGrid, composerImpl, 8);
+            ProfileParts.ProfileItems(this.items, this.showGrid, composerImpl, 8);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import helpers.DbUtils;
+import helpers.ProfileParts;
 import kotlin.jvm.internal.Lambda;
 import model.ProfileState;
 import stateholder.StateSource;
@@ -79,7 +79,7 @@ public final class ProfileContentWrapperLambda extends Lambda implements Functio
         // Argument order must match ProfileContentWrapper exactly. The three Function0 and
         // three Function1 callbacks compile in any order, so a swap would silently misroute
         // clicks.
-        DbUtils.ProfileContentWrapper(isLoading, profileState, showHeader, showGrid, items, spanCount, stateSource, onItemClick, onFollow, onAvatarClick, onRefresh, onRetry, onDismiss, composer, changedArgFlags, defaultsArg);
+        ProfileParts.ProfileContentWrapper(isLoading, profileState, showHeader, showGrid, items, spanCount, stateSource, onItemClick, onFollow, onAvatarClick, onRefresh, onRetry, onDismiss, composer, changedArgFlags, defaultsArg);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import shared.DbUtils;
+import shared.Pictures;
 
 import androidx.compose.ui.Modifier;
 
@@ -48,11 +48,11 @@ public final class ImageContentLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int i) {
         switch (kind) {
             case 0:
-                DbUtils.renderImage(url, name, modifier, composer,
+                Pictures.renderImage(url, name, modifier, composer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
             default:
-                DbUtils.renderSecondaryImage(url, name, modifier, composer,
+                Pictures.renderSecondaryImage(url, name, modifier, composer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
-import core.CursorUtils;
+import core.RelayEditorRoute;
 
 import kotlin.jvm.functions.Function4;
 
@@ -23,7 +23,7 @@ import screens.RouteHost;
 import callbacks.ScreenCallbacks;
 import callbacks.PostCallbacks;
 
-import shared.DbUtils;
+import shared.Pictures;
 
 import androidx.compose.ui.Modifier;
 
@@ -62,7 +62,7 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                 // Skips only when flags & 641 equals 128 (bit 128 set, bits 1 and 512 clear) and
                 // the composer can skip.
                 if ((flags & 641) != 128 || !composer.getSkipping()) {
-                    DbUtils.renderImage(
+                    Pictures.renderImage(
                             (String) firstArg,
                             (String) secondArg,
                             (Modifier) thirdArg,
@@ -87,7 +87,7 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Same skip rule as kind 0.
                 if ((flags & 641) != 128 || !composer.getSkipping()) {
-                    DbUtils.renderImage(
+                    Pictures.renderImage(
                             (String) firstArg,
                             (String) secondArg,
                             (Modifier) thirdArg,
@@ -110,7 +110,7 @@ public final class ParamContentLambda extends Lambda implements Function4 {
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
-                CursorUtils.showRoute(
+                RelayEditorRoute.showRoute(
                         ((RouteHost) firstArg).controller,
                         ((PostCallbacks) secondArg).state.items,
                         ((ScreenCallbacks) thirdArg).handler,

@@ -13,7 +13,7 @@ import coil.compose.AsyncImagePainter;
 
 import kotlin.Unit;
 
-import shared.DbUtils;
+import shared.Pictures;
 
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(state, "it");
                 // Skip only when nothing changed and the composer allows skipping
                 if ((flags & 641) != 128 || !composer.getSkipping()) {
-                    DbUtils.drawImageSlot(
+                    Pictures.drawImageSlot(
                             modifier,
                             ImageLambdas.loadingContent,
                             composer,
@@ -68,7 +68,7 @@ public final class SubcomposeContent extends Lambda implements Function4 {
                 // Same skip test as the loading branch. Drawing happens whenever the bits differ
                 // or the composer refuses to skip.
                 if ((flags & 641) != 128 || !composer.getSkipping()) {
-                    DbUtils.drawImageSlot(
+                    Pictures.drawImageSlot(
                             modifier,
                             ImageLambdas.errorContent,
                             composer,

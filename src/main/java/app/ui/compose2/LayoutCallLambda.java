@@ -3,12 +3,12 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import helpers.DbUtils;
+import helpers.ProfileParts;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-/** Calls DbUtils.ProfileLayout again with the captured value, modifier and defaults. */
+/** Calls ProfileParts.ProfileLayout again with the captured value, modifier and defaults. */
 public final class LayoutCallLambda extends Lambda implements Function2 {
     public final int value;
     public final Modifier modifier;
@@ -32,7 +32,7 @@ public final class LayoutCallLambda extends Lambda implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
-        DbUtils.ProfileLayout(value, modifier, composer, changed, defaultFlags);
+        ProfileParts.ProfileLayout(value, modifier, composer, changed, defaultFlags);
         return Unit.INSTANCE;
     }
 }

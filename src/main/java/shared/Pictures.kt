@@ -14,8 +14,8 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageScope
 
-/** Image slots and pictures of the screens, and a view model's scope, under an invented holder name. */
-object DbUtils {
+/** Image slots and pictures of the screens. */
+object Pictures {
     /** An image's placeholder slot: [content] centred in [modifier]. */
     @Composable @JvmStatic fun drawImageSlot(modifier: Modifier, content: @Composable () -> Any?) = Box(modifier, contentAlignment = Alignment.Center) { content() }
 
