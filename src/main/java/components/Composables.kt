@@ -15,9 +15,11 @@ import app.ui4.EntryCard
 import model.Entry
 import model.PostItem
 
-/** The compiled list code's holder of item composables, under its invented name. */
+/** The item composables of the lists. */
 object Composables {
     @Composable @JvmStatic fun ContentItemView(entry: Entry, isSelected: Boolean, onSelect: (Any?) -> Any?) = EntryCard(entry, isSelected) { onSelect(it) }
+    /** An account entry's content: mark, name, pubkey. */
+    @Composable @JvmStatic fun ContentItemTile(entry: Entry, isSelected: Boolean, onSelect: (Any?) -> Any?) = EntryContent(entry, isSelected) { onSelect(it) }
     /** A post list item: the post's card (compiled form; the defaults bits leave out modifier, expanded and mode). */
     @JvmStatic fun PostItemView(post: PostItem, showBorder: Boolean, postCallbacks: PostCallbacks, onPrepareReply: (Any?) -> Any?, modifier: Modifier?, expanded: Boolean, mode: PostMode?, composer: Composer, changed: Int, defaults: Int) =
         renderPost(post.toCard(), showBorder, postCallbacks, onPrepareReply, modifier ?: Modifier, expanded, mode ?: PostMode.SINGLE, composer, changed, defaults)

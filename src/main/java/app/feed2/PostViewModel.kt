@@ -24,7 +24,7 @@ import app.repository.AccountRepository
 import selection.SelectableRelay
 import source.EventSource
 import store.RelayStore
-import util.CursorUtils
+import util.NostrReferences
 
 /**
  * The composer of posts, replies and quotes: the relays a post goes to, mention suggestions, the
@@ -71,7 +71,7 @@ class PostViewModel(
             text = "$text\nnostr:${Nip19.encode("note", quoted.id)}"
         }
         ProfileRefPatterns.profileRefPattern.findAll(content)
-            .mapNotNull { CursorUtils.decodeEntity(CursorUtils.stripUriPrefix(it.value))?.hex }
+            .mapNotNull { NostrReferences.decodeEntity(NostrReferences.stripUriPrefix(it.value))?.hex }
             .distinct().filter { pubkey -> tags.none { it[0] == "p" && it[1] == pubkey } }
             .forEach { tags.add(listOf("p", it)) }
         val event = Event.create(checkNotNull(accounts.privkey()) { "no account" }, 1, tags, text)

@@ -8,7 +8,7 @@ import nostr.keys.MentionPatterns
 import patterns.ProfileRefPatterns
 import repos.ContentSource
 import repos.RelayListSource
-import util.CursorUtils
+import util.NostrReferences
 
 /**
 * Rewrites nostr: references in a text and collects the keys they point to.
@@ -59,8 +59,8 @@ class NostrContentParser(
         // References that fail to decode are dropped. The hex of every other kind is kept once, in
         // first-seen order.
         val entityKeys = matches.map {
-            val raw = CursorUtils.stripUriPrefix(it.value)
-            CursorUtils.decodeEntity(raw)
+            val raw = NostrReferences.stripUriPrefix(it.value)
+            NostrReferences.decodeEntity(raw)
         }
             .filterNotNull()
             .map { it.hex }
@@ -68,8 +68,8 @@ class NostrContentParser(
 
         // Only references accepted as events contribute, de-duplicated by hex.
         val eventIds = matches.map {
-            val raw = CursorUtils.stripUriPrefix(it.value)
-            CursorUtils.decodeEventEntity(raw)
+            val raw = NostrReferences.stripUriPrefix(it.value)
+            NostrReferences.decodeEventEntity(raw)
         }
             .filterNotNull()
             .map { it.hex }
@@ -84,8 +84,8 @@ class NostrContentParser(
     }
 
     suspend fun expandReference(rawIdentifier: String): String {
-        val identifier = CursorUtils.stripUriPrefix(rawIdentifier)
-        val ref = CursorUtils.decodeEntity(identifier)
+        val identifier = NostrReferences.stripUriPrefix(rawIdentifier)
+        val ref = NostrReferences.decodeEntity(identifier)
 
         if (ref == null)
             return rawIdentifier
@@ -94,7 +94,7 @@ class NostrContentParser(
             is ProfileEntity -> {
                 // Suspends for a relay lookup on every profile reference, including repeated ones.
                 val relays = resolver.fetchWriteRelays(ref.pubkey)
-                CursorUtils.encodeWithRelays(ref.pubkey, relays)
+                NostrReferences.encodeWithRelays(ref.pubkey, relays)
             }
             is EventEntity -> null
         }

@@ -15,7 +15,7 @@ import entities.ProfileEntity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import util.CursorUtils;
+import util.NostrReferences;
 
 /**
  * Action 0 clears the update flag, action 1 sets the profile pubkey, and any other value stores a
@@ -53,7 +53,7 @@ public final class ProfileUpdateLambda extends Lambda implements Function1 {
                     } else {
                         pubkey = requested;
                     }
-                    ProfileEntity metadata = CursorUtils.getMetadata(pubkey);
+                    ProfileEntity metadata = NostrReferences.getMetadata(pubkey);
                     String shownPubkey;
                     // The metadata's pubkeyHex is used for the comparison and the log when
                     // present. The launch itself always receives pubkey.

@@ -20,7 +20,7 @@ import model.ProfileState
 import relay.Filter
 import relay.RelayPool
 import app.repository.AccountRepository
-import util.CursorUtils
+import util.NostrReferences
 
 /**
  * The profile screen's view model: the shown pubkey's profile, its follower count and whether the active account follows it, from the database and then the relays; follow and
@@ -63,7 +63,7 @@ class ProfileViewModel(
 
     /** Shows [pubkey] at once from the database, then with what its relays (and [relays]) send. */
     suspend fun setPubkey(pubkey: String, relays: List<String>?) {
-        val reference = CursorUtils.getMetadata(pubkey)
+        val reference = NostrReferences.getMetadata(pubkey)
         profileState.value = ProfileState(reference?.pubkey ?: pubkey, "", "", "", "", 0, false)
         updateProfile(this, reference)
         loader.restart(false, false)

@@ -13,8 +13,6 @@ import app.entity.AccountEntityExtended;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.CursorUtils;
-
 /**
  * A single class that serves two composables, chosen by kind.
  */
@@ -42,7 +40,7 @@ public final class ContentRenderer extends Lambda implements Function2 {
                 Composables.ContentItemView(this.content, this.showBorder, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                CursorUtils.ContentItemTile(this.content, this.showBorder, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                Composables.ContentItemTile(this.content, this.showBorder, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -5,13 +5,10 @@ package util
 import entities.EventEntity
 import entities.NostrEntity
 import entities.ProfileEntity
-import androidx.compose.runtime.Composable
-import components.EntryContent
-import model.Entry
 import relay.Nip19
 
-/** Static holder under an invented name: the NIP-19 helpers of the content parser. */
-object CursorUtils {
+/** NIP-19 references in note text: the helpers of the content parser. */
+object NostrReferences {
     /** The bech32 part of a "nostr:" or "@" reference. */
     @JvmStatic fun stripUriPrefix(reference: String): String = reference.removePrefix("nostr:").removePrefix("@")
 
@@ -31,7 +28,4 @@ object CursorUtils {
 
     /** The pubkey (and relay hints) of an npub or nprofile, or null. */
     @JvmStatic fun getMetadata(bech32: String): ProfileEntity? = decodeEntity(bech32) as? ProfileEntity
-
-    /** An account entry's content (mark, name, pubkey) under the compiled code's name. */
-    @Composable @JvmStatic fun ContentItemTile(entry: Entry, isSelected: Boolean, onSelect: (Any?) -> Any?) = EntryContent(entry, isSelected) { onSelect(it) }
 }
