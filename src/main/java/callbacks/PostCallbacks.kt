@@ -11,8 +11,7 @@ import app.model.PostReplyTarget
 import screens.RouteHost
 
 /**
- * The callbacks that the route table hands to the screens that show posts (the route table's `l6.l_2`,
- * `ScreenModel`, `AppState`): what a click on a post's author or id opens,
+ * The callbacks that the route table hands to the screens that show posts: what a click on a post's author or id opens,
  * and the post actions. A reply keeps its post in [reply] (the reply route's `config`) and opens the reply route; [react] likes a post by id.
  */
 class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.Reply(), react: (String) -> Unit = {}, openRelay: (String) -> Unit = {}) {

@@ -3,8 +3,7 @@ package callbacks
 import androidx.navigation.NavHostController
 
 /**
- * The navigation callbacks that the route table hands to every screen (the route table's `l6.c_2`,
- * `ScreenActions`, `Navigator`).
+ * The navigation callbacks that the route table hands to every screen.
  */
 class ScreenCallbacks(nav: NavHostController) {
     /** Goes back to the previous route. */

@@ -24,7 +24,7 @@ import app.thread.ThreadViewModel
 import settings.SharedFeedSettingsPreferences
 
 /**
- * What every route of the route table is given (the route table's `k6.k_2`, the screen's `ScreenState`):
+ * What every route of the route table is given:
  * the view models of the routes, built once for the activity [owner] from the service [container]
  * through the view-model factories, and the navigation controller.
  */

@@ -35,7 +35,7 @@ import screens.RouteHost;
 public final class ItemsRenderer extends Lambda implements Function4 {
     public final int kind;
     /**
-     * items is a List of PostItem for kinds 0 and 1, and a ScreenState otherwise.
+     * items is a List of PostItem for kinds 0 and 1, and a RouteHost otherwise.
      */
     public final Object items;
     public final boolean showBorder;
@@ -65,7 +65,7 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                 Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(entry, "it");
                 RouteHost screen = (RouteHost) this.items;
-                // The content and the current config both come from the ScreenState stored in
+                // The content and the current config both come from the RouteHost stored in
                 // items.
                 ComposeHelpers.PostListScreen(screen.content, this.showBorder, this.postCallbacks, screen.config.current, ((ScreenCallbacks) this.callback).listCallbacks, screenComposer, 392);
                 return Unit.INSTANCE;
