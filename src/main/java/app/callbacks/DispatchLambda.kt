@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.callbacks
 
@@ -11,22 +12,43 @@ import com.lanberel.nozzle.model.nostr.Metadata
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
-import aa.*
-import androidx.lifecycle.viewModelScope
-import d1.*
-import dc.*
-import f8.*
-import g2.*
-import ia.*
-import la.*
-import p0.*
-import r1.*
-import t1.*
-import t3.*
-import ga.*
-import x9.h
-import ya.*
-import z1.*
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.node.AlignmentLines
+import androidx.compose.ui.node.AlignmentLinesOwner
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry
+import androidx.compose.ui.platform.GlobalSnapshotManager
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.navigation.NavDeepLink
+import androidx.navigation.compose.createNavController
+import kotlinx.coroutines.channels.SendChannel
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStatesImpl
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 /**
  * One-argument lambda shared by many call sites: [caseId] selects the body and
@@ -43,36 +65,36 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
             0 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key
-                val handle = entry.value as r1.b1_2
-                val capturedSlots = captured as r1.e0_2
-                val index = capturedSlots.B.j(key)
-                // This returns true only after handle.a() has run, and only when the key's index
-                // lies outside 0 until capturedSlots.t.
-                if (index < 0 || index >= capturedSlots.t) {
-                    handle.a()
+                val handle = entry.value as SubcomposeLayoutState.PrecomposedSlotHandle
+                val subcompositions = captured as LayoutNodeSubcompositionsState
+                val index = subcompositions.postLookaheadComposedSlotIds.indexOf(key)
+                // This returns true only after handle.dispose() has run, and only when the key's index
+                // lies outside 0 until subcompositions.currentPostLookaheadIndex.
+                if (index < 0 || index >= subcompositions.currentPostLookaheadIndex) {
+                    handle.dispose()
                     return true
                 }
                 return false
             }
             1 -> {
-                val record = p1 as t1.b_2
-                if (record.w()) {
-                    if (record.c().b) record.u()
-                    val children = record.c().i
-                    val walker = captured as t1.a_2
-                    for (entry in children.entries) {
-                        walker.a(entry.key as r1.a_2, (entry.value as Number).toInt(), record.m())
+                val owner = p1 as AlignmentLinesOwner
+                if (owner.isPlaced) {
+                    if (owner.alignmentLines.dirty) owner.layoutChildren()
+                    val lineMap = owner.alignmentLines.alignmentLineMap
+                    val alignmentLines = captured as AlignmentLines
+                    for (entry in lineMap.entries) {
+                        alignmentLines.addAlignmentLine(entry.key, entry.value, owner.innerCoordinator)
                     }
-                    // This climbs the z chain until it reaches walker.a.m(). If the chain ends in
-                    // null first, node!! throws.
-                    var node = record.m().z
+                    // This climbs the wrappedBy chain until it reaches alignmentLines.alignmentLinesOwner.innerCoordinator.
+                    // If the chain ends in null first, coordinator!! throws.
+                    var coordinator = owner.innerCoordinator.wrappedBy
                     while (true) {
-                        node!!
-                        if (node == walker.a.m()) return Unit
-                        for (keyEntry in walker.c(node).keys) {
-                            walker.a(keyEntry as r1.a_2, walker.d(node, keyEntry), node)
+                        coordinator!!
+                        if (coordinator == alignmentLines.alignmentLinesOwner.innerCoordinator) return Unit
+                        for (line in with(alignmentLines) { coordinator.alignmentLinesMap }.keys) {
+                            alignmentLines.addAlignmentLine(line, with(alignmentLines) { coordinator.getPositionFor(line) }, coordinator)
                         }
-                        node = node.z
+                        coordinator = coordinator.wrappedBy
                     }
                 }
                 return Unit
@@ -83,78 +105,78 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 return true
             }
             3 -> {
-                val change = p1 as f1.p_2
-                val node = captured as t1.a1_2
-                var i = 0
-                if (node.x.C()) {
-                    val snapshotObserver = (r9.a0_2.C0(node.x) as u1.v_2).snapshotObserver
-                    snapshotObserver.a(node, d1.h_2.D, app.main.ObserverCallback(node, 13, change))
+                val canvas = p1 as Canvas
+                val coordinator = captured as NodeCoordinator
+                var skipped = 0
+                if (coordinator.layoutNode.isPlaced) {
+                    val snapshotObserver = coordinator.layoutNode.requireOwner().snapshotObserver
+                    snapshotObserver.observeReads(coordinator, NodeCoordinator.onCommitAffectingLayer, app.main.ObserverCallback(coordinator, 13, canvas))
                 } else {
-                    i = 1
+                    skipped = 1
                 }
-                // O becomes true only when node.x.C() is false, which is the case where no
-                // observation is registered.
-                node.O = i != 0
+                // lastLayerDrawingWasSkipped becomes true only when the layout node is not placed, which is
+                // the case where no observation is registered.
+                coordinator.lastLayerDrawingWasSkipped = skipped != 0
                 return Unit
             }
             4 -> {
-                val host = captured as u1.n1_2
-                return app.ui2.CaptureLambda(4, host)
+                val registry = captured as DisposableSaveableStateRegistry
+                return app.ui2.CaptureLambda(4, registry)
             }
             5 -> {
-                // The flag is shared by all instances, so q(Unit) runs only for the call that
+                // The flag is shared by all instances, so trySend(Unit) runs only for the call that
                 // flips it from false to true.
-                if (u1.s1_2.b.compareAndSet(false, true)) {
-                    (captured as dc.k_2).q(Unit)
+                if (GlobalSnapshotManager.sent.compareAndSet(false, true)) {
+                    (captured as SendChannel<Unit>).trySend(Unit)
                 }
                 return Unit
             }
             6 -> {
-                val request = p1 as z1.t_2
-                z1.r_2.f(request, (captured as z1.f_2).a)
+                val receiver = p1 as SemanticsPropertyReceiver
+                receiver.role = captured as Role
                 return Unit
             }
             7 -> {
-                val source = p1 as g2.s_2
-                val executor = captured as g2.g_2
-                // The request is rebuilt from source with its first field set to null, and the
+                val source = p1 as TypefaceRequest
+                val resolver = captured as FontFamilyResolverImpl
+                // The request is rebuilt from source with its font family set to null, and the
                 // other four fields are kept.
-                val result = executor.a(g2.s_2(null, source.b, source.c, source.d, source.e)) as g2.u_2
-                return result.p
+                val result = resolver.resolve(TypefaceRequest(null, source.fontWeight, source.fontStyle, source.fontSynthesis, source.resourceLoaderCacheKey)) as TypefaceResult
+                return result.value
             }
             9 -> {
-                val pattern = p1 as String
-                val capturedModel = captured as t3.u_2
-                val fromCaptured = capturedModel.d
-                val folded = capturedModel.h.value as Map<*, *>
-                val items = ArrayList<Any?>()
-                for (v in folded.values) {
-                    items.addAll((v as t3.r_2).b)
+                val argumentName = p1 as String
+                val deepLink = captured as NavDeepLink
+                val pathArgs = deepLink.pathArgs
+                val queryArgs = deepLink.queryArgsMap
+                val queryArgNames = ArrayList<Any?>()
+                for (param in queryArgs.values) {
+                    queryArgNames.addAll(param.arguments)
                 }
-                val nonPinnedGroups = items + fromCaptured
-                val visibleSet = capturedModel.k.value as List<Any?>
-                val prunable = visibleSet + nonPinnedGroups
-                // The result is true only when pattern is absent from k.value, from every group in
-                // h.value and from d. Concatenation order does not change contains().
-                return !prunable.contains(pattern)
+                val queryAndPathArgs = queryArgNames + pathArgs
+                val fragArgs = deepLink.fragArgs
+                val argumentNames = fragArgs + queryAndPathArgs
+                // The result is true only when argumentName is absent from fragArgs, from every query
+                // parameter's arguments and from pathArgs. Concatenation order does not change contains().
+                return !argumentNames.contains(argumentName)
             }
             10 -> {
                 // When the bundle is null, the controller is returned without any restored state.
                 val bundle = p1 as Bundle?
                 val context = captured as Context
-                val controller = f8.r_2.r0(context)
+                val controller = createNavController(context)
                 if (bundle != null) {
                     // The class loader must be set before any parcelable is read, so saved entries
                     // unparcel with the controller's loader.
-                    bundle.classLoader = controller.a.classLoader
+                    bundle.classLoader = controller.context.classLoader
                     val navigatorState = bundle.getBundle("android-support-nav:controller:navigatorState")
-                    controller.d = navigatorState
+                    controller.navigatorStateToRestore = navigatorState
                     val backStack = bundle.getParcelableArray("android-support-nav:controller:backStack")
-                    controller.e = backStack
-                    val s = controller.n
+                    controller.backStackToRestore = backStack
+                    val restoredStates = controller.backStackStates
                     // The map is cleared first so that states from an earlier restore do not
                     // survive next to the new ones.
-                    s.clear()
+                    restoredStates.clear()
                     val destIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
                     val ids: ArrayList<String?>? = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
                     if (destIds != null && ids != null) {
@@ -163,7 +185,7 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                         // destIds, ids[index++] throws.
                         for (idx in destIds.indices) {
                             val destId = destIds[idx]
-                            controller.m.put(destId, ids[index++])
+                            controller.backStackMap.put(destId, ids[index++])
                         }
                     }
                     val backStackStates = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
@@ -177,13 +199,13 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                                 for (parcelable in savedStatesArray) {
                                     savedStates.addLast(parcelable as NavBackStackEntryState)
                                 }
-                                s[id] = savedStates
+                                restoredStates[id] = savedStates
                             }
                         }
                     }
 
                     val deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
-                    controller.f = deepLinkHandled
+                    controller.deepLinkHandled = deepLinkHandled
                 }
                 return controller
             }
@@ -259,8 +281,8 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 return Unit
             }
             20 -> {
-                val capturedHolder = captured as d1.e_2
-                (capturedHolder as d1.f_2).a(false, true)
+                val focusManager = captured as FocusManager
+                (focusManager as FocusOwner).clearFocus(false, true, true, FocusDirection.Exit)
                 return Unit
             }
             21 -> {
@@ -297,61 +319,61 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 return sb.toString()
             }
             24 -> {
-                val desc = p1 as aa.d_2
-                if (desc.i() == aa.c_2.DECLARATION) {
-                    val owner = desc.p_4() as aa.g_2
-                    return z9.d_2.j.containsKey(bb.d_2.g(owner))
+                val descriptor = p1 as CallableMemberDescriptor
+                if (descriptor.getKind() == CallableMemberDescriptor.Kind.DECLARATION) {
+                    val owner = descriptor.getContainingDeclaration() as ClassDescriptor
+                    return JavaToKotlinClassMap.mutableToReadOnly.containsKey(DescriptorUtils.getFqName(owner))
                 }
                 return false
             }
             25 -> {
-                val module = p1 as aa.d0_2
-                return module.m().h(captured as x9.n_2)
+                val module = p1 as ModuleDescriptor
+                return module.getBuiltIns().getPrimitiveKotlinType(captured as PrimitiveType)
             }
             26 -> {
                 val method = p1 as Method
                 // Synthetic methods always give false. Otherwise the result is true, except for
-                // values() and valueOf(String) when captured.h() holds.
+                // values() and valueOf(String) when the captured class is an enum.
                 if (!method.isSynthetic) {
-                    var good = false
-                    if ((captured as ga.p_2).h()) {
+                    var isEnumMember = false
+                    if ((captured as ReflectJavaClass).isEnum()) {
                         if (method.name == "values" && method.parameterTypes.size == 0) {
-                            good = true
+                            isEnumMember = true
                         }
                         if (method.name == "valueOf" && method.parameterTypes.contentEquals(arrayOf(String::class.java))) {
-                            good = true
+                            isEnumMember = true
                         }
                     }
-                    return !good
+                    return !isEnumMember
                 }
                 return false
             }
             27 -> {
-                return ia.r0_2.j.containsKey(f8.r_2.U0(captured as da.s0_2))
+                return BuiltinSpecialProperties.INSTANCE.getPROPERTY_FQ_NAME_TO_JVM_GETTER_NAME_MAP().containsKey(DescriptorUtilsKt.getFqNameSafe(captured as CallableMemberDescriptor))
             }
             28 -> {
-                val fqName = p1 as ya.c_2
-                val packageRegistry = captured as ia.i0
-                val filtered = packageRegistry.b
+                val fqName = p1 as FqName
+                val nullabilityStates = captured as NullabilityAnnotationStatesImpl<*>
+                val filtered = nullabilityStates.states
                     .filterKeys {
                         val isEqual = fqName == it
-                        // A key matches when it equals fqName or equals the name from e(). The
-                        // second case only applies when d() is false.
-                        isEqual || (if (fqName.d()) null else fqName.e()) == it
+                        // A key matches when it equals fqName or equals the name from parent(). The
+                        // second case only applies when isRoot() is false.
+                        isEqual || (if (fqName.isRoot()) null else fqName.parent()) == it
                     }
                 // Prefer the entry whose key is closest to the requested name.
                 val nameItem = filtered.minByOrNull {
-                    // The key giving the shortest h3(...).b() wins. With no matching key, the
+                    // The key giving the shortest tail(...).asString() wins. With no matching key, the
                     // result is null.
-                    f8.r_2.h3(it.key as ya.c_2, fqName).b().length
+                    FqNamesUtilKt.tail(it.key as FqName, fqName).asString().length
                 }
                 return nameItem?.value
             }
             else -> {
                 // Every id without its own branch, 8 included, maps an annotation.
-                val annotation = p1 as pa.a_2
-                val ctx = captured as la.d_2
-                return ja.c_2.b(ctx.p, annotation, ctx.r)
+                val annotation = p1 as JavaAnnotation
+                val annotations = captured as LazyJavaAnnotations
+                return JavaAnnotationMapper.INSTANCE.mapOrResolveJavaAnnotation(annotation, annotations.c, annotations.areAnnotationsFreshlySupported)
             }
         }
     }
