@@ -1,7 +1,6 @@
 package f1
 
 typealias m0_2 = androidx.compose.ui.graphics.SolidColor
-typealias p_2 = androidx.compose.ui.graphics.Canvas
 
 /** Color.Companion under a mangled holder name. */
 object s_2 {

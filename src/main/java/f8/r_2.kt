@@ -4,11 +4,6 @@ package f8
 
 /** Mangled static holder: each member calls one library function. */
 object r_2 {
-    @JvmStatic fun r0(context: android.content.Context) = androidx.navigation.compose.createNavController(context)
-    @JvmStatic fun U0(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) =
-        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getFqNameSafe(descriptor)
-    @JvmStatic fun h3(name: kotlin.reflect.jvm.internal.impl.name.FqName, prefix: kotlin.reflect.jvm.internal.impl.name.FqName) =
-        kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt.tail(name, prefix)
     @JvmStatic fun j3() = throwIndexOverflow()
     @JvmStatic fun v(context: android.content.Context): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(context)
     @JvmStatic fun D(x: Int, y: Int): Long = androidx.compose.ui.unit.IntOffset(x, y).packedValue
@@ -39,16 +34,3 @@ object r_2 {
     @JvmStatic fun <T> o2(element: T): List<T> = listOf(element)
 }
 
-/** NavController's restore state under its mangled member names. */
-val androidx.navigation.NavController.a: android.content.Context get() = context
-var androidx.navigation.NavController.d: android.os.Bundle?
-    get() = navigatorStateToRestore
-    set(value) { navigatorStateToRestore = value }
-var androidx.navigation.NavController.e: Array<android.os.Parcelable>?
-    get() = backStackToRestore
-    set(value) { backStackToRestore = value }
-var androidx.navigation.NavController.f: Boolean
-    get() = deepLinkHandled
-    set(value) { deepLinkHandled = value }
-val androidx.navigation.NavController.m: MutableMap<Int, String?> get() = backStackMap
-val androidx.navigation.NavController.n: MutableMap<String, ArrayDeque<androidx.navigation.NavBackStackEntryState>> get() = backStackStates

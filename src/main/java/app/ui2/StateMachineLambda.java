@@ -29,7 +29,7 @@ import f1.h0;
 import f1.j0_2;
 import f1.n_2;
 import f1.o0_2;
-import f1.p_2;
+import androidx.compose.ui.graphics.Canvas;
 import f1.s_2;
 import f1.z_2;
 
@@ -78,7 +78,7 @@ import x0.u_2;
 
 import y.m0_2;
 
-import z1.t_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import z7.r_2;
 
@@ -424,7 +424,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 if (layoutResult != null) {
                     h2.z_2 fieldValue = (h2.z_2) arg2;
                     h2.r_2 offsetMapping = (h2.r_2) arg3;
-                    p_2 canvas = drawBehind.H().a();
+                    Canvas canvas = drawBehind.H().a();
                     // A collapsed selection draws no highlight. Otherwise both ends are mapped
                     // through offsetMapping, and equal mapped ends also draw nothing.
                     boolean collapsed = b0_2.b(fieldValue.b);
@@ -896,7 +896,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 applyGraphicsLayer((z_2) FastSharedCutoffMS);
                 return unit;
             case 16: {
-                t_2 semantics = (t_2) FastSharedCutoffMS;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) FastSharedCutoffMS;
                 String label = (String) arg1;
                 z1.s_2 labelKey = z1.p_2.d;
                 // The label is always set. The accessibility action is added only when state.c()
@@ -922,7 +922,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 b1.d_2 rootNode = (b1.d_2) arg3;
                 // Accepting targets are registered with the root's drag-and-drop manager.
                 if (accepted) {
-                    ((u1.p1_2) ((u1.v_2) r_2.o4(rootNode)).getDragAndDropManager()).b.add(dragAndDropTarget);
+                    ((u1.p1_2) ((androidx.compose.ui.node.Owner) r_2.o4(rootNode)).getDragAndDropManager()).b.add(dragAndDropTarget);
                 }
                 // The flag is OR-ed, so one accepting target keeps it true for the rest of the
                 // traversal.
@@ -937,7 +937,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                     boolean hit = false;
                     // A node counts as hit only if the manager holds it and the event's x and y
                     // fall inside it.
-                    if (((u1.p1_2) ((u1.v_2) r_2.o4((b1.d_2) arg2)).getDragAndDropManager()).b.contains(candidate)) {
+                    if (((u1.p1_2) ((androidx.compose.ui.node.Owner) r_2.o4((b1.d_2) arg2)).getDragAndDropManager()).b.contains(candidate)) {
                         b1.a_2 dragEvent = (b1.a_2) arg3;
                         if (f8.r_2.q0(candidate, r_2.G(dragEvent.a.getX(), dragEvent.a.getY()))) {
                             hit = true;
