@@ -238,9 +238,9 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
             }
             16 -> {
                 val meta = p1 as Metadata
-                val holder = captured as app.profile.ProfileViewModel
-                val scope = holder.viewModelScope
-                scope.launch(kotlinx.coroutines.Dispatchers.IO, block = app.profile.FetchMetadata(holder, meta))
+                val viewModel = captured as app.profile.ProfileViewModel
+                val scope = viewModel.viewModelScope
+                scope.launch(kotlinx.coroutines.Dispatchers.IO, block = app.profile.FetchMetadata(viewModel, meta))
                 return Unit
             }
             17 -> {
@@ -275,8 +275,7 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 val flow = flagHolder.flow
                 while (true) {
                     val current = flow.value
-                    val newFlag = flag
-                    if (flow.compareAndSet(current, newFlag)) break
+                    if (flow.compareAndSet(current, flag)) break
                 }
                 return Unit
             }
@@ -301,20 +300,20 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 val entry = p1 as Map.Entry<*, *>
                 val map = captured as AbstractMap<*, *>
                 val sb = StringBuilder()
-                val counter = entry.key
+                val key = entry.key
                 // Keys and values that are the map itself are printed as text, to avoid infinite
                 // recursion.
-                if (counter === map) {
+                if (key === map) {
                     sb.append("(this Map)")
                 } else {
-                    sb.append(counter.toString())
+                    sb.append(key.toString())
                 }
                 sb.append('=')
-                val capturedVal = entry.value
-                if (capturedVal === map) {
+                val value = entry.value
+                if (value === map) {
                     sb.append("(this Map)")
                 } else {
-                    sb.append(capturedVal.toString())
+                    sb.append(value.toString())
                 }
                 return sb.toString()
             }
@@ -362,12 +361,12 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                         isEqual || (if (fqName.isRoot()) null else fqName.parent()) == it
                     }
                 // Prefer the entry whose key is closest to the requested name.
-                val nameItem = filtered.minByOrNull {
+                val closest = filtered.minByOrNull {
                     // The key giving the shortest tail(...).asString() wins. With no matching key, the
                     // result is null.
-                    FqNamesUtilKt.tail(it.key as FqName, fqName).asString().length
+                    FqNamesUtilKt.tail(it.key, fqName).asString().length
                 }
-                return nameItem?.value
+                return closest?.value
             }
             else -> {
                 // Every id without its own branch, 8 included, maps an annotation.
