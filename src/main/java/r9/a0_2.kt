@@ -6,7 +6,5 @@ import androidx.compose.ui.node.requireOwner
 
 /** Mangled static holder: each member calls one library function. */
 object a0_2 {
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    @JvmStatic fun c0() = androidx.compose.runtime.invalidApplier()
     @JvmStatic fun C0(node: androidx.compose.ui.node.LayoutNode) = node.requireOwner()
 }

@@ -73,7 +73,6 @@ import components.EntryActions
 import components.EntryContent
 import components.InputDialogContent
 import model.Entry
-import theme.currentSpacing
 import utils.copyAndToast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.aspectRatio
@@ -96,7 +95,8 @@ import androidx.compose.ui.text.withStyle
 import app.profile.ProfileState
 import app.theme.IconType
 import app.theme.getFadedContentColor
-import wb.a
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
+import androidx.compose.foundation.NoOpOverscrollEffect
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerLiteralTypeConstructor
@@ -186,8 +186,8 @@ fun rememberOverscrollEffect(): OverscrollEffect {
     return configuration?.let {
         // Keyed on context and configuration, so a new effect is created only when one of them
         // changes.
-        remember(context, it) { t.k_2(context, it) }
-    } ?: t.f2_2.a
+        remember(context, it) { AndroidEdgeEffectOverscrollEffect(context, it) }
+    } ?: NoOpOverscrollEffect
 }
 
 @Composable
@@ -404,8 +404,8 @@ fun typeArgumentsOf(type: KotlinTypeMarker): List<*> {
 fun throwOnFailure(value: Any?) {
   // A wrapper with a null stored error still ends in a NullPointerException, so any wrapper always
   // throws; other values return normally.
-  if (value is wb.h_2) {
-    val error = value.a
+  if (value is Result.Failure) {
+    val error = value.exception
     if (error != null) {
       throw error
     }
@@ -731,7 +731,7 @@ fun PrivateKeyActions(privateKey: String, isVisible: Boolean, onToggleVisibility
     val context = LocalContext.current
     Row {
         VisibilityToggle(isVisible = isVisible, onToggleVisibility = onToggleVisibility)
-        Spacer(modifier = Modifier.width(currentSpacing().medium))
+        Spacer(modifier = Modifier.width(LocalSpacing.current.medium))
         ActionButton(
             text = stringResource(R.string.copy_private_key),
             onClick = { copyAndToast(privateKey, context, clipboardManager) },
@@ -771,7 +771,7 @@ fun EntryCardWithActions(
     clickableContent(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = currentSpacing().medium, horizontal = currentSpacing().screenEdge),
+            .padding(vertical = LocalSpacing.current.medium, horizontal = LocalSpacing.current.screenEdge),
         content = { EntryContent(entry = entry, isSelected = isSelected, onSelect = onSelect) },
         onClick = remember(entry, onSelect) { { onSelect(entry) } },
         extra = {
@@ -818,7 +818,7 @@ fun EntryCard(entry: Entry, isSelected: Boolean, onSelect: (Entry) -> Unit) {
     clickableContent(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = currentSpacing().medium, horizontal = currentSpacing().screenEdge),
+            .padding(vertical = LocalSpacing.current.medium, horizontal = LocalSpacing.current.screenEdge),
         content = { EntryContent(entry = entry, isSelected = isSelected, onSelect = onSelect) },
         onClick = remember(onSelect, entry) { { onSelect(entry) } },
     )

@@ -1,5 +1,5 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui4
 
@@ -50,7 +50,12 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import app.ui.content.OutlinedFields
 import w.w0_2
-import w.y0_2
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlinx.coroutines.internal.Symbol
+import okio.SegmentedByteString
 import kotlin.jvm.internal.Reflection
 import android.content.Intent
 import androidx.compose.foundation.clickable
@@ -110,7 +115,6 @@ import app.theme.IconType
 import com.lanberel.nozzle.model.nostr.Metadata
 import androidx.compose.runtime.internal.composableLambda
 import okhttp3.internal.parseHexDigit
-import pb.j
 import w0.d
 import search.SearchUiState
 import app.profile.list.ProfileListViewModelState
@@ -279,11 +283,11 @@ fun renderPost(
         composer.startReplaceableGroup(-1323940314)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val constructor = t1.f_2.b
+        val constructor = ComposeUiNode.Constructor
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
-            r9.a0_2.c0()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -291,11 +295,11 @@ fun renderPost(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = t1.f_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = t1.f_2.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         bc.w_2.Q1(composer, rowLocals, setLocals)
-        val setKeyHash = t1.f_2.f
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKey) {
             n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
         }
@@ -327,7 +331,7 @@ fun renderPost(
         val columnLocals = composer.currentCompositionLocalMap
         val columnContent = androidx.compose.ui.layout.a_2.i(companion)
         if (!validApplier) {
-            r9.a0_2.c0()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -415,7 +419,7 @@ fun renderPost(
  * cursor + 1. Returns an equal entry's index, otherwise the first larger one: for entries 0, 5,
  * 12, cursor 6 gives 2, cursor 4 gives 1, and an empty range gives 0.
  */
-fun segmentIndex(offsets: yc.f0, cursor: Int): Int {
+fun segmentIndex(offsets: SegmentedByteString, cursor: Int): Int {
     val target = cursor + 1
     val directory = offsets.segmentDirectory
     var low = 0
@@ -542,11 +546,11 @@ fun renderProfileHeader(
         composer.startReplaceableGroup(-1323940314)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val constructor = t1.f_2.b
+        val constructor = ComposeUiNode.Constructor
         val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
-            r9.a0_2.c0()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -554,16 +558,16 @@ fun renderProfileHeader(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = t1.f_2.e
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = t1.f_2.d
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         bc.w_2.Q1(composer, rowLocals, setLocals)
-        val setKeyHash = t1.f_2.f
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKey) {
             n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
         }
         a4.b_2.v(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
-        val rowScope = w.y0_2.a
+        val rowScope = RowScopeInstance
         val nameModifier = companion.fillMaxWidth(0.9f)
         composer.startReplaceableGroup(693286680)
         val nameRowPolicy = w.w0_2.a(Arrangement.Start, centerVertically, composer)
@@ -572,7 +576,7 @@ fun renderProfileHeader(
         val nameRowLocals = composer.currentCompositionLocalMap
         val nameRowContent = androidx.compose.ui.layout.a_2.i(nameModifier)
         if (!validApplier) {
-            r9.a0_2.c0()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -773,7 +777,7 @@ var dialogKeyListenerField: Field? = null
 /**
  * Sentinel compared by identity in seekSegment.
  */
-lateinit var closedValue: j3.u_2
+lateinit var closedValue: Symbol
 
 fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
     if (Build.VERSION.SDK_INT < 28) {
@@ -1041,7 +1045,7 @@ fun toClassicType(
 ): qb.a_2 {
     // Any other implementation throws IllegalArgumentException naming the type and its class.
     require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    val substitutor = TypeSubstitutor.create(pb.w0_2.b.j(type))
+    val substitutor = TypeSubstitutor.create(TypeConstructorSubstitution.create(type.constructor, type.arguments))
     return qb.a_2(context, substitutor)
 }
 
@@ -1421,11 +1425,11 @@ public fun tabbedContent(
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
-    val constructor = t1.f_2.b
+    val constructor = ComposeUiNode.Constructor
     val skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier)
     // Any applier other than Applier<*> ends in NullPointerException before the node is emitted.
     if (composer.applier !is Applier<*>) {
-      r9.a0_2.c0()
+      invalidApplier()
       throw NullPointerException()
     }
     composer.startReusableNode()
@@ -1434,9 +1438,9 @@ public fun tabbedContent(
     } else {
       composer.useNode()
     }
-    bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
-    bc.w_2.Q1(composer, localMap, t1.f_2.d)
-    val setCompositeKeyHash = t1.f_2.f
+    bc.w_2.Q1(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    bc.w_2.Q1(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
@@ -1661,13 +1665,13 @@ public fun inputWithAddButton(
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
-    val constructor = t1.f_2.b
+    val constructor = ComposeUiNode.Constructor
     val skippableUpdate = androidx.compose.ui.layout.a_2.i(resolvedModifier)
     // For any dirty this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
     // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
     val rowChanged = (((((dirty and 14) shl 3) and 112) shl 9) and 7168) or 6
     if (composer.applier !is Applier<*>) {
-      r9.a0_2.c0()
+      invalidApplier()
       throw NullPointerException()
     }
     composer.startReusableNode()
@@ -1676,14 +1680,14 @@ public fun inputWithAddButton(
     } else {
       composer.useNode()
     }
-    bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
-    bc.w_2.Q1(composer, localMap, t1.f_2.d)
-    val setCompositeKeyHash = t1.f_2.f
+    bc.w_2.Q1(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    bc.w_2.Q1(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
       n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
     }
     a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
-    val fieldModifier = n0.l_2.P(y0_2.a, companion).fillMaxHeight()
+    val fieldModifier = n0.l_2.P(RowScopeInstance, companion).fillMaxHeight()
     val value = textState.value as TextFieldValue
     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done)
     composer.startReplaceableGroup(424415872)
