@@ -13,7 +13,6 @@ object l_2 {
     @JvmStatic fun H(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
         for (isNode in booleanArrayOf(a, b, c, d)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
-    @JvmStatic fun P(scope: androidx.compose.foundation.layout.RowScope, modifier: androidx.compose.ui.Modifier) = with(scope) { modifier.weight(1f, true) }
     @JvmStatic fun a(node: androidx.compose.ui.modifier.ModifierLocalModifierNode, local: androidx.compose.ui.modifier.ModifierLocal<*>): Any? = with(node) { local.current }
 }
 

@@ -79,6 +79,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -296,12 +297,13 @@ fun renderPost(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        bc.w_2.Q1(composer, rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
+            composer.updateRememberedValue(rowKey)
+            composer.apply(rowKey, setKeyHash)
         }
         rowContent.invoke(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
@@ -339,12 +341,14 @@ fun renderPost(
         } else {
             composer.useNode()
         }
-        bc.w_2.Q1(composer, columnPolicy, setMeasurePolicy)
-        bc.w_2.Q1(composer, columnLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            n0.l_2.D(columnKey, composer, columnKey, setKeyHash)
+            composer.updateRememberedValue(columnKey)
+            composer.apply(columnKey, setKeyHash)
         }
-        a4.b_2.v(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
+        columnContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
         // Shifting by 12 moves isExpanded from 0x70000 to 0x70, the second slot; post and
         // postCardLambdas already sit in the first and third slots.
         renderPostText(post, expanded, postCardLambdas, composer, ((dirty shr 12) and 0x70) or postChanged or lambdasChanged)
@@ -403,8 +407,14 @@ fun renderPost(
             replyToCount, post, onReply, onRepost, onPrepareReply, onMore, onReact, actionsModifier, composer,
             (shiftedDirty and 0x70) or 0xc00000 or (shiftedDirty and 0xe000), 0
         )
-        n0.l_2.H(composer, false, true, false, false)
-        n0.l_2.H(composer, false, true, false, false)
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -559,14 +569,16 @@ fun renderProfileHeader(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        bc.w_2.Q1(composer, rowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
+            composer.updateRememberedValue(rowKey)
+            composer.apply(rowKey, setKeyHash)
         }
-        a4.b_2.v(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+        rowContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
         val rowScope = RowScopeInstance
         val nameModifier = companion.fillMaxWidth(0.9f)
         composer.startReplaceableGroup(693286680)
@@ -584,10 +596,11 @@ fun renderProfileHeader(
         } else {
             composer.useNode()
         }
-        bc.w_2.Q1(composer, nameRowPolicy, setMeasurePolicy)
-        bc.w_2.Q1(composer, nameRowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(nameRowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(nameRowLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != nameRowKey) {
-            n0.l_2.D(nameRowKey, composer, nameRowKey, setKeyHash)
+            composer.updateRememberedValue(nameRowKey)
+            composer.apply(nameRowKey, setKeyHash)
         }
         nameRowContent.invoke(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
@@ -625,11 +638,14 @@ fun renderProfileHeader(
             // Shifting by 6 moves followersCount from 0x380 to 0xe, the first slot.
             followerCountDisplay(followersCount, composer, (dirty shr 6) and 0xe)
         }
-        n0.l_2.H(composer, false, false, true, false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         composer.startReplaceableGroup(535300067)
         if (isOwnProfile) {
-            val actionsModifier = n0.l_2.P(rowScope, companion).size(rememberSizing(composer).iconSz.dp)
+            val actionsModifier = with(rowScope) { companion.weight(1f, true) }.size(rememberSizing(composer).iconSz.dp)
             val shifted15 = dirty shr 15
             val shifted12 = dirty shr 12
             // The shifts move follow, message, filter, slideshow and theater into slots 1, 2, 4, 5
@@ -640,7 +656,10 @@ fun renderProfileHeader(
                 0
             )
         }
-        n0.l_2.H(composer, false, false, true, false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
     }
     val scope = composer.endRestartGroup()
@@ -1438,13 +1457,15 @@ public fun tabbedContent(
     } else {
       composer.useNode()
     }
-    bc.w_2.Q1(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    bc.w_2.Q1(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-      n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+      composer.updateRememberedValue(compositeKeyHash)
+      composer.apply(compositeKeyHash, setCompositeKeyHash)
     }
-    a4.b_2.v(0, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
+    skippableUpdate.invoke(SkippableUpdater(composer), composer, 0)
+    composer.startReplaceableGroup(2058660585)
     val peopleLabel = f8.r_2.c3(R.string.people, composer)
     val isPeople = tab == SearchType.PEOPLE
     composer.startReplaceableGroup(-353026865)
@@ -1542,7 +1563,10 @@ public fun tabbedContent(
       SearchTabIcons.description = descriptionIcon
     }
     tabButton(notesLabel, isNotes, onNotesClick as () -> Unit, descriptionIcon, composer, 0)
-    n0.l_2.H(composer, false, true, false, false)
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
   } else {
     composer.skipToGroupEnd()
   }
@@ -1680,14 +1704,16 @@ public fun inputWithAddButton(
     } else {
       composer.useNode()
     }
-    bc.w_2.Q1(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    bc.w_2.Q1(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-      n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+      composer.updateRememberedValue(compositeKeyHash)
+      composer.apply(compositeKeyHash, setCompositeKeyHash)
     }
-    a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
-    val fieldModifier = n0.l_2.P(RowScopeInstance, companion).fillMaxHeight()
+    skippableUpdate.invoke(SkippableUpdater(composer), composer, (rowChanged shr 3) and 112)
+    composer.startReplaceableGroup(2058660585)
+    val fieldModifier = with(RowScopeInstance) { companion.weight(1f, true) }.fillMaxHeight()
     val value = textState.value as TextFieldValue
     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done)
     composer.startReplaceableGroup(424415872)
@@ -1730,7 +1756,10 @@ public fun inputWithAddButton(
     }
     composer.endReplaceableGroup()
     f8.r_2.m(addLabel, onAddClick as () -> Unit, buttonModifier, false, null, null, composer, 384, 56)
-    n0.l_2.H(composer, false, true, false, false)
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
   } else {
     composer.skipToGroupEnd()
   }
