@@ -45,7 +45,7 @@ class RouteHost(@JvmField val owner: ViewModelStoreOwner, @JvmField val containe
     /** The relay that the relay_profile route shows (the route takes no argument): set before navigating there. */
     @JvmField val relayProfileViewModel = model(viewModelFactory { initializer { app.relay.profile.RelayProfileViewModel(container.db, container.relayRepository, container.publisher) } }, app.relay.profile.RelayProfileViewModel::class.java)
 
-    @JvmField val addAccountViewModel = model(viewModelFactory { initializer { m6.i_2(container.accountRepository) } }, m6.i_2::class.java)
+    @JvmField val addAccountViewModel = model(viewModelFactory { initializer { app.ui4.AddAccountViewModel(container.accountRepository) } }, app.ui4.AddAccountViewModel::class.java)
     private fun <T : ViewModel> model(factory: ViewModelProvider.Factory, type: Class<T>) = ViewModelProvider(owner, factory)[type]
 
     /** The feed provider of the feed, inbox, likes and hashtag routes. */

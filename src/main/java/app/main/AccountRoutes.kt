@@ -27,7 +27,7 @@ import app.ui4.addAccountScreen
 import callbacks.ScreenCallbacks
 import com.lanberel.nozzle.R
 import data.ProfileEntity
-import info.InfoSection
+import app.ui4.InfoSection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,7 +113,7 @@ fun EditProfileRoute(host: RouteHost, nav: ScreenCallbacks) {
 fun AddAccountRoute(host: RouteHost, nav: ScreenCallbacks) {
     val viewModel = host.addAccountViewModel
     val state by viewModel.uiState.collectAsState()
-    addAccountScreen(state, { viewModel.generateNew(); nav.f.invoke() }, { if (viewModel.k.invoke(it) as Boolean) nav.f.invoke() }, { nav.f.invoke() }, currentComposer, 0)
+    addAccountScreen(state, { viewModel.generateNew(); nav.f.invoke() }, { if (viewModel.loginAction.invoke(it) as Boolean) nav.f.invoke() }, { nav.f.invoke() }, currentComposer, 0)
 }
 
 /** The router deep link: opens the thread of a nostr: note/nevent or the profile of an npub/nprofile, in its place. */

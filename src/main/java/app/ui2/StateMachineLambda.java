@@ -72,7 +72,7 @@ import w.r0_2;
 import w.s0_2;
 import w.u0_2;
 
-import x.m_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 import x0.u_2;
 
@@ -392,7 +392,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 return unit;
             case 9: {
                 int targetIndex = ((Number) FastSharedCutoffMS).intValue();
-                m_2 itemProvider = (m_2) ((Function0) arg1).invoke();
+                LazyLayoutItemProvider itemProvider = (LazyLayoutItemProvider) ((Function0) arg1).invoke();
                 // The valid range is 0 to count - 1. With 5 items, index 5 throws before any
                 // scroll is started.
                 if (targetIndex < 0 || targetIndex >= ((x.o_2) itemProvider).c()) {
@@ -985,7 +985,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 String nsec = (String) FastSharedCutoffMS;
                 // Both callbacks run, arg2 first, only when the predicate in arg1 accepts the
                 // string.
-                if ((Boolean) ((m6.i_2) arg1).k.invoke(nsec)) {
+                if ((Boolean) ((app.ui4.AddAccountViewModel) arg1).loginAction.invoke(nsec)) {
                     ((Function0) arg2).invoke();
                     ((Function0) arg3).invoke();
                 }

@@ -9,11 +9,6 @@ import androidx.compose.runtime.remember
 import app.theme.ColorPalette
 import app.theme.Typography
 import app.ui.content.MediaContent
-import chiplabel.ChipLabelContent
-import chips.ActionChipModel
-import chips.ChipModel
-import chips.ToggleChipModel
-import dialog.DialogContent
 import ui.ComposeUi
 import android.os.Build
 import android.widget.EdgeEffect
@@ -49,7 +44,6 @@ import app.theme.LocalSizing
 import app.theme.LocalSpacing
 import com.lanberel.nozzle.R
 import components.ReturnableScaffold
-import info.InfoSection
 import model.ThreadUI
 import callbacks.PostCallbacks
 import androidx.compose.foundation.layout.Box

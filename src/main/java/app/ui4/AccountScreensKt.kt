@@ -47,7 +47,6 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.net.IDN
 import java.util.Locale
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import app.ui.content.OutlinedFields
 import w.w0_2
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -801,21 +800,21 @@ lateinit var closedValue: Symbol
 fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
     if (Build.VERSION.SDK_INT < 28) {
         // The per-view key event manager is kept as a view tag.
-        var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as c3.r0_2?
+        var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?
         if (manager == null) {
-            manager = c3.r0_2()
+            manager = UnhandledKeyEventManager()
             view.setTag(R.id.tag_unhandled_key_event_manager, manager)
         }
-        val lastEvent = manager.c
+        val lastEvent = manager.lastDispatchedPreViewKeyEvent
         // Each event is handled only once.
         if (lastEvent == null || lastEvent.get() !== event) {
             // Held weakly so the remembered event does not keep it alive. A repeated call with the
             // same event skips the handling below.
-            manager.c = WeakReference(event)
-            if (manager.b == null) {
-                manager.b = SparseArray<WeakReference<View>>()
+            manager.lastDispatchedPreViewKeyEvent = WeakReference(event)
+            if (manager.capturedKeys == null) {
+                manager.capturedKeys = SparseArray<WeakReference<View>>()
             }
-            val pending = manager.b
+            val pending = manager.capturedKeys
             var reference: WeakReference<*>? = null
             // On key release the recorded view is removed, so the entry for a key code lasts only
             // until its release.
@@ -832,7 +831,7 @@ fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
             if (reference != null) {
                 val current = reference.get() as View?
                 if (current != null && ViewCompat.isAttachedToWindow(current)) {
-                    c3.r0_2.b(current)
+                    UnhandledKeyEventManager.callUnhandledKeyListeners(current)
                 }
                 // Reports handled whenever a view was recorded for the key code, even if that view
                 // has since been collected.
@@ -889,7 +888,7 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
         // callback as receiver.
         if (!window.superDispatchKeyEvent(event)) {
             val decorView = window.decorView
-            if (!c3.s0_2.b(decorView, event)) {
+            if (!dispatchUnhandledKeyEvent(decorView.rootView, event)) {
                 result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
             }
         }
@@ -922,7 +921,7 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
             val window = callback.window!!
             if (!window.superDispatchKeyEvent(event)) {
                 val decorView = window.decorView
-                if (!c3.s0_2.b(decorView, event)) {
+                if (!dispatchUnhandledKeyEvent(decorView.rootView, event)) {
                     result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                 }
             }
@@ -930,7 +929,7 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
         return result
     }
     // For other callbacks, the view gets the event before the component.
-    return view != null && c3.s0_2.b(view, event) || component.superDispatchKeyEvent(event)
+    return view != null && dispatchUnhandledKeyEvent(view.rootView, event) || component.superDispatchKeyEvent(event)
 }
 
 @Composable
@@ -1061,11 +1060,11 @@ fun RelayProfileScreen(
 fun toClassicType(
     context: ClassicTypeSystemContext,
     type: SimpleTypeMarker,
-): qb.a_2 {
+): SubstitutingSupertypesPolicy {
     // Any other implementation throws IllegalArgumentException naming the type and its class.
     require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
     val substitutor = TypeSubstitutor.create(TypeConstructorSubstitution.create(type.constructor, type.arguments))
-    return qb.a_2(context, substitutor)
+    return SubstitutingSupertypesPolicy(context, substitutor)
 }
 
 fun asClassicCaptured(captured: CapturedTypeMarker): NewCapturedTypeConstructor {
@@ -1095,22 +1094,21 @@ fun asClassicType(type: SimpleTypeMarker): TypeConstructor {
 }
 
 fun seekSegment(
-    startSegment: gc.s_2,
+    startSegment: ListSegment,
     toIndex: Long,
-    createNewSegment: (Long, gc.s_2) -> gc.s_2,
+    createNewSegment: (Long, ListSegment) -> ListSegment,
 ): Any {
-    @Suppress("UNCHECKED_CAST")
-    val updater = gc.c_2.p as AtomicReferenceFieldUpdater<gc.c_2, Any?>
+    val updater = ListNode.nextUpdater
     var cur = startSegment
-    // Keeps walking while the segment's index is below the target or while cur.c() holds.
-    while (cur.r < toIndex || cur.c()) {
+    // Keeps walking while the segment's index is below the target or while cur.isRemoved() holds.
+    while (cur.id < toIndex || cur.isRemoved()) {
         val next = updater.get(cur)
         // The closed marker is compared by identity and returned as-is, ending the walk.
         if (next === closedValue) return closedValue
-        var candidate = next as gc.s_2?
+        var candidate = next as ListSegment?
         if (candidate == null) {
             // The new segment takes the next index after cur.
-            candidate = createNewSegment(cur.r + 1, cur)
+            candidate = createNewSegment(cur.id + 1, cur)
             // Link the new segment unless another one got linked first.
             var linked: Boolean
             while (true) {
@@ -1129,7 +1127,7 @@ fun seekSegment(
             // segment is used.
             if (!linked) continue
             // Runs only after this thread linked the new segment.
-            if (cur.c()) cur.d()
+            if (cur.isRemoved()) cur.remove()
         }
         cur = candidate
     }
@@ -1282,7 +1280,7 @@ public lateinit var inputDefault: Any
 public lateinit var startValue: Any
 
 public fun addAccountScreen(
-  uiState: m6.j_2,
+  uiState: AddAccountUiState,
   onGenerateNew: () -> Unit,
   onLogin: (String) -> Unit,
   onGoBack: () -> Unit,
@@ -1314,7 +1312,7 @@ public fun addAccountScreen(
         null,
         null,
         composableLambda(composer, 385891109, true,
-            m6.a_2(uiState, onGenerateNew, onLogin, 0)),
+            AddAccountContent(uiState, onGenerateNew, onLogin, 0)),
         composer,
         24576 or (dirty shr 6 and 112),
         12,
@@ -1324,7 +1322,7 @@ public fun addAccountScreen(
   }
   // The original changed value is stored, not dirty, so that recomputation starts again from the
   // caller's flags. Nothing is stored when endRestartGroup() returns null.
-  composer.endRestartGroup()?.updateScope(v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1))
+  composer.endRestartGroup()?.updateScope(AddAccountRestart(uiState, onGenerateNew, onLogin, onGoBack, changed, 1))
 }
 
 public fun searchLocalField(
@@ -1372,7 +1370,7 @@ public fun searchLocalField(
     val submitChanged = dirty and 57344 == 16384
     var onValueChange: Any? = composer.rememberedValue()
     if (submitChanged || onValueChange === Composer.Empty) {
-      onValueChange = y.k0_2(onSubmit, 3)
+      onValueChange = SubmitAction(onSubmit, 3)
       composer.updateRememberedValue(onValueChange)
     }
     composer.endReplaceableGroup()
@@ -1400,7 +1398,7 @@ public fun searchLocalField(
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(n6.c_2(query, isError, onSearch, onChange, onSubmit, changed))
+  composer.endRestartGroup()?.updateScope(SearchFieldRestart(query, isError, onSearch, onChange, onSubmit, changed))
 }
 
 public fun typeConstructorsEqual(
@@ -1475,7 +1473,7 @@ public fun tabbedContent(
     // 32 means onTabSelected is marked different. Both tab callbacks are rebuilt then, or when
     // their slot still holds the empty marker.
     if (tabCallbackChanged == 32 || onPeopleClick === empty) {
-      onPeopleClick = t1.z0_2(1, onTabSelected)
+      onPeopleClick = SearchTabClick(1, onTabSelected)
       composer.updateRememberedValue(onPeopleClick)
     }
     composer.endReplaceableGroup()
@@ -1514,7 +1512,7 @@ public fun tabbedContent(
     composer.startReplaceableGroup(-353026542)
     var onNotesClick: Any? = composer.rememberedValue()
     if (tabCallbackChanged == 32 || onNotesClick === empty) {
-      onNotesClick = t1.z0_2(2, onTabSelected)
+      onNotesClick = SearchTabClick(2, onTabSelected)
       composer.updateRememberedValue(onNotesClick)
     }
     composer.endReplaceableGroup()
@@ -1570,7 +1568,7 @@ public fun tabbedContent(
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(t.x_2(changed, 14, tab, onTabSelected))
+  composer.endRestartGroup()?.updateScope(TabAndItemLambda(changed, 14, tab, onTabSelected))
 }
 
 public fun isNothingConstructor(constructor: TypeConstructorMarker): Boolean {
@@ -1614,14 +1612,14 @@ public fun actionButton(
     }
     a8.g_2.h(
         resolvedModifier!!.clickable(onClick = onClick),
-        composableLambda(composer, -481689500, true, p6.f_2(onClick, 5)),
+        composableLambda(composer, -481689500, true, ActionButtonContent(onClick, 5)),
         composer,
         48
     )
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(r7.c_2(onClick, resolvedModifier, changed, defaults))
+  composer.endRestartGroup()?.updateScope(ActionButtonRestart(onClick, resolvedModifier, changed, defaults))
 }
 
 public fun isClassType(constructor: TypeConstructorMarker): Boolean {
@@ -1722,7 +1720,7 @@ public fun inputWithAddButton(
     // onDone and onAddClick both capture onAdd, so both are rebuilt when its slot is 2048
     // (different).
     if (onAddChanged == 2048 || onDone === empty) {
-      onDone = c0.o_2(onAdd, textState)
+      onDone = DoneAction(onAdd, textState)
       composer.updateRememberedValue(onDone)
     }
     composer.endReplaceableGroup()
@@ -1732,13 +1730,13 @@ public fun inputWithAddButton(
     // This depends only on textState, which never changes, so it is built once and not rebuilt
     // when onAdd changes.
     if (onValueChange === empty) {
-      onValueChange = c0.k_2(textState, 2)
+      onValueChange = TextChangeAction(textState, 2)
       composer.updateRememberedValue(onValueChange)
     }
     composer.endReplaceableGroup()
     OutlinedFields.outlinedTextField(
         value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, null, null,
-        composableLambda(composer, -104628006, true, d7.a_2(placeholder, 3)), null, null,
+        composableLambda(composer, -104628006, true, PlaceholderText(placeholder, 3)), null, null,
         null, null, null, isError, null, keyboardOptions, keyboardActions, false, 1, 0, null, null, null,
         composer, 12582960, (dirty shl 3 and 7168) or 100663296, 0, 8019832
     )
@@ -1751,7 +1749,7 @@ public fun inputWithAddButton(
     composer.startReplaceableGroup(424416107)
     var onAddClick: Any? = composer.rememberedValue()
     if (onAddChanged == 2048 || onAddClick === empty) {
-      onAddClick = m6.c_2(4, textState, onAdd)
+      onAddClick = AddTextAction(4, textState, onAdd)
       composer.updateRememberedValue(onAddClick)
     }
     composer.endReplaceableGroup()
@@ -1763,7 +1761,7 @@ public fun inputWithAddButton(
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(w.r_2(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3))
+  composer.endRestartGroup()?.updateScope(InputRestart(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3))
 }
 
 public fun itemContent(
@@ -1794,14 +1792,14 @@ public fun itemContent(
   if (dirty and 5851 != 1170 || !composer.skipping) {
     (saveableStateHolder as SaveableStateHolder).d(
         key,
-        composableLambda(composer, 980966366, true, t.x_2(index, itemProvider, key)),
+        composableLambda(composer, 980966366, true, TabAndItemLambda(index, itemProvider, key)),
         composer,
         568
     )
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(y.t_2(itemProvider, saveableStateHolder, index, key, changed))
+  composer.endRestartGroup()?.updateScope(ItemContentRestart(itemProvider, saveableStateHolder, index, key, changed))
 }
 
 public fun isFinalClass(constructor: TypeConstructorMarker): Boolean {

@@ -96,7 +96,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 a7.r_2 item = (a7.r_2)receiverValue;
                 boolean isSelected = item.b;
                 d1.k_2 mod = (d1.k_2)thirdValue;
-                // A new m6.c_2 is built and stored only when onLongClick changed or the remembered
+                // A new app.ui4.AddTextAction is built and stored only when onLongClick changed or the remembered
                 // value is the Empty sentinel. Otherwise the earlier value is reused.
                 composer.startReplaceableGroup(-1904560493);
                 Function1 onLongClick = (Function1)fourthValue;
@@ -104,18 +104,18 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 Object rememberedValue = composer.rememberedValue();
                 Object emptyValue = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyValue) {
-                    rememberedValue = new m6.c_2(1, state, onLongClick);
+                    rememberedValue = new app.ui4.AddTextAction(1, state, onLongClick);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 onLongClickAction = (Function0)rememberedValue;
                 composer.endReplaceableGroup();
-                // Same rule, keyed on onClick, with 2 instead of 1 as the first m6.c_2 argument.
+                // Same rule, keyed on onClick, with 2 instead of 1 as the first app.ui4.AddTextAction argument.
                 composer.startReplaceableGroup(-1904560416);
                 Function1 onClick = (Function1)fifthValue;
                 boolean changed2 = composer.changed(onClick);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == emptyValue) {
-                    rememberedValue2 = new m6.c_2(2, state, onClick);
+                    rememberedValue2 = new app.ui4.AddTextAction(2, state, onClick);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 composer.endReplaceableGroup();

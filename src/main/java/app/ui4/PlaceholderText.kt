@@ -1,10 +1,10 @@
-package d7
+package app.ui4
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import support.composed
 
 /** A field's placeholder: its text (kind 3). */
-class a_2(private val text: String, @JvmField val kind: Int) : (Composer, Int) -> Unit {
+class PlaceholderText(private val text: String, @JvmField val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composed(composer) { Text(text) }
 }

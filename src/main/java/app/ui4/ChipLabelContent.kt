@@ -1,4 +1,4 @@
-package chiplabel
+package app.ui4
 
 import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable

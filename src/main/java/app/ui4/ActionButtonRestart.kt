@@ -1,14 +1,14 @@
-package r7
+package app.ui4
 
 import androidx.compose.runtime.Composer
 
 /** Restarts the action button with its arguments. */
-class c_2(
+class ActionButtonRestart(
     private val onClick: () -> Unit,
     private val modifier: z0.n_2?,
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        app.ui4.actionButton(changed or 1, defaults, composer, modifier, onClick)
+        actionButton(changed or 1, defaults, composer, modifier, onClick)
 }

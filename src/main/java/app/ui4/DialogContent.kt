@@ -1,4 +1,4 @@
-package dialog
+package app.ui4
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Card

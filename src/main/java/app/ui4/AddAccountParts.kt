@@ -1,4 +1,4 @@
-package m6
+package app.ui4
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -19,11 +19,11 @@ import com.lanberel.nozzle.R
 import support.composed
 
 /** The add-account screen's state: whether the entered private key was rejected. */
-class j_2(@JvmField val isInvalid: Boolean)
+class AddAccountUiState(@JvmField val isInvalid: Boolean)
 
 /** The add-account screen's content (kind 0): a new key, or the entered private key to log in with. */
-class a_2(
-    private val uiState: j_2,
+class AddAccountContent(
+    private val uiState: AddAccountUiState,
     private val onGenerateNew: () -> Unit,
     private val onLogin: (String) -> Unit,
     @JvmField val kind: Int,
@@ -31,28 +31,28 @@ class a_2(
     override fun invoke(composer: Composer, changed: Int) = composed(composer) {
         Column {
             IconButton(onClick = onGenerateNew) { Icon(Icons.Filled.Add, stringResource(R.string.add_account)) }
-            app.ui4.inputWithAddButton(Modifier.fillMaxWidth().height(IntrinsicSize.Min), stringResource(R.string.private_key), uiState.isInvalid, onLogin, androidx.compose.runtime.currentComposer, 0, 0)
+            inputWithAddButton(Modifier.fillMaxWidth().height(IntrinsicSize.Min), stringResource(R.string.private_key), uiState.isInvalid, onLogin, androidx.compose.runtime.currentComposer, 0, 0)
         }
     }
 }
 
 /** The input's add button (kind 4): adds the typed text. */
-class c_2(@JvmField val kind: Int, private val text: MutableState<Any?>, private val onAdd: (String) -> Unit) : () -> Unit {
+class AddTextAction(@JvmField val kind: Int, private val text: MutableState<Any?>, private val onAdd: (String) -> Unit) : () -> Unit {
     override fun invoke() = onAdd((text.value as TextFieldValue).text)
 }
 
 /**
- * The add-account view model: [k] logs in with a private key (hex or nsec) and answers whether it
+ * The add-account view model: [loginAction] logs in with a private key (hex or nsec) and answers whether it
  * was taken (the screen then goes back); a refused key marks the state invalid.
  */
-class i_2(private val accounts: app.repository.AccountRepository) : androidx.lifecycle.ViewModel() {
-    @JvmField val uiState = kotlinx.coroutines.flow.MutableStateFlow(j_2(false))
-    @JvmField val k: (Any?) -> Boolean = { login(it as String) }
+class AddAccountViewModel(private val accounts: app.repository.AccountRepository) : androidx.lifecycle.ViewModel() {
+    @JvmField val uiState = kotlinx.coroutines.flow.MutableStateFlow(AddAccountUiState(false))
+    @JvmField val loginAction: (Any?) -> Boolean = { login(it as String) }
 
     fun login(key: String): Boolean {
         val hex = relay.Nip19.decode(key.trim())?.takeIf { it.type == "nsec" }?.hex ?: key.trim().lowercase()
         val valid = nostr.keys.KeyUtils.isHexKey(hex) && runCatching { nostr.keys.KeyUtils.derivePubkey(hex) }.isSuccess
-        uiState.value = j_2(!valid)
+        uiState.value = AddAccountUiState(!valid)
         if (valid) viewModelScope.launch { accounts.login(hex) }
         return valid
     }

@@ -1,7 +1,7 @@
-package w
+package app.ui4
 
 /** Restarts the input with its add button (kind 3). */
-class r_2(
+class InputRestart(
     private val modifier: z0.n_2?,
     private val placeholder: String,
     private val isError: Boolean,
@@ -11,5 +11,5 @@ class r_2(
     @JvmField val kind: Int,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) =
-        app.ui4.inputWithAddButton(modifier, placeholder, isError, onAdd, composer, changed or 1, defaults)
+        inputWithAddButton(modifier, placeholder, isError, onAdd, composer, changed or 1, defaults)
 }

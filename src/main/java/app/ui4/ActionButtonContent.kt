@@ -1,4 +1,4 @@
-package p6
+package app.ui4
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -6,6 +6,6 @@ import app.theme.IconType
 import support.composed
 
 /** The action button's content (kind 5): its settings icon. */
-class f_2(private val onClick: () -> Unit, @JvmField val kind: Int) : (Composer, Int) -> Unit {
+class ActionButtonContent(private val onClick: () -> Unit, @JvmField val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composed(composer) { Icon(IconType.Settings, null) }
 }

@@ -1,9 +1,9 @@
-package n6
+package app.ui4
 
 import androidx.compose.runtime.Composer
 
 /** Restarts the local search field with its arguments. */
-class c_2(
+class SearchFieldRestart(
     private val query: n0.b1_2,
     private val isError: Boolean,
     private val onSearch: d1.k_2,
@@ -12,5 +12,5 @@ class c_2(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        app.ui4.searchLocalField(query, isError, onSearch, onChange, onSubmit, composer, changed or 1)
+        searchLocalField(query, isError, onSearch, onChange, onSubmit, composer, changed or 1)
 }

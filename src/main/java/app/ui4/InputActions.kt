@@ -1,18 +1,18 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package c0
+package app.ui4
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
 /** The input's keyboard Done: adds the typed text. */
-class o_2(private val onAdd: (String) -> Unit, private val text: MutableState<Any?>) : (KeyboardActionScope) -> Unit {
+class DoneAction(private val onAdd: (String) -> Unit, private val text: MutableState<Any?>) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) = onAdd((text.value as TextFieldValue).text)
 }
 
 /** A text field's change: the new value is kept in the state (kind 2). */
-class k_2(private val text: MutableState<Any?>, @JvmField val kind: Int) : (Any?) -> Unit {
+class TextChangeAction(private val text: MutableState<Any?>, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         text.value = value
     }

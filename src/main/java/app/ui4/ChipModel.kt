@@ -1,4 +1,4 @@
-package chips
+package app.ui4
 
 /** A chip of a chip row: its name, what a tap does, and whether it is selected and enabled. */
 open class ChipModel(val name: String, val onClick: () -> Unit, val selected: Boolean, val isEnabled: Boolean)

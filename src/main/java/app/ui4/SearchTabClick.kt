@@ -1,8 +1,6 @@
-package t1
-
-import app.ui4.SearchType
+package app.ui4
 
 /** A search tab's click: kind 1 picks people, kind 2 notes. */
-class z0_2(@JvmField val kind: Int, private val onTabSelected: (SearchType) -> Unit) : () -> Unit {
+class SearchTabClick(@JvmField val kind: Int, private val onTabSelected: (SearchType) -> Unit) : () -> Unit {
     override fun invoke() = onTabSelected(if (kind == 1) SearchType.PEOPLE else SearchType.NOTES)
 }
