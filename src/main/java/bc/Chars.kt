@@ -2,23 +2,16 @@
 
 package bc
 
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.window.Dialog
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-/** kotlin.text's radix check, coroutine builders, kotlin-reflect type helpers and a dialog host under mangled and invented holder names. */
+/** kotlin.text's radix check, coroutine builders and kotlin-reflect type helpers under mangled and invented holder names. */
 object w_2 {
     @JvmStatic fun O(radix: Int): Int = kotlin.text.checkRadix(radix)
 
-    /** The app's dialog host: shows [content] in a dialog while [show] is set. */
-    @Composable
-    @JvmStatic fun i(show: Boolean, onDismiss: () -> Unit, content: @Composable () -> Unit) {
-        if (show) Dialog(onDismissRequest = onDismiss, content = content)
-    }
     @JvmStatic fun k1(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, block = block)
     @JvmStatic fun <V> Q1(composer: androidx.compose.runtime.Composer, value: V, block: Function2<androidx.compose.ui.node.ComposeUiNode, V, Unit>) = androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
     @JvmStatic fun R(

@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import app.theme.ColorPalette
 import app.theme.Typography
 import app.ui.content.MediaContent
-import ui.ComposeUi
 import android.os.Build
 import android.widget.EdgeEffect
 import androidx.core.widget.EdgeEffectCompat
@@ -188,7 +187,7 @@ fun rememberOverscrollEffect(): OverscrollEffect {
 fun DisplayItem(chip: ChipModel) {
     // Chips that are neither toggle nor action render nothing.
     when (chip) {
-        is ToggleChipModel -> ComposeUi.FilterChip(
+        is ToggleChipModel -> ToggleChip(
 
             name = chip.name, onClick = chip.onClick,
             selected = chip.selected, enabled = chip.isEnabled
@@ -236,7 +235,7 @@ fun ActionChip(
     onClick: () -> Unit,
     enabled: Boolean = true
 ) {
-    ComposeUi.ChipText(
+    ChipText(
         text = {
             ChipLabelContent(
                 isSelected = selected,
@@ -349,7 +348,7 @@ fun InfoDialog(
     onSecondExtraAction: (() -> Unit)? = null,
     onThirdExtraAction: (() -> Unit)? = null
 ) {
-    bc.w_2.i(show, onDismiss) {
+    DialogHost(show, onDismiss) {
         DialogContent(
             onFirstExtraAction, onDismiss, onSecondExtraAction,
             onCopyId, onCopyContent, onThirdExtraAction
@@ -890,7 +889,7 @@ fun showUserProfile(
         lazyListState.scrollToItem(0)
         hasScrolled.value = true
     }
-    ComposeUi.CategoryLabel(showEdit, onBack) {
+    ProfileFrame(showEdit, onBack) {
         ProfileFeed(lazyListState, profile, onBack, onRefresh, loggedIn, postCardLambdas, onNavigate)
     }
 }
@@ -944,9 +943,9 @@ fun clickableNoteText(
 @Composable
 fun usernameField(username: MutableState<String>) {
     InfoRow(
-        ComposeUi.labelText(R.string.username),
+        stringResource(R.string.username),
         username,
-        ComposeUi.labelText(R.string.enter_your_username)
+        stringResource(R.string.enter_your_username)
     )
 }
 
@@ -954,7 +953,7 @@ fun isMarkedNullable(type: KotlinTypeMarker): Boolean {
     require(type is KotlinType) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return ComposeUi.isMarkedNullable(type)
+    return type.isMarkedNullable
 }
 
 @Composable
@@ -1059,7 +1058,7 @@ fun isIntersection(type: TypeConstructorMarker): Boolean {
 
 @Composable
 fun relayDialog(showRelays: Boolean, onShowRelays: () -> Unit, onSend: () -> Unit, onClose: () -> Unit) {
-    ComposeUi.actionIcon("", onClose) {
+    CloseBar("", onClose) {
         IconButton(onClick = onShowRelays) {
             Icon(imageVector = Icons.Default.Settings, contentDescription = null)
         }
@@ -1083,7 +1082,7 @@ fun isIntegerLiteralTypeConstructor(type: TypeConstructorMarker): Boolean {
 
 @Composable
 fun editProfileButton(onNavToEditProfile: () -> Unit) {
-    TextButtons.TextActionButton(ComposeUi.labelText(R.string.edit), onNavToEditProfile)
+    TextButtons.TextActionButton(stringResource(R.string.edit), onNavToEditProfile)
 }
 
 fun isMarkedNullable(type: SimpleTypeMarker): Boolean {

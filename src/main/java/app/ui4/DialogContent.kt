@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
 import com.lanberel.nozzle.R
 
 /**
@@ -35,4 +36,10 @@ fun DialogContent(
 @Composable
 private fun DialogAction(text: String, action: () -> Unit, onDismiss: () -> Unit) {
     TextButton(onClick = { action(); onDismiss() }) { Text(text) }
+}
+
+/** The app's dialog host: shows [content] in a dialog while [show] is set. */
+@Composable
+fun DialogHost(show: Boolean, onDismiss: () -> Unit, content: @Composable () -> Unit) {
+    if (show) Dialog(onDismissRequest = onDismiss, content = content)
 }
