@@ -12,16 +12,8 @@ object r_2 {
     @JvmStatic fun j3() = throwIndexOverflow()
     @JvmStatic fun v(context: android.content.Context): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(context)
     @JvmStatic fun D(x: Int, y: Int): Long = androidx.compose.ui.unit.IntOffset(x, y).packedValue
-    @JvmStatic fun c3(id: Int, composer: androidx.compose.runtime.Composer): String = support.composed(composer) { androidx.compose.ui.res.stringResource(id) }
     @JvmStatic fun Q0(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
         androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
-    /** A text button (compiled form: label, action, modifier, enabled; defaults bit 8: enabled left out, so true). */
-    @JvmStatic fun m(text: String, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier, enabled: Boolean, colors: Any?, shape: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-        support.composed(composer) { androidx.compose.material3.Button(onClick, modifier, enabled || defaults and 8 != 0) { androidx.compose.material3.Text(text) } }
-    /** A screen with a title and back button above [content] (compiled form). */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun V(title: String, onGoBack: () -> Unit, actions: Any?, fab: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-        support.composed(composer) { components.ReturnableScaffold(title, onGoBack, content as @androidx.compose.runtime.Composable () -> Unit) }
     /** LazyColumn in compiled form; the set bits 1 to 7 of [defaults] leave state to userScrollEnabled at their defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun F(

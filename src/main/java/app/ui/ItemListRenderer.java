@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.theme.SpacingProvider;
 
-import w.w0_2;
+import support.MeasurePolicies;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
@@ -105,7 +105,7 @@ public final class ItemListRenderer extends Lambda implements Function4 {
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1f);
                     composer.startReplaceableGroup(693286680);
-                    MeasurePolicy rowMeasurePolicy = w0_2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer);
+                    MeasurePolicy rowMeasurePolicy = MeasurePolicies.row(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer);
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -48,7 +48,7 @@ import java.lang.reflect.Method
 import java.net.IDN
 import java.util.Locale
 import app.ui.content.OutlinedFields
-import w.w0_2
+import support.MeasurePolicies
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.node.ComposeUiNode
@@ -115,7 +115,6 @@ import app.theme.IconType
 import com.lanberel.nozzle.model.nostr.Metadata
 import androidx.compose.runtime.internal.composableLambda
 import okhttp3.internal.parseHexDigit
-import w0.d
 import search.SearchUiState
 import app.profile.list.ProfileListViewModelState
 import app.profile.list.ProfileListType
@@ -279,7 +278,7 @@ fun renderPost(
             .padding(end = rememberSpacing(composer).xs.dp)
             .clipToBounds()
         composer.startReplaceableGroup(693286680)
-        val rowPolicy = w.w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+        val rowPolicy = MeasurePolicies.row(Arrangement.Start, Alignment.CenterVertically, composer)
         composer.startReplaceableGroup(-1323940314)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
@@ -326,7 +325,7 @@ fun renderPost(
             composer
         )
         composer.startReplaceableGroup(-483455358)
-        val columnPolicy = w.s_2.a(Arrangement.Top, Alignment.Start, composer)
+        val columnPolicy = MeasurePolicies.column(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -551,7 +550,7 @@ fun renderProfileHeader(
         val arrangement = Arrangement.SpaceBetween
         composer.startReplaceableGroup(693286680)
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = w.w0_2.a(arrangement, centerVertically, composer)
+        val rowPolicy = MeasurePolicies.row(arrangement, centerVertically, composer)
         composer.startReplaceableGroup(-1323940314)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
@@ -581,7 +580,7 @@ fun renderProfileHeader(
         val rowScope = RowScopeInstance
         val nameModifier = companion.fillMaxWidth(0.9f)
         composer.startReplaceableGroup(693286680)
-        val nameRowPolicy = w.w0_2.a(Arrangement.Start, centerVertically, composer)
+        val nameRowPolicy = MeasurePolicies.row(Arrangement.Start, centerVertically, composer)
         composer.startReplaceableGroup(-1323940314)
         val nameRowKey = composer.compoundKeyHash
         val nameRowLocals = composer.currentCompositionLocalMap
@@ -1306,8 +1305,8 @@ public fun addAccountScreen(
   // unchanged. 5851 masks those bits plus bit 0, and 1170 (2+16+128+1024) means all four are
   // unchanged, so only then may composer.skipping let the body be skipped.
   if (dirty and 5851 != 1170 || !composer.skipping) {
-    f8.r_2.V(
-        f8.r_2.c3(R.string.add_account, composer),
+    composedScaffold(
+        composedString(R.string.add_account, composer),
         onGoBack,
         null,
         null,
@@ -1356,10 +1355,10 @@ public fun searchLocalField(
   // the body can be skipped.
   if (dirty and 46811 != 9362 || !composer.skipping) {
     val modifier = Modifier.fillMaxWidth().focusRequester(onSearch)
-    val label = f8.r_2.c3(R.string.search_local_database, composer)
+    val label = composedString(R.string.search_local_database, composer)
     composer.startReplaceableGroup(1399367143)
     // The error text is looked up only while isError is true; otherwise the field gets null.
-    val errorText = if (isError) f8.r_2.c3(
+    val errorText = if (isError) composedString(
         R.string.failed_to_resolve_nip05,
         composer
     ) else null
@@ -1374,7 +1373,7 @@ public fun searchLocalField(
       composer.updateRememberedValue(onValueChange)
     }
     composer.endReplaceableGroup()
-    z7.r_2.c(
+    composedSearchField(
         modifier,
         query,
         onValueChange as (Any?) -> Unit,
@@ -1436,9 +1435,9 @@ public fun tabbedContent(
   // With two slots, 18 (2+16) means both arguments are unchanged; any difference runs the body.
   if (dirty and 91 != 18 || !composer.skipping) {
     val companion = Modifier
-    val modifier = companion.padding(horizontal = w7.g_2.a(composer).screenEdge)
+    val modifier = companion.padding(horizontal = composedSpacing(composer).screenEdge)
     composer.startReplaceableGroup(693286680)
-    val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+    val measurePolicy = MeasurePolicies.row(Arrangement.Start, Alignment.CenterVertically, composer)
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
@@ -1464,7 +1463,7 @@ public fun tabbedContent(
     }
     skippableUpdate.invoke(SkippableUpdater(composer), composer, 0)
     composer.startReplaceableGroup(2058660585)
-    val peopleLabel = f8.r_2.c3(R.string.people, composer)
+    val peopleLabel = composedString(R.string.people, composer)
     val isPeople = tab == SearchType.PEOPLE
     composer.startReplaceableGroup(-353026865)
     val tabCallbackChanged = dirty and 112
@@ -1504,10 +1503,10 @@ public fun tabbedContent(
     }
     tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
     androidx.compose.foundation.layout.a_2.c(
-        companion.width(w7.g_2.a(composer).screenEdge),
+        companion.width(composedSpacing(composer).screenEdge),
         composer
     )
-    val notesLabel = f8.r_2.c3(R.string.notes, composer)
+    val notesLabel = composedString(R.string.notes, composer)
     val isNotes = tab == SearchType.NOTES
     composer.startReplaceableGroup(-353026542)
     var onNotesClick: Any? = composer.rememberedValue()
@@ -1610,7 +1609,7 @@ public fun actionButton(
       // stays as passed.
       resolvedModifier = Modifier
     }
-    a8.g_2.h(
+    composedBox(
         resolvedModifier!!.clickable(onClick = onClick),
         composableLambda(composer, -481689500, true, ActionButtonContent(onClick, 5)),
         composer,
@@ -1683,7 +1682,7 @@ public fun inputWithAddButton(
     val textState = rememberedText as MutableState<Any?>
     composer.endReplaceableGroup()
     composer.startReplaceableGroup(693286680)
-    val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+    val measurePolicy = MeasurePolicies.row(Arrangement.Start, Alignment.CenterVertically, composer)
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
@@ -1741,11 +1740,11 @@ public fun inputWithAddButton(
         composer, 12582960, (dirty shl 3 and 7168) or 100663296, 0, 8019832
     )
     androidx.compose.foundation.layout.a_2.c(
-        companion.width(w7.g_2.a(composer).medium),
+        companion.width(composedSpacing(composer).medium),
         composer
     )
     val buttonModifier = companion.fillMaxHeight(1.0F)
-    val addLabel = f8.r_2.c3(R.string.add, composer)
+    val addLabel = composedString(R.string.add, composer)
     composer.startReplaceableGroup(424416107)
     var onAddClick: Any? = composer.rememberedValue()
     if (onAddChanged == 2048 || onAddClick === empty) {
@@ -1753,7 +1752,7 @@ public fun inputWithAddButton(
       composer.updateRememberedValue(onAddClick)
     }
     composer.endReplaceableGroup()
-    f8.r_2.m(addLabel, onAddClick as () -> Unit, buttonModifier, false, null, null, composer, 384, 56)
+    composedButton(addLabel, onAddClick as () -> Unit, buttonModifier, false, null, null, composer, 384, 56)
     composer.endReplaceableGroup()
     composer.endNode()
     composer.endReplaceableGroup()
@@ -1790,7 +1789,7 @@ public fun itemContent(
     dirty = dirty or if (composer.changed(key)) 2048 else 1024
   }
   if (dirty and 5851 != 1170 || !composer.skipping) {
-    (saveableStateHolder as SaveableStateHolder).d(
+    (saveableStateHolder as SaveableStateHolder).composedSaveableStateProvider(
         key,
         composableLambda(composer, 980966366, true, TabAndItemLambda(index, itemProvider, key)),
         composer,

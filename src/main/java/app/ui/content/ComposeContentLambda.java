@@ -85,7 +85,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 }
                 // receiverValue is reused three times across both calls, so it must be a t3.k_2.
                 z7.r_2.i((t3.k_2)receiverValue, new app.ui2.StateMachineLambda((x0.u_2)thirdValue, (t3.k_2)receiverValue, (u3.l_2)fourthValue, 21), composer);
-                a8.g_2.s((t3.k_2)receiverValue, (w0.e_2)secondValue, ComposableLambdaKt.composableLambda(composer, -497631156, true, new u.n0_2((u3.k_2)fifthValue, 11, (t3.k_2)receiverValue)), composer, 456);
+                a8.g_2.s((t3.k_2)receiverValue, (androidx.compose.runtime.saveable.SaveableStateHolder)secondValue, ComposableLambdaKt.composableLambda(composer, -497631156, true, new u.n0_2((u3.k_2)fifthValue, 11, (t3.k_2)receiverValue)), composer, 456);
                 return;
             case 2: {
                 if (((flags & 0xb) == 2) && composer.getSkipping()) {
