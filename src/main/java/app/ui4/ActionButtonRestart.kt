@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 /** Restarts the action button with its arguments. */
 class ActionButtonRestart(
     private val onClick: () -> Unit,
-    private val modifier: z0.n_2?,
+    private val modifier: androidx.compose.ui.Modifier?,
     private val changed: Int,
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {

@@ -2,7 +2,7 @@ package app.ui4
 
 /** Restarts the input with its add button (kind 3). */
 class InputRestart(
-    private val modifier: z0.n_2?,
+    private val modifier: androidx.compose.ui.Modifier?,
     private val placeholder: String,
     private val isError: Boolean,
     private val onAdd: (String) -> Unit,

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer
 
 /** Restarts the local search field with its arguments. */
 class SearchFieldRestart(
-    private val query: n0.b1_2,
+    private val query: androidx.compose.runtime.MutableState<Any?>,
     private val isError: Boolean,
-    private val onSearch: d1.k_2,
+    private val onSearch: androidx.compose.ui.focus.FocusRequester,
     private val onChange: () -> Unit,
     private val onSubmit: () -> Unit,
     private val changed: Int,
