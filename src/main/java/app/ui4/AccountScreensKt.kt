@@ -423,15 +423,15 @@ fun renderPost(
 }
 
 /**
- * Binary search of offsets.segmentDirectory over indices 0 until offsets.segmentArrays.size, which must be ascending, for
+ * Binary search of offsets.directory over indices 0 until offsets.segments.size, which must be ascending, for
  * cursor + 1. Returns an equal entry's index, otherwise the first larger one: for entries 0, 5,
  * 12, cursor 6 gives 2, cursor 4 gives 1, and an empty range gives 0.
  */
 fun segmentIndex(offsets: SegmentedByteString, cursor: Int): Int {
     val target = cursor + 1
-    val directory = offsets.segmentDirectory
+    val directory = offsets.directory
     var low = 0
-    var high = offsets.segmentArrays.size - 1
+    var high = offsets.segments.size - 1
     while (low <= high) {
         // ushr keeps the midpoint correct even when low + high overflows Int.
         val mid = (low + high) ushr 1
