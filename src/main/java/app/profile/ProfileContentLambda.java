@@ -100,7 +100,7 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             int compositeKeyHash = composerImpl.compositeKeyHash;
             final LocalValueMap localMap = composerImpl.currentLocalMap();
             final NodeFactory factory = NodeOps.factory;
-            final ComposableBody content = androidx.compose.ui.layout.a_2.i(paddedModifier);
+            final ComposableBody content = app.ui4.ComposedFormsKt.modifierMaterializer(paddedModifier);
             // Nodes can only be emitted through a UiApplier. If invalidApplier returns, throw null
             // raises a NullPointerException, so nothing below runs with another applier.
             if (!(composerImpl.applier instanceof UiApplier)) {
@@ -126,7 +126,7 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             // endGroups. Every start needs its matching end there, or the composer's groups go out
             // of step.
             composerImpl.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.g(baseModifier, SpacingProvider.currentSpacing(composerImpl).headerGap), composerImpl);
+            app.ui4.ComposedFormsKt.composedSpacer(androidx.compose.foundation.layout.d_2.g(baseModifier, SpacingProvider.currentSpacing(composerImpl).headerGap), composerImpl);
             final ProfileState profileState = this.profileState;
             final int d = profileState.firstCount;
             final int e = profileState.secondCount;
@@ -140,7 +140,7 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             final StateSource stateSource = this.stateSource;
             final String lightningAddress = stateSource.profile.lightningAddress;
             DbUtils.ProfileTabs(d, e, f2, g, h, nf, nf2, lightningAddress, composerImpl, 37376);
-            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.d_2.g(baseModifier, SpacingProvider.currentSpacing(composerImpl).tabsGap), composerImpl);
+            app.ui4.ComposedFormsKt.composedSpacer(androidx.compose.foundation.layout.d_2.g(baseModifier, SpacingProvider.currentSpacing(composerImpl).tabsGap), composerImpl);
             MaterialParts.Divider(null, 0.0F, 0L, composerImpl, 0, 7);
             CursorUtils.ProfileHeaderSection(headerItems, showHeader, headerShowGrid, stateSource, onRefresh, onItemClick, onFollow, listState, composerImpl, 8, 0);
             CompositionSupport.endGroups(composerImpl, false, true, false, false);

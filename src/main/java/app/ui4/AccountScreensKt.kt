@@ -283,7 +283,7 @@ fun renderPost(
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val constructor = ComposeUiNode.Constructor
-        val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+        val rowContent = modifierMaterializer(rowModifier)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             invalidApplier()
@@ -320,7 +320,7 @@ fun renderPost(
         // renderAvatar takes it.
         val shiftedDirty = dirty shl 3
         renderAvatar(avatarUrl, pubkey, isSelected, badge, onOpenProfile, avatarModifier, composer, shiftedDirty and 0x380, 0)
-        androidx.compose.foundation.layout.a_2.c(
+        composedSpacer(
             companion.width(rememberSpacing(composer).md.dp),
             composer
         )
@@ -329,7 +329,7 @@ fun renderPost(
         composer.startReplaceableGroup(-1323940314)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContent = androidx.compose.ui.layout.a_2.i(companion)
+        val columnContent = modifierMaterializer(companion)
         if (!validApplier) {
             invalidApplier()
         }
@@ -352,7 +352,7 @@ fun renderPost(
         renderPostText(post, expanded, postCardLambdas, composer, ((dirty shr 12) and 0x70) or postChanged or lambdasChanged)
         composer.startReplaceableGroup(395034418)
         for (paragraph in post.paragraphs) {
-            androidx.compose.foundation.layout.a_2.c(
+            composedSpacer(
                 companion.height(rememberSpacing(composer).xs.dp),
                 composer
             )
@@ -363,7 +363,7 @@ fun renderPost(
         composer.endReplaceableGroup()
         composer.startReplaceableGroup(395034840)
         for (attachment in post.attachments) {
-            androidx.compose.foundation.layout.a_2.c(
+            composedSpacer(
                 companion.height(rememberSpacing(composer).xs.dp),
                 composer
             )
@@ -373,7 +373,7 @@ fun renderPost(
             renderAttachment(attachment, isSelected, null, null, actions.onMediaClick, onOpenAttachmentProfile, onOpenThread, composer, dirty and 0x70, 12)
         }
         composer.endReplaceableGroup()
-        androidx.compose.foundation.layout.a_2.c(
+        composedSpacer(
             companion.height(rememberSpacing(composer).md.dp),
             composer
         )
@@ -555,7 +555,7 @@ fun renderProfileHeader(
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val constructor = ComposeUiNode.Constructor
-        val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+        val rowContent = modifierMaterializer(rowModifier)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             invalidApplier()
@@ -584,7 +584,7 @@ fun renderProfileHeader(
         composer.startReplaceableGroup(-1323940314)
         val nameRowKey = composer.compoundKeyHash
         val nameRowLocals = composer.currentCompositionLocalMap
-        val nameRowContent = androidx.compose.ui.layout.a_2.i(nameModifier)
+        val nameRowContent = modifierMaterializer(nameModifier)
         if (!validApplier) {
             invalidApplier()
         }
@@ -624,12 +624,12 @@ fun renderProfileHeader(
         composer.startReplaceableGroup(1702815106)
         // The dot and count appear only for a positive count; zero hides them.
         if (followersCount > 0L) {
-            androidx.compose.foundation.layout.a_2.c(
+            composedSpacer(
                 companion.width(rememberSpacing(composer).xs.dp),
                 composer
             )
             renderDotSeparator(composer, 0)
-            androidx.compose.foundation.layout.a_2.c(
+            composedSpacer(
                 companion.width(rememberSpacing(composer).xs.dp),
                 composer
             )
@@ -1442,7 +1442,7 @@ public fun tabbedContent(
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
     val constructor = ComposeUiNode.Constructor
-    val skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier)
+    val skippableUpdate = modifierMaterializer(modifier)
     // Any applier other than Applier<*> ends in NullPointerException before the node is emitted.
     if (composer.applier !is Applier<*>) {
       invalidApplier()
@@ -1502,7 +1502,7 @@ public fun tabbedContent(
       SearchTabIcons.person = personIcon
     }
     tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
-    androidx.compose.foundation.layout.a_2.c(
+    composedSpacer(
         companion.width(composedSpacing(composer).screenEdge),
         composer
     )
@@ -1687,7 +1687,7 @@ public fun inputWithAddButton(
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
     val constructor = ComposeUiNode.Constructor
-    val skippableUpdate = androidx.compose.ui.layout.a_2.i(resolvedModifier)
+    val skippableUpdate = modifierMaterializer(resolvedModifier)
     // For any dirty this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
     // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
     val rowChanged = (((((dirty and 14) shl 3) and 112) shl 9) and 7168) or 6
@@ -1739,7 +1739,7 @@ public fun inputWithAddButton(
         null, null, null, isError, null, keyboardOptions, keyboardActions, false, 1, 0, null, null, null,
         composer, 12582960, (dirty shl 3 and 7168) or 100663296, 0, 8019832
     )
-    androidx.compose.foundation.layout.a_2.c(
+    composedSpacer(
         companion.width(composedSpacing(composer).medium),
         composer
     )

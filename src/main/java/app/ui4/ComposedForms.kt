@@ -1,12 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.ui4
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import app.theme.DpSpacing
 import app.theme.LocalSpacing
@@ -18,6 +22,20 @@ import support.composed
 @Suppress("UNCHECKED_CAST")
 fun composedBox(modifier: Modifier, content: Any, composer: Composer, changed: Int) =
     composed(composer) { Box(modifier) { (content as @Composable () -> Unit)() } }
+
+/** Spacer in compiled form. */
+fun composedSpacer(modifier: Modifier, composer: Composer) = composed(composer) { Spacer(modifier) }
+
+/**
+ * The modifier's materializer (materializerOfWithCompositionLocalInjection) as the (updater, composer,
+ * changed) function that it is on the JVM (a plain cast: Kotlin's function-type cast takes a
+ * composable lambda for arity 2).
+ */
+fun modifierMaterializer(modifier: Modifier?): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
+    uncheckedCast(materializerOfWithCompositionLocalInjection(modifier!!))
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T
 
 /** stringResource in compiled form. */
 fun composedString(id: Int, composer: Composer): String = composed(composer) { stringResource(id) }

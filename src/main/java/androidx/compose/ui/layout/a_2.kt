@@ -4,19 +4,10 @@ package androidx.compose.ui.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /** Mangled static holder: each member calls one library function. */
 object a_2 {
-    /**
-     * modifierMaterializerOf, as the (updater, composer, changed) function that it is on the JVM
-     * (a plain cast: Kotlin's function-type cast takes a composable lambda for arity 2).
-     */
-    @JvmStatic fun i(modifier: Modifier?): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
-        uncheckedCast(materializerOfWithCompositionLocalInjection(modifier!!))
-
-    private fun <T> uncheckedCast(value: Any): T = value as T
     /** Runs a materializer on the node being built (a SkippableUpdater cannot be made from Java). */
     @JvmStatic fun l(materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>, composer: Composer, changed: Int) =
         materializer.invoke(SkippableUpdater(composer), composer, changed)
