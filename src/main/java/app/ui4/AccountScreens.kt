@@ -9,12 +9,6 @@ import androidx.compose.runtime.remember
 import app.theme.ColorPalette
 import app.theme.Typography
 import app.ui.content.MediaContent
-import chiplabel.ChipLabelContent
-import chips.ActionChipModel
-import chips.ChipModel
-import chips.ToggleChipModel
-import dialog.DialogContent
-import ui.ComposeUi
 import android.os.Build
 import android.widget.EdgeEffect
 import androidx.core.widget.EdgeEffectCompat
@@ -49,7 +43,6 @@ import app.theme.LocalSizing
 import app.theme.LocalSpacing
 import com.lanberel.nozzle.R
 import components.ReturnableScaffold
-import info.InfoSection
 import model.ThreadUI
 import callbacks.PostCallbacks
 import androidx.compose.foundation.layout.Box
@@ -73,7 +66,6 @@ import components.EntryActions
 import components.EntryContent
 import components.InputDialogContent
 import model.Entry
-import theme.currentSpacing
 import utils.copyAndToast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.aspectRatio
@@ -96,7 +88,8 @@ import androidx.compose.ui.text.withStyle
 import app.profile.ProfileState
 import app.theme.IconType
 import app.theme.getFadedContentColor
-import wb.a
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
+import androidx.compose.foundation.NoOpOverscrollEffect
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerLiteralTypeConstructor
@@ -186,15 +179,15 @@ fun rememberOverscrollEffect(): OverscrollEffect {
     return configuration?.let {
         // Keyed on context and configuration, so a new effect is created only when one of them
         // changes.
-        remember(context, it) { t.k_2(context, it) }
-    } ?: t.f2_2.a
+        remember(context, it) { AndroidEdgeEffectOverscrollEffect(context, it) }
+    } ?: NoOpOverscrollEffect
 }
 
 @Composable
 fun DisplayItem(chip: ChipModel) {
     // Chips that are neither toggle nor action render nothing.
     when (chip) {
-        is ToggleChipModel -> ComposeUi.FilterChip(
+        is ToggleChipModel -> ToggleChip(
 
             name = chip.name, onClick = chip.onClick,
             selected = chip.selected, enabled = chip.isEnabled
@@ -242,7 +235,7 @@ fun ActionChip(
     onClick: () -> Unit,
     enabled: Boolean = true
 ) {
-    ComposeUi.ChipText(
+    ChipText(
         text = {
             ChipLabelContent(
                 isSelected = selected,
@@ -355,7 +348,7 @@ fun InfoDialog(
     onSecondExtraAction: (() -> Unit)? = null,
     onThirdExtraAction: (() -> Unit)? = null
 ) {
-    bc.w_2.i(show, onDismiss) {
+    DialogHost(show, onDismiss) {
         DialogContent(
             onFirstExtraAction, onDismiss, onSecondExtraAction,
             onCopyId, onCopyContent, onThirdExtraAction
@@ -404,8 +397,8 @@ fun typeArgumentsOf(type: KotlinTypeMarker): List<*> {
 fun throwOnFailure(value: Any?) {
   // A wrapper with a null stored error still ends in a NullPointerException, so any wrapper always
   // throws; other values return normally.
-  if (value is wb.h_2) {
-    val error = value.a
+  if (value is Result.Failure) {
+    val error = value.exception
     if (error != null) {
       throw error
     }
@@ -731,7 +724,7 @@ fun PrivateKeyActions(privateKey: String, isVisible: Boolean, onToggleVisibility
     val context = LocalContext.current
     Row {
         VisibilityToggle(isVisible = isVisible, onToggleVisibility = onToggleVisibility)
-        Spacer(modifier = Modifier.width(currentSpacing().medium))
+        Spacer(modifier = Modifier.width(LocalSpacing.current.medium))
         ActionButton(
             text = stringResource(R.string.copy_private_key),
             onClick = { copyAndToast(privateKey, context, clipboardManager) },
@@ -771,7 +764,7 @@ fun EntryCardWithActions(
     clickableContent(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = currentSpacing().medium, horizontal = currentSpacing().screenEdge),
+            .padding(vertical = LocalSpacing.current.medium, horizontal = LocalSpacing.current.screenEdge),
         content = { EntryContent(entry = entry, isSelected = isSelected, onSelect = onSelect) },
         onClick = remember(entry, onSelect) { { onSelect(entry) } },
         extra = {
@@ -818,7 +811,7 @@ fun EntryCard(entry: Entry, isSelected: Boolean, onSelect: (Entry) -> Unit) {
     clickableContent(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = currentSpacing().medium, horizontal = currentSpacing().screenEdge),
+            .padding(vertical = LocalSpacing.current.medium, horizontal = LocalSpacing.current.screenEdge),
         content = { EntryContent(entry = entry, isSelected = isSelected, onSelect = onSelect) },
         onClick = remember(onSelect, entry) { { onSelect(entry) } },
     )
@@ -896,7 +889,7 @@ fun showUserProfile(
         lazyListState.scrollToItem(0)
         hasScrolled.value = true
     }
-    ComposeUi.CategoryLabel(showEdit, onBack) {
+    ProfileFrame(showEdit, onBack) {
         ProfileFeed(lazyListState, profile, onBack, onRefresh, loggedIn, postCardLambdas, onNavigate)
     }
 }
@@ -950,9 +943,9 @@ fun clickableNoteText(
 @Composable
 fun usernameField(username: MutableState<String>) {
     InfoRow(
-        ComposeUi.labelText(R.string.username),
+        stringResource(R.string.username),
         username,
-        ComposeUi.labelText(R.string.enter_your_username)
+        stringResource(R.string.enter_your_username)
     )
 }
 
@@ -960,7 +953,7 @@ fun isMarkedNullable(type: KotlinTypeMarker): Boolean {
     require(type is KotlinType) {
         "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
     }
-    return ComposeUi.isMarkedNullable(type)
+    return type.isMarkedNullable
 }
 
 @Composable
@@ -1065,7 +1058,7 @@ fun isIntersection(type: TypeConstructorMarker): Boolean {
 
 @Composable
 fun relayDialog(showRelays: Boolean, onShowRelays: () -> Unit, onSend: () -> Unit, onClose: () -> Unit) {
-    ComposeUi.actionIcon("", onClose) {
+    CloseBar("", onClose) {
         IconButton(onClick = onShowRelays) {
             Icon(imageVector = Icons.Default.Settings, contentDescription = null)
         }
@@ -1089,7 +1082,7 @@ fun isIntegerLiteralTypeConstructor(type: TypeConstructorMarker): Boolean {
 
 @Composable
 fun editProfileButton(onNavToEditProfile: () -> Unit) {
-    TextButtons.TextActionButton(ComposeUi.labelText(R.string.edit), onNavToEditProfile)
+    TextButtons.TextActionButton(stringResource(R.string.edit), onNavToEditProfile)
 }
 
 fun isMarkedNullable(type: SimpleTypeMarker): Boolean {

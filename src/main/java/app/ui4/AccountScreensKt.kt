@@ -1,5 +1,5 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE")
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui4
 
@@ -47,10 +47,14 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.net.IDN
 import java.util.Locale
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import app.ui.content.OutlinedFields
-import w.w0_2
-import w.y0_2
+import support.MeasurePolicies
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlinx.coroutines.internal.Symbol
+import okio.SegmentedByteString
 import kotlin.jvm.internal.Reflection
 import android.content.Intent
 import androidx.compose.foundation.clickable
@@ -74,6 +78,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -110,8 +115,6 @@ import app.theme.IconType
 import com.lanberel.nozzle.model.nostr.Metadata
 import androidx.compose.runtime.internal.composableLambda
 import okhttp3.internal.parseHexDigit
-import pb.j
-import w0.d
 import search.SearchUiState
 import app.profile.list.ProfileListViewModelState
 import app.profile.list.ProfileListType
@@ -275,15 +278,15 @@ fun renderPost(
             .padding(end = rememberSpacing(composer).xs.dp)
             .clipToBounds()
         composer.startReplaceableGroup(693286680)
-        val rowPolicy = w.w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+        val rowPolicy = MeasurePolicies.row(Arrangement.Start, Alignment.CenterVertically, composer)
         composer.startReplaceableGroup(-1323940314)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val constructor = t1.f_2.b
-        val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+        val constructor = ComposeUiNode.Constructor
+        val rowContent = modifierMaterializer(rowModifier)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
-            r9.a0_2.c0()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -291,13 +294,14 @@ fun renderPost(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = t1.f_2.e
-        bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = t1.f_2.d
-        bc.w_2.Q1(composer, rowLocals, setLocals)
-        val setKeyHash = t1.f_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
+            composer.updateRememberedValue(rowKey)
+            composer.apply(rowKey, setKeyHash)
         }
         rowContent.invoke(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
@@ -316,18 +320,18 @@ fun renderPost(
         // renderAvatar takes it.
         val shiftedDirty = dirty shl 3
         renderAvatar(avatarUrl, pubkey, isSelected, badge, onOpenProfile, avatarModifier, composer, shiftedDirty and 0x380, 0)
-        androidx.compose.foundation.layout.a_2.c(
+        composedSpacer(
             companion.width(rememberSpacing(composer).md.dp),
             composer
         )
         composer.startReplaceableGroup(-483455358)
-        val columnPolicy = w.s_2.a(Arrangement.Top, Alignment.Start, composer)
+        val columnPolicy = MeasurePolicies.column(Arrangement.Top, Alignment.Start, composer)
         composer.startReplaceableGroup(-1323940314)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContent = androidx.compose.ui.layout.a_2.i(companion)
+        val columnContent = modifierMaterializer(companion)
         if (!validApplier) {
-            r9.a0_2.c0()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -335,18 +339,20 @@ fun renderPost(
         } else {
             composer.useNode()
         }
-        bc.w_2.Q1(composer, columnPolicy, setMeasurePolicy)
-        bc.w_2.Q1(composer, columnLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKey) {
-            n0.l_2.D(columnKey, composer, columnKey, setKeyHash)
+            composer.updateRememberedValue(columnKey)
+            composer.apply(columnKey, setKeyHash)
         }
-        a4.b_2.v(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
+        columnContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
         // Shifting by 12 moves isExpanded from 0x70000 to 0x70, the second slot; post and
         // postCardLambdas already sit in the first and third slots.
         renderPostText(post, expanded, postCardLambdas, composer, ((dirty shr 12) and 0x70) or postChanged or lambdasChanged)
         composer.startReplaceableGroup(395034418)
         for (paragraph in post.paragraphs) {
-            androidx.compose.foundation.layout.a_2.c(
+            composedSpacer(
                 companion.height(rememberSpacing(composer).xs.dp),
                 composer
             )
@@ -357,7 +363,7 @@ fun renderPost(
         composer.endReplaceableGroup()
         composer.startReplaceableGroup(395034840)
         for (attachment in post.attachments) {
-            androidx.compose.foundation.layout.a_2.c(
+            composedSpacer(
                 companion.height(rememberSpacing(composer).xs.dp),
                 composer
             )
@@ -367,7 +373,7 @@ fun renderPost(
             renderAttachment(attachment, isSelected, null, null, actions.onMediaClick, onOpenAttachmentProfile, onOpenThread, composer, dirty and 0x70, 12)
         }
         composer.endReplaceableGroup()
-        androidx.compose.foundation.layout.a_2.c(
+        composedSpacer(
             companion.height(rememberSpacing(composer).md.dp),
             composer
         )
@@ -399,8 +405,14 @@ fun renderPost(
             replyToCount, post, onReply, onRepost, onPrepareReply, onMore, onReact, actionsModifier, composer,
             (shiftedDirty and 0x70) or 0xc00000 or (shiftedDirty and 0xe000), 0
         )
-        n0.l_2.H(composer, false, true, false, false)
-        n0.l_2.H(composer, false, true, false, false)
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
@@ -411,15 +423,15 @@ fun renderPost(
 }
 
 /**
- * Binary search of offsets.segmentDirectory over indices 0 until offsets.segmentArrays.size, which must be ascending, for
+ * Binary search of offsets.directory over indices 0 until offsets.segments.size, which must be ascending, for
  * cursor + 1. Returns an equal entry's index, otherwise the first larger one: for entries 0, 5,
  * 12, cursor 6 gives 2, cursor 4 gives 1, and an empty range gives 0.
  */
-fun segmentIndex(offsets: yc.f0, cursor: Int): Int {
+fun segmentIndex(offsets: SegmentedByteString, cursor: Int): Int {
     val target = cursor + 1
-    val directory = offsets.segmentDirectory
+    val directory = offsets.directory
     var low = 0
-    var high = offsets.segmentArrays.size - 1
+    var high = offsets.segments.size - 1
     while (low <= high) {
         // ushr keeps the midpoint correct even when low + high overflows Int.
         val mid = (low + high) ushr 1
@@ -538,15 +550,15 @@ fun renderProfileHeader(
         val arrangement = Arrangement.SpaceBetween
         composer.startReplaceableGroup(693286680)
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = w.w0_2.a(arrangement, centerVertically, composer)
+        val rowPolicy = MeasurePolicies.row(arrangement, centerVertically, composer)
         composer.startReplaceableGroup(-1323940314)
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val constructor = t1.f_2.b
-        val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+        val constructor = ComposeUiNode.Constructor
+        val rowContent = modifierMaterializer(rowModifier)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
-            r9.a0_2.c0()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -554,25 +566,27 @@ fun renderProfileHeader(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = t1.f_2.e
-        bc.w_2.Q1(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = t1.f_2.d
-        bc.w_2.Q1(composer, rowLocals, setLocals)
-        val setKeyHash = t1.f_2.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != rowKey) {
-            n0.l_2.D(rowKey, composer, rowKey, setKeyHash)
+            composer.updateRememberedValue(rowKey)
+            composer.apply(rowKey, setKeyHash)
         }
-        a4.b_2.v(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
-        val rowScope = w.y0_2.a
+        rowContent.invoke(SkippableUpdater(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        val rowScope = RowScopeInstance
         val nameModifier = companion.fillMaxWidth(0.9f)
         composer.startReplaceableGroup(693286680)
-        val nameRowPolicy = w.w0_2.a(Arrangement.Start, centerVertically, composer)
+        val nameRowPolicy = MeasurePolicies.row(Arrangement.Start, centerVertically, composer)
         composer.startReplaceableGroup(-1323940314)
         val nameRowKey = composer.compoundKeyHash
         val nameRowLocals = composer.currentCompositionLocalMap
-        val nameRowContent = androidx.compose.ui.layout.a_2.i(nameModifier)
+        val nameRowContent = modifierMaterializer(nameModifier)
         if (!validApplier) {
-            r9.a0_2.c0()
+            invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -580,10 +594,11 @@ fun renderProfileHeader(
         } else {
             composer.useNode()
         }
-        bc.w_2.Q1(composer, nameRowPolicy, setMeasurePolicy)
-        bc.w_2.Q1(composer, nameRowLocals, setLocals)
+        Updater<ComposeUiNode>(composer).set(nameRowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(nameRowLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != nameRowKey) {
-            n0.l_2.D(nameRowKey, composer, nameRowKey, setKeyHash)
+            composer.updateRememberedValue(nameRowKey)
+            composer.apply(nameRowKey, setKeyHash)
         }
         nameRowContent.invoke(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
@@ -609,23 +624,26 @@ fun renderProfileHeader(
         composer.startReplaceableGroup(1702815106)
         // The dot and count appear only for a positive count; zero hides them.
         if (followersCount > 0L) {
-            androidx.compose.foundation.layout.a_2.c(
+            composedSpacer(
                 companion.width(rememberSpacing(composer).xs.dp),
                 composer
             )
             renderDotSeparator(composer, 0)
-            androidx.compose.foundation.layout.a_2.c(
+            composedSpacer(
                 companion.width(rememberSpacing(composer).xs.dp),
                 composer
             )
             // Shifting by 6 moves followersCount from 0x380 to 0xe, the first slot.
             followerCountDisplay(followersCount, composer, (dirty shr 6) and 0xe)
         }
-        n0.l_2.H(composer, false, false, true, false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         composer.startReplaceableGroup(535300067)
         if (isOwnProfile) {
-            val actionsModifier = n0.l_2.P(rowScope, companion).size(rememberSizing(composer).iconSz.dp)
+            val actionsModifier = with(rowScope) { companion.weight(1f, true) }.size(rememberSizing(composer).iconSz.dp)
             val shifted15 = dirty shr 15
             val shifted12 = dirty shr 12
             // The shifts move follow, message, filter, slideshow and theater into slots 1, 2, 4, 5
@@ -636,7 +654,10 @@ fun renderProfileHeader(
                 0
             )
         }
-        n0.l_2.H(composer, false, false, true, false)
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
         composer.endReplaceableGroup()
     }
     val scope = composer.endRestartGroup()
@@ -773,26 +794,26 @@ var dialogKeyListenerField: Field? = null
 /**
  * Sentinel compared by identity in seekSegment.
  */
-lateinit var closedValue: j3.u_2
+lateinit var closedValue: Symbol
 
 fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
     if (Build.VERSION.SDK_INT < 28) {
         // The per-view key event manager is kept as a view tag.
-        var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as c3.r0_2?
+        var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as UnhandledKeyEventManager?
         if (manager == null) {
-            manager = c3.r0_2()
+            manager = UnhandledKeyEventManager()
             view.setTag(R.id.tag_unhandled_key_event_manager, manager)
         }
-        val lastEvent = manager.c
+        val lastEvent = manager.lastDispatchedPreViewKeyEvent
         // Each event is handled only once.
         if (lastEvent == null || lastEvent.get() !== event) {
             // Held weakly so the remembered event does not keep it alive. A repeated call with the
             // same event skips the handling below.
-            manager.c = WeakReference(event)
-            if (manager.b == null) {
-                manager.b = SparseArray<WeakReference<View>>()
+            manager.lastDispatchedPreViewKeyEvent = WeakReference(event)
+            if (manager.capturedKeys == null) {
+                manager.capturedKeys = SparseArray<WeakReference<View>>()
             }
-            val pending = manager.b
+            val pending = manager.capturedKeys
             var reference: WeakReference<*>? = null
             // On key release the recorded view is removed, so the entry for a key code lasts only
             // until its release.
@@ -809,7 +830,7 @@ fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
             if (reference != null) {
                 val current = reference.get() as View?
                 if (current != null && ViewCompat.isAttachedToWindow(current)) {
-                    c3.r0_2.b(current)
+                    UnhandledKeyEventManager.callUnhandledKeyListeners(current)
                 }
                 // Reports handled whenever a view was recorded for the key code, even if that view
                 // has since been collected.
@@ -866,7 +887,7 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
         // callback as receiver.
         if (!window.superDispatchKeyEvent(event)) {
             val decorView = window.decorView
-            if (!c3.s0_2.b(decorView, event)) {
+            if (!dispatchUnhandledKeyEvent(decorView.rootView, event)) {
                 result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
             }
         }
@@ -899,7 +920,7 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
             val window = callback.window!!
             if (!window.superDispatchKeyEvent(event)) {
                 val decorView = window.decorView
-                if (!c3.s0_2.b(decorView, event)) {
+                if (!dispatchUnhandledKeyEvent(decorView.rootView, event)) {
                     result = event.dispatch(callback, decorView?.keyDispatcherState, callback)
                 }
             }
@@ -907,7 +928,7 @@ fun dispatchKeyEvent(component: KeyEventDispatcher.Component?, view: View?, call
         return result
     }
     // For other callbacks, the view gets the event before the component.
-    return view != null && c3.s0_2.b(view, event) || component.superDispatchKeyEvent(event)
+    return view != null && dispatchUnhandledKeyEvent(view.rootView, event) || component.superDispatchKeyEvent(event)
 }
 
 @Composable
@@ -1038,11 +1059,11 @@ fun RelayProfileScreen(
 fun toClassicType(
     context: ClassicTypeSystemContext,
     type: SimpleTypeMarker,
-): qb.a_2 {
+): SubstitutingSupertypesPolicy {
     // Any other implementation throws IllegalArgumentException naming the type and its class.
     require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    val substitutor = TypeSubstitutor.create(pb.w0_2.b.j(type))
-    return qb.a_2(context, substitutor)
+    val substitutor = TypeSubstitutor.create(TypeConstructorSubstitution.create(type.constructor, type.arguments))
+    return SubstitutingSupertypesPolicy(context, substitutor)
 }
 
 fun asClassicCaptured(captured: CapturedTypeMarker): NewCapturedTypeConstructor {
@@ -1072,22 +1093,21 @@ fun asClassicType(type: SimpleTypeMarker): TypeConstructor {
 }
 
 fun seekSegment(
-    startSegment: gc.s_2,
+    startSegment: ListSegment,
     toIndex: Long,
-    createNewSegment: (Long, gc.s_2) -> gc.s_2,
+    createNewSegment: (Long, ListSegment) -> ListSegment,
 ): Any {
-    @Suppress("UNCHECKED_CAST")
-    val updater = gc.c_2.p as AtomicReferenceFieldUpdater<gc.c_2, Any?>
+    val updater = ListNode.nextUpdater
     var cur = startSegment
-    // Keeps walking while the segment's index is below the target or while cur.c() holds.
-    while (cur.r < toIndex || cur.c()) {
+    // Keeps walking while the segment's index is below the target or while cur.isRemoved() holds.
+    while (cur.id < toIndex || cur.isRemoved()) {
         val next = updater.get(cur)
         // The closed marker is compared by identity and returned as-is, ending the walk.
         if (next === closedValue) return closedValue
-        var candidate = next as gc.s_2?
+        var candidate = next as ListSegment?
         if (candidate == null) {
             // The new segment takes the next index after cur.
-            candidate = createNewSegment(cur.r + 1, cur)
+            candidate = createNewSegment(cur.id + 1, cur)
             // Link the new segment unless another one got linked first.
             var linked: Boolean
             while (true) {
@@ -1106,7 +1126,7 @@ fun seekSegment(
             // segment is used.
             if (!linked) continue
             // Runs only after this thread linked the new segment.
-            if (cur.c()) cur.d()
+            if (cur.isRemoved()) cur.remove()
         }
         cur = candidate
     }
@@ -1259,7 +1279,7 @@ public lateinit var inputDefault: Any
 public lateinit var startValue: Any
 
 public fun addAccountScreen(
-  uiState: m6.j_2,
+  uiState: AddAccountUiState,
   onGenerateNew: () -> Unit,
   onLogin: (String) -> Unit,
   onGoBack: () -> Unit,
@@ -1285,13 +1305,13 @@ public fun addAccountScreen(
   // unchanged. 5851 masks those bits plus bit 0, and 1170 (2+16+128+1024) means all four are
   // unchanged, so only then may composer.skipping let the body be skipped.
   if (dirty and 5851 != 1170 || !composer.skipping) {
-    f8.r_2.V(
-        f8.r_2.c3(R.string.add_account, composer),
+    composedScaffold(
+        composedString(R.string.add_account, composer),
         onGoBack,
         null,
         null,
         composableLambda(composer, 385891109, true,
-            m6.a_2(uiState, onGenerateNew, onLogin, 0)),
+            AddAccountContent(uiState, onGenerateNew, onLogin, 0)),
         composer,
         24576 or (dirty shr 6 and 112),
         12,
@@ -1301,7 +1321,7 @@ public fun addAccountScreen(
   }
   // The original changed value is stored, not dirty, so that recomputation starts again from the
   // caller's flags. Nothing is stored when endRestartGroup() returns null.
-  composer.endRestartGroup()?.updateScope(v0.a_2(uiState, onGenerateNew, onLogin, onGoBack, changed, 1))
+  composer.endRestartGroup()?.updateScope(AddAccountRestart(uiState, onGenerateNew, onLogin, onGoBack, changed, 1))
 }
 
 public fun searchLocalField(
@@ -1335,10 +1355,10 @@ public fun searchLocalField(
   // the body can be skipped.
   if (dirty and 46811 != 9362 || !composer.skipping) {
     val modifier = Modifier.fillMaxWidth().focusRequester(onSearch)
-    val label = f8.r_2.c3(R.string.search_local_database, composer)
+    val label = composedString(R.string.search_local_database, composer)
     composer.startReplaceableGroup(1399367143)
     // The error text is looked up only while isError is true; otherwise the field gets null.
-    val errorText = if (isError) f8.r_2.c3(
+    val errorText = if (isError) composedString(
         R.string.failed_to_resolve_nip05,
         composer
     ) else null
@@ -1349,11 +1369,11 @@ public fun searchLocalField(
     val submitChanged = dirty and 57344 == 16384
     var onValueChange: Any? = composer.rememberedValue()
     if (submitChanged || onValueChange === Composer.Empty) {
-      onValueChange = y.k0_2(onSubmit, 3)
+      onValueChange = SubmitAction(onSubmit, 3)
       composer.updateRememberedValue(onValueChange)
     }
     composer.endReplaceableGroup()
-    z7.r_2.c(
+    composedSearchField(
         modifier,
         query,
         onValueChange as (Any?) -> Unit,
@@ -1377,7 +1397,7 @@ public fun searchLocalField(
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(n6.c_2(query, isError, onSearch, onChange, onSubmit, changed))
+  composer.endRestartGroup()?.updateScope(SearchFieldRestart(query, isError, onSearch, onChange, onSubmit, changed))
 }
 
 public fun typeConstructorsEqual(
@@ -1415,17 +1435,17 @@ public fun tabbedContent(
   // With two slots, 18 (2+16) means both arguments are unchanged; any difference runs the body.
   if (dirty and 91 != 18 || !composer.skipping) {
     val companion = Modifier
-    val modifier = companion.padding(horizontal = w7.g_2.a(composer).screenEdge)
+    val modifier = companion.padding(horizontal = composedSpacing(composer).screenEdge)
     composer.startReplaceableGroup(693286680)
-    val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+    val measurePolicy = MeasurePolicies.row(Arrangement.Start, Alignment.CenterVertically, composer)
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
-    val constructor = t1.f_2.b
-    val skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier)
+    val constructor = ComposeUiNode.Constructor
+    val skippableUpdate = modifierMaterializer(modifier)
     // Any applier other than Applier<*> ends in NullPointerException before the node is emitted.
     if (composer.applier !is Applier<*>) {
-      r9.a0_2.c0()
+      invalidApplier()
       throw NullPointerException()
     }
     composer.startReusableNode()
@@ -1434,14 +1454,16 @@ public fun tabbedContent(
     } else {
       composer.useNode()
     }
-    bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
-    bc.w_2.Q1(composer, localMap, t1.f_2.d)
-    val setCompositeKeyHash = t1.f_2.f
+    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-      n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+      composer.updateRememberedValue(compositeKeyHash)
+      composer.apply(compositeKeyHash, setCompositeKeyHash)
     }
-    a4.b_2.v(0, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
-    val peopleLabel = f8.r_2.c3(R.string.people, composer)
+    skippableUpdate.invoke(SkippableUpdater(composer), composer, 0)
+    composer.startReplaceableGroup(2058660585)
+    val peopleLabel = composedString(R.string.people, composer)
     val isPeople = tab == SearchType.PEOPLE
     composer.startReplaceableGroup(-353026865)
     val tabCallbackChanged = dirty and 112
@@ -1450,7 +1472,7 @@ public fun tabbedContent(
     // 32 means onTabSelected is marked different. Both tab callbacks are rebuilt then, or when
     // their slot still holds the empty marker.
     if (tabCallbackChanged == 32 || onPeopleClick === empty) {
-      onPeopleClick = t1.z0_2(1, onTabSelected)
+      onPeopleClick = SearchTabClick(1, onTabSelected)
       composer.updateRememberedValue(onPeopleClick)
     }
     composer.endReplaceableGroup()
@@ -1480,16 +1502,16 @@ public fun tabbedContent(
       SearchTabIcons.person = personIcon
     }
     tabButton(peopleLabel, isPeople, onPeopleClick as () -> Unit, personIcon, composer, 0)
-    androidx.compose.foundation.layout.a_2.c(
-        companion.width(w7.g_2.a(composer).screenEdge),
+    composedSpacer(
+        companion.width(composedSpacing(composer).screenEdge),
         composer
     )
-    val notesLabel = f8.r_2.c3(R.string.notes, composer)
+    val notesLabel = composedString(R.string.notes, composer)
     val isNotes = tab == SearchType.NOTES
     composer.startReplaceableGroup(-353026542)
     var onNotesClick: Any? = composer.rememberedValue()
     if (tabCallbackChanged == 32 || onNotesClick === empty) {
-      onNotesClick = t1.z0_2(2, onTabSelected)
+      onNotesClick = SearchTabClick(2, onTabSelected)
       composer.updateRememberedValue(onNotesClick)
     }
     composer.endReplaceableGroup()
@@ -1538,11 +1560,14 @@ public fun tabbedContent(
       SearchTabIcons.description = descriptionIcon
     }
     tabButton(notesLabel, isNotes, onNotesClick as () -> Unit, descriptionIcon, composer, 0)
-    n0.l_2.H(composer, false, true, false, false)
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(t.x_2(changed, 14, tab, onTabSelected))
+  composer.endRestartGroup()?.updateScope(TabAndItemLambda(changed, 14, tab, onTabSelected))
 }
 
 public fun isNothingConstructor(constructor: TypeConstructorMarker): Boolean {
@@ -1584,16 +1609,16 @@ public fun actionButton(
       // stays as passed.
       resolvedModifier = Modifier
     }
-    a8.g_2.h(
+    composedBox(
         resolvedModifier!!.clickable(onClick = onClick),
-        composableLambda(composer, -481689500, true, p6.f_2(onClick, 5)),
+        composableLambda(composer, -481689500, true, ActionButtonContent(onClick, 5)),
         composer,
         48
     )
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(r7.c_2(onClick, resolvedModifier, changed, defaults))
+  composer.endRestartGroup()?.updateScope(ActionButtonRestart(onClick, resolvedModifier, changed, defaults))
 }
 
 public fun isClassType(constructor: TypeConstructorMarker): Boolean {
@@ -1657,17 +1682,17 @@ public fun inputWithAddButton(
     val textState = rememberedText as MutableState<Any?>
     composer.endReplaceableGroup()
     composer.startReplaceableGroup(693286680)
-    val measurePolicy = w0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
+    val measurePolicy = MeasurePolicies.row(Arrangement.Start, Alignment.CenterVertically, composer)
     composer.startReplaceableGroup(-1323940314)
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
-    val constructor = t1.f_2.b
-    val skippableUpdate = androidx.compose.ui.layout.a_2.i(resolvedModifier)
+    val constructor = ComposeUiNode.Constructor
+    val skippableUpdate = modifierMaterializer(resolvedModifier)
     // For any dirty this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
     // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
     val rowChanged = (((((dirty and 14) shl 3) and 112) shl 9) and 7168) or 6
     if (composer.applier !is Applier<*>) {
-      r9.a0_2.c0()
+      invalidApplier()
       throw NullPointerException()
     }
     composer.startReusableNode()
@@ -1676,14 +1701,16 @@ public fun inputWithAddButton(
     } else {
       composer.useNode()
     }
-    bc.w_2.Q1(composer, measurePolicy, t1.f_2.e)
-    bc.w_2.Q1(composer, localMap, t1.f_2.d)
-    val setCompositeKeyHash = t1.f_2.f
+    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-      n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+      composer.updateRememberedValue(compositeKeyHash)
+      composer.apply(compositeKeyHash, setCompositeKeyHash)
     }
-    a4.b_2.v((rowChanged shr 3) and 112, skippableUpdate, SkippableUpdater(composer), composer, 2058660585)
-    val fieldModifier = n0.l_2.P(y0_2.a, companion).fillMaxHeight()
+    skippableUpdate.invoke(SkippableUpdater(composer), composer, (rowChanged shr 3) and 112)
+    composer.startReplaceableGroup(2058660585)
+    val fieldModifier = with(RowScopeInstance) { companion.weight(1f, true) }.fillMaxHeight()
     val value = textState.value as TextFieldValue
     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done)
     composer.startReplaceableGroup(424415872)
@@ -1692,7 +1719,7 @@ public fun inputWithAddButton(
     // onDone and onAddClick both capture onAdd, so both are rebuilt when its slot is 2048
     // (different).
     if (onAddChanged == 2048 || onDone === empty) {
-      onDone = c0.o_2(onAdd, textState)
+      onDone = DoneAction(onAdd, textState)
       composer.updateRememberedValue(onDone)
     }
     composer.endReplaceableGroup()
@@ -1702,35 +1729,38 @@ public fun inputWithAddButton(
     // This depends only on textState, which never changes, so it is built once and not rebuilt
     // when onAdd changes.
     if (onValueChange === empty) {
-      onValueChange = c0.k_2(textState, 2)
+      onValueChange = TextChangeAction(textState, 2)
       composer.updateRememberedValue(onValueChange)
     }
     composer.endReplaceableGroup()
     OutlinedFields.outlinedTextField(
         value, onValueChange as (Any?) -> Unit, fieldModifier, false, false, null, null,
-        composableLambda(composer, -104628006, true, d7.a_2(placeholder, 3)), null, null,
+        composableLambda(composer, -104628006, true, PlaceholderText(placeholder, 3)), null, null,
         null, null, null, isError, null, keyboardOptions, keyboardActions, false, 1, 0, null, null, null,
         composer, 12582960, (dirty shl 3 and 7168) or 100663296, 0, 8019832
     )
-    androidx.compose.foundation.layout.a_2.c(
-        companion.width(w7.g_2.a(composer).medium),
+    composedSpacer(
+        companion.width(composedSpacing(composer).medium),
         composer
     )
     val buttonModifier = companion.fillMaxHeight(1.0F)
-    val addLabel = f8.r_2.c3(R.string.add, composer)
+    val addLabel = composedString(R.string.add, composer)
     composer.startReplaceableGroup(424416107)
     var onAddClick: Any? = composer.rememberedValue()
     if (onAddChanged == 2048 || onAddClick === empty) {
-      onAddClick = m6.c_2(4, textState, onAdd)
+      onAddClick = AddTextAction(4, textState, onAdd)
       composer.updateRememberedValue(onAddClick)
     }
     composer.endReplaceableGroup()
-    f8.r_2.m(addLabel, onAddClick as () -> Unit, buttonModifier, false, null, null, composer, 384, 56)
-    n0.l_2.H(composer, false, true, false, false)
+    composedButton(addLabel, onAddClick as () -> Unit, buttonModifier, false, null, null, composer, 384, 56)
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(w.r_2(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3))
+  composer.endRestartGroup()?.updateScope(InputRestart(resolvedModifier, placeholder, isError, onAdd, changed, defaults, 3))
 }
 
 public fun itemContent(
@@ -1759,16 +1789,16 @@ public fun itemContent(
     dirty = dirty or if (composer.changed(key)) 2048 else 1024
   }
   if (dirty and 5851 != 1170 || !composer.skipping) {
-    (saveableStateHolder as SaveableStateHolder).d(
+    (saveableStateHolder as SaveableStateHolder).composedSaveableStateProvider(
         key,
-        composableLambda(composer, 980966366, true, t.x_2(index, itemProvider, key)),
+        composableLambda(composer, 980966366, true, TabAndItemLambda(index, itemProvider, key)),
         composer,
         568
     )
   } else {
     composer.skipToGroupEnd()
   }
-  composer.endRestartGroup()?.updateScope(y.t_2(itemProvider, saveableStateHolder, index, key, changed))
+  composer.endRestartGroup()?.updateScope(ItemContentRestart(itemProvider, saveableStateHolder, index, key, changed))
 }
 
 public fun isFinalClass(constructor: TypeConstructorMarker): Boolean {
