@@ -5,7 +5,6 @@ package bc
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** kotlin.text's radix check, coroutine builders and kotlin-reflect type helpers under mangled and invented holder names. */
@@ -14,10 +13,6 @@ object w_2 {
 
     @JvmStatic fun k1(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, block = block)
     @JvmStatic fun <V> Q1(composer: androidx.compose.runtime.Composer, value: V, block: Function2<androidx.compose.ui.node.ComposeUiNode, V, Unit>) = androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
-    @JvmStatic fun R(
-        f1: kotlinx.coroutines.flow.Flow<Any?>, f2: kotlinx.coroutines.flow.Flow<Any?>, f3: kotlinx.coroutines.flow.Flow<Any?>,
-        f4: kotlinx.coroutines.flow.Flow<Any?>, f5: kotlinx.coroutines.flow.Flow<Any?>, transform: suspend (Any?, Any?, Any?, Any?, Any?) -> Any?,
-    ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(f1, f2, f3, f4, f5, transform)
     @JvmStatic fun h2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 

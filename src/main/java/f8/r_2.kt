@@ -4,7 +4,6 @@ package f8
 
 /** Mangled static holder: each member calls one library function. */
 object r_2 {
-    @JvmStatic fun j3() = throwIndexOverflow()
     @JvmStatic fun v(context: android.content.Context): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(context)
     @JvmStatic fun D(x: Int, y: Int): Long = androidx.compose.ui.unit.IntOffset(x, y).packedValue
     @JvmStatic fun Q0(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =

@@ -7,6 +7,4 @@ import androidx.compose.ui.unit.dp
 object a_2 {
     @JvmStatic fun m(modifier: Modifier, all: Float) = modifier.padding(all.dp)
     @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
-    /** padding(start, top, end, bottom); the mask only marks the defaulted values. */
-    @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

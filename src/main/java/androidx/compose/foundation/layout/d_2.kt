@@ -7,8 +7,6 @@ import androidx.compose.ui.unit.dp
 object d_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
-    @JvmStatic fun d(modifier: Modifier) = modifier.fillMaxHeight()
-    @JvmStatic fun e(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun f(modifier: Modifier) = modifier.fillMaxWidth()
     @JvmStatic fun g(modifier: Modifier, height: Float) = modifier.height(height.dp)
     @JvmStatic fun l(modifier: Modifier, size: Float) = modifier.size(size.dp)

@@ -1,8 +1,0 @@
-package y
-
-import androidx.compose.ui.Alignment
-
-/** Alignment.Companion constants under a mangled holder name. */
-object v_2 {
-    @JvmField val E: Alignment.Horizontal = Alignment.Start
-}
