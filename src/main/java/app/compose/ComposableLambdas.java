@@ -1,5 +1,7 @@
 package app.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.content.ContentLambdas;
 import app.ui.text.TextLambdas;
 
@@ -7,7 +9,7 @@ import app.ui.text.TextLambdas;
  * Three static holders, each built with its own integer key and flag false.
  */
 public abstract class ComposableLambdas {
-    public static final v0.c_2 firstLambda = new v0.c_2(-553560630, ContentLambdas.TITLE, false);
-    public static final v0.c_2 secondLambda = new v0.c_2(733562332, ContentLambdas.ICON, false);
-    public static final v0.c_2 thirdLambda = new v0.c_2(-365184938, TextLambdas.LABEL, false);
+    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-553560630, false, ContentLambdas.TITLE);
+    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(733562332, false, ContentLambdas.ICON);
+    public static final ComposableLambda thirdLambda = ComposableLambdaKt.composableLambdaInstance(-365184938, false, TextLambdas.LABEL);
 }

@@ -1,5 +1,6 @@
 package app.compose;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -50,9 +51,9 @@ public final class ComposeLambda extends Lambda implements Function2 {
     }
 
     /**
-     * This fixes kind 4, and extra carries the d1.k_2 value that TextInput takes.
+     * This fixes kind 4, and extra carries the FocusRequester value that TextInput takes.
      */
-    public ComposeLambda(b1_2 subject, boolean flag, d1.k_2 extra, Function0 action, Function0 callback, int changed) {
+    public ComposeLambda(b1_2 subject, boolean flag, FocusRequester extra, Function0 action, Function0 callback, int changed) {
         super(2);
         this.kind = 4;
         this.subject = subject;
@@ -114,7 +115,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 Screens.OverviewScreen((OverviewViewModel) this.subject, this.flag, (Navigator) this.callback, (Function1) this.extra, (Function0) this.action, composer, w_2.h2(this.changed | 1));
                 break;
             case 4:
-                Widgets.TextInput((b1_2) this.subject, this.flag, (d1.k_2) this.extra, (Function0) this.action, (Function0) this.callback, composer, w_2.h2(this.changed | 1));
+                Widgets.TextInput((b1_2) this.subject, this.flag, (FocusRequester) this.extra, (Function0) this.action, (Function0) this.callback, composer, w_2.h2(this.changed | 1));
                 break;
             default:
                 Separators.LabeledInput((b1_2) this.subject, (String) this.action, (String) this.callback, this.flag, (String) this.extra, composer, w_2.h2(this.changed | 1));

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.view.ViewTreeObserver;
@@ -123,7 +126,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
             }
             case 1: {
                 u_2 callbacks = (u_2) arg1;
-                r.u_2 adapter = (r.u_2) arg3;
+                AnimatedContentTransitionScope adapter = (AnimatedContentTransitionScope) arg3;
                 return new r.h_2(callbacks, arg2, adapter);
             }
             case 17: {
@@ -898,14 +901,14 @@ public final class StateMachineLambda extends Lambda implements Function1 {
             case 16: {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) FastSharedCutoffMS;
                 String label = (String) arg1;
-                z1.s_2 labelKey = z1.p_2.d;
+                SemanticsPropertyKey labelKey = z1.p_2.d;
                 // The label is always set. The accessibility action is added only when state.c()
                 // is true.
                 labelKey.a(semantics, label);
                 c2_2 state = (c2_2) arg2;
                 if (state.c()) {
                     k0.v_2 action = new k0.v_2(state, 1, (v_2) arg3);
-                    z1.s_2 actionKey = z1.h_2.s;
+                    SemanticsPropertyKey actionKey = z1.h_2.s;
                     z1.a_2 accessibilityAction = new z1.a_2(null, action);
                     ((z1.i_2) semantics).k(actionKey, accessibilityAction);
                 }
@@ -1004,9 +1007,9 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 q5.b_2 model = (q5.b_2) arg1;
                 // The two items are added in order: index 0 with arg2, then index 1 with arg3.
                 b7.a_2 firstItem = new b7.a_2(model, (Function0) arg2, 0);
-                n0.l_2.v(lazyListScope, new v0.c_2(745185009, firstItem, true));
+                n0.l_2.v(lazyListScope, ComposableLambdaKt.composableLambdaInstance(745185009, true, firstItem));
                 b7.a_2 secondItem = new b7.a_2(model, (Function0) arg3, 1);
-                n0.l_2.v(lazyListScope, new v0.c_2(-466187430, secondItem, true));
+                n0.l_2.v(lazyListScope, ComposableLambdaKt.composableLambdaInstance(-466187430, true, secondItem));
                 return unit;
             }
             case 26:

@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -42,7 +43,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * Fixes caseIndex to 2. Item goes in receiverValue and state in secondValue, the slots case 2
      * reads them from.
      */
-    public ComposeContentLambda(n0.b1_2 state, a7.r_2 item, d1.k_2 modifierChain, Function1 onLongClick, Function1 onClick) {
+    public ComposeContentLambda(n0.b1_2 state, a7.r_2 item, FocusRequester modifierChain, Function1 onLongClick, Function1 onClick) {
         super(2);
         caseIndex = 2;
         secondValue = state;
@@ -95,7 +96,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 n0.b1_2 state = (n0.b1_2)secondValue;
                 a7.r_2 item = (a7.r_2)receiverValue;
                 boolean isSelected = item.b;
-                d1.k_2 mod = (d1.k_2)thirdValue;
+                FocusRequester mod = (FocusRequester)thirdValue;
                 // A new app.ui4.AddTextAction is built and stored only when onLongClick changed or the remembered
                 // value is the Empty sentinel. Otherwise the earlier value is reused.
                 composer.startReplaceableGroup(-1904560493);

@@ -1,5 +1,6 @@
 package app.ui.content;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -83,7 +84,7 @@ public final class ComposeParamLambda extends Lambda implements Function2 {
                 k9.f_2.r(flagValue, (Function0)firstValue, (Function0)secondValue, (Function0)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
             default:
-                k9.f_2.z((String)firstValue, flagValue, (Function0)secondValue, (j1.e_2)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                k9.f_2.z((String)firstValue, flagValue, (Function0)secondValue, (ImageVector)thirdValue, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return;
         }
     }

@@ -1,5 +1,0 @@
-package j1
-
-typealias e_2 = androidx.compose.ui.graphics.vector.ImageVector
-typealias f_2 = androidx.compose.ui.graphics.vector.PathBuilder
-
