@@ -5,6 +5,5 @@ import androidx.compose.ui.unit.dp
 
 /** Mangled static holder of the padding modifiers; sizes are dp values. */
 object a_2 {
-    @JvmStatic fun m(modifier: Modifier, all: Float) = modifier.padding(all.dp)
     @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
 }

@@ -6,8 +6,5 @@ import androidx.compose.ui.unit.dp
 /** Mangled static holder of the size modifiers; sizes are dp values. */
 object d_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
-    @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
-    @JvmStatic fun f(modifier: Modifier) = modifier.fillMaxWidth()
     @JvmStatic fun g(modifier: Modifier, height: Float) = modifier.height(height.dp)
-    @JvmStatic fun l(modifier: Modifier, size: Float) = modifier.size(size.dp)
 }
