@@ -9,10 +9,6 @@ import kotlinx.coroutines.launch
 
 /** kotlin.text's radix check, coroutine builders and kotlin-reflect type helpers under mangled and invented holder names. */
 object w_2 {
-    @JvmStatic fun O(radix: Int): Int = kotlin.text.checkRadix(radix)
-
-    @JvmStatic fun k1(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend CoroutineScope.() -> Unit, mask: Int): Job = scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, block = block)
     @JvmStatic fun <V> Q1(composer: androidx.compose.runtime.Composer, value: V, block: Function2<androidx.compose.ui.node.ComposeUiNode, V, Unit>) = androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
-    @JvmStatic fun h2(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 

@@ -17,8 +17,6 @@ import search.SearchViewModel
 
 /** The list code's composable helpers under an invented holder name. */
 object ComposeHelpers {
-    @JvmStatic fun composableLambda(composer: Composer, key: Int, block: Any) = f8.r_2.Q0(composer, key, block)
-
     /**
      * The search route: the search screen on [viewModel]'s results, people or notes as the chips choose; a result's
      * reply sets [current], the post that the reply route answers, and opens that route.

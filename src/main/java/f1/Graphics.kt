@@ -1,11 +1,8 @@
 package f1
 
-typealias m0_2 = androidx.compose.ui.graphics.SolidColor
-
 /** Color.Companion under a mangled holder name. */
 object s_2 {
     val b = androidx.compose.ui.graphics.Color.Black
-    val g = androidx.compose.ui.graphics.Color.Red
     /** Color.copy(alpha) on a packed colour. */
     @JvmStatic fun b(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

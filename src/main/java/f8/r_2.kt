@@ -4,10 +4,6 @@ package f8
 
 /** Mangled static holder: each member calls one library function. */
 object r_2 {
-    @JvmStatic fun v(context: android.content.Context): androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(context)
-    @JvmStatic fun D(x: Int, y: Int): Long = androidx.compose.ui.unit.IntOffset(x, y).packedValue
-    @JvmStatic fun Q0(composer: androidx.compose.runtime.Composer, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
-        androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
     /** LazyColumn in compiled form; the set bits 1 to 7 of [defaults] leave state to userScrollEnabled at their defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun F(
@@ -22,6 +18,5 @@ object r_2 {
             userScrollEnabled || defaults and 128 != 0, content as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
         )
     }
-    @JvmStatic fun <T> o2(element: T): List<T> = listOf(element)
 }
 

@@ -12,13 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 
-/** Compose's DrawScope under its mangled names. */
-typealias g_2 = DrawScope
-
 object f_2 {
-    /** drawArc with the parameters that [defaults] marks left at their defaults (topLeft, size, alpha, style, colorFilter, blendMode). */
-    @JvmStatic fun b(scope: DrawScope, color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, defaults: Int) =
-        scope.drawArc(color, startAngle, sweepAngle, useCenter)
     /** The scope's centre, the drawing context's size (get, set), a scale about a pivot, and drawPath with a brush, each as a packed value. */
     @JvmStatic fun M(scope: DrawScope): Long = scope.center.packedValue
     @JvmStatic fun b(context: DrawContext): Long = context.size.packedValue

@@ -13,10 +13,4 @@ object l_2 {
     @JvmStatic fun H(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
         for (isNode in booleanArrayOf(a, b, c, d)) if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
-    @JvmStatic fun a(node: androidx.compose.ui.modifier.ModifierLocalModifierNode, local: androidx.compose.ui.modifier.ModifierLocal<*>): Any? = with(node) { local.current }
 }
-
-typealias k_2 = androidx.compose.runtime.Composer
-typealias p_2 = androidx.compose.runtime.Composer
-typealias d_2 = androidx.compose.runtime.Applier<*>
-typealias b1_2 = androidx.compose.runtime.MutableState<Any?>

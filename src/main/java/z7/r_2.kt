@@ -5,7 +5,6 @@ package z7
 /** Mangled static holder: each member calls one library function. */
 object r_2 {
     @JvmStatic fun k(width: Float, height: Float): Long = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height)).packedValue
-    @JvmStatic fun G(x: Int, y: Int): Long = androidx.compose.ui.geometry.Offset(x.toFloat(), y.toFloat()).packedValue
     /** LaunchedEffect keyed on [key], running [block] (a suspend lambda of the compiled code). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun u(key: Any?, block: Any, composer: androidx.compose.runtime.Composer) =

@@ -1,6 +1,7 @@
 package app.compose;
 
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +19,9 @@ import app.ui.OverviewViewModel;
 import app.ui.Screens;
 import app.widgets.Widgets;
 
-import bc.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import n0.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves six render targets chosen by kind. Fields are typed Object and cast per branch,
@@ -53,7 +54,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
     /**
      * This fixes kind 4, and extra carries the FocusRequester value that TextInput takes.
      */
-    public ComposeLambda(b1_2 subject, boolean flag, FocusRequester extra, Function0 action, Function0 callback, int changed) {
+    public ComposeLambda(MutableState subject, boolean flag, FocusRequester extra, Function0 action, Function0 callback, int changed) {
         super(2);
         this.kind = 4;
         this.subject = subject;
@@ -83,7 +84,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
      * This fixes kind 5. Here action, callback and extra hold Strings, matching the casts in the
      * default branch.
      */
-    public ComposeLambda(b1_2 subject, String action, String callback, boolean flag, String extra, int changed) {
+    public ComposeLambda(MutableState subject, String action, String callback, boolean flag, String extra, int changed) {
         super(2);
         this.kind = 5;
         this.subject = subject;
@@ -98,34 +99,34 @@ public final class ComposeLambda extends Lambda implements Function2 {
      * Every kind outside 0 to 4 reaches LabeledInput, so a mismatched kind fails at its String
      * casts.
      */
-    public final void renderContent(n0.k_2 composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
         switch (this.kind) {
             case 0:
                 // The changed argument is unused. Each branch passes the captured flags with bit 0
                 // set, so 4 becomes 5.
-                Screens.RequestCard((RequestInfo) this.subject, this.flag, (Function0) this.action, (Function0) this.callback, (Function0) this.extra, composer, w_2.h2(this.changed | 1));
+                Screens.RequestCard((RequestInfo) this.subject, this.flag, (Function0) this.action, (Function0) this.callback, (Function0) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                Screens.ProfileListScreen((ProfileListViewModel) this.subject, this.flag, (AppState) this.callback, (Navigator) this.extra, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                Screens.ProfileListScreen((ProfileListViewModel) this.subject, this.flag, (AppState) this.callback, (Navigator) this.extra, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                Widgets.RecordRow((Record) this.subject, this.flag, (Function0) this.action, (Function0) this.callback, (Function1) this.extra, composer, w_2.h2(this.changed | 1));
+                Widgets.RecordRow((Record) this.subject, this.flag, (Function0) this.action, (Function0) this.callback, (Function1) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
-                Screens.OverviewScreen((OverviewViewModel) this.subject, this.flag, (Navigator) this.callback, (Function1) this.extra, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                Screens.OverviewScreen((OverviewViewModel) this.subject, this.flag, (Navigator) this.callback, (Function1) this.extra, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
-                Widgets.TextInput((b1_2) this.subject, this.flag, (FocusRequester) this.extra, (Function0) this.action, (Function0) this.callback, composer, w_2.h2(this.changed | 1));
+                Widgets.TextInput((MutableState) this.subject, this.flag, (FocusRequester) this.extra, (Function0) this.action, (Function0) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                Separators.LabeledInput((b1_2) this.subject, (String) this.action, (String) this.callback, this.flag, (String) this.extra, composer, w_2.h2(this.changed | 1));
+                Separators.LabeledInput((MutableState) this.subject, (String) this.action, (String) this.callback, this.flag, (String) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        n0.k_2 composerRef = (n0.k_2) composer;
+        Composer composerRef = (Composer) composer;
         int changedRef = ((Number) changed).intValue();
         Unit result = Unit.INSTANCE;
         switch (this.kind) {

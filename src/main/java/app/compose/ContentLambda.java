@@ -1,5 +1,6 @@
 package app.compose;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ import app.thread.ThreadViewModel;
 import app.ui.Screens;
 import app.util.ScreenParts;
 
-import bc.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -118,40 +119,40 @@ public final class ContentLambda extends Lambda implements Function2 {
     /**
      * Every kind outside 0 to 6 reaches DetailRow, so a mismatched kind fails at those casts.
      */
-    public final void renderContent(n0.k_2 composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
         switch (this.kind) {
             case 0:
                 // The changed argument is unused. The captured flags get bit 0 set, so 2 becomes
                 // 3.
-                Screens.ItemList((List) this.subject, this.flag, (Function1) this.state, (Function0) this.action, (Function1) this.first, (Function1) this.second, composer, w_2.h2(this.changed | 1));
+                Screens.ItemList((List) this.subject, this.flag, (Function1) this.state, (Function0) this.action, (Function1) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                Screens.ListScreen((ListViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                Screens.ListScreen((ListViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                ScreenParts.DetailScreen((DetailViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                ScreenParts.DetailScreen((DetailViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
-                ScreenParts.EditorScreen((EditorViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                ScreenParts.EditorScreen((EditorViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
-                Separators.ItemCard((Item) this.subject, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, (Function1) this.state, composer, w_2.h2(this.changed | 1));
+                Separators.ItemCard((Item) this.subject, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, (Function1) this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
-                Screens.ThreadScreen((ThreadViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                Screens.ThreadScreen((ThreadViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
-                ScreenParts.TextActions((String) this.subject, (String) this.state, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, composer, w_2.h2(this.changed | 1));
+                ScreenParts.TextActions((String) this.subject, (String) this.state, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                Separators.DetailRow((String) this.subject, (String) this.state, this.flag, (Detail) this.first, (String) this.second, (Function0) this.action, composer, w_2.h2(this.changed | 1));
+                Separators.DetailRow((String) this.subject, (String) this.state, this.flag, (Detail) this.first, (String) this.second, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        n0.k_2 composerRef = (n0.k_2) composer;
+        Composer composerRef = (Composer) composer;
         int changedRef = ((Number) changed).intValue();
         Unit result = Unit.INSTANCE;
         switch (this.kind) {

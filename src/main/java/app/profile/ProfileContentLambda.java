@@ -85,7 +85,7 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             // as of this pass.
             ListEffects.LoadMoreOnScroll(this.spanCount, this.showGrid, this.items.size(), listState, this.onRefresh, composer, 0);
             final EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            final UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.c, it);
+            final UiModifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), it);
             final List headerItems = this.items;
             final boolean showHeader = this.showHeader;
             final boolean headerShowGrid = this.showGrid;

@@ -11,7 +11,7 @@ import helpers.ProfileParts;
 import kotlin.jvm.internal.Lambda;
 import model.ProfileState;
 import stateholder.StateSource;
-import support.RuntimeSupport;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ProfileContentWrapper again with every captured argument and the flags from the first
@@ -57,7 +57,7 @@ public final class ProfileContentWrapperLambda extends Lambda implements Functio
     public final Object invoke(final Object composerArg, final Object changedArg) {
         ((Number)changedArg).intValue();
         // Bit 0 is forced on before the update. For example, captured 0 becomes 1 and 6 becomes 7.
-        final int changedFlags = RuntimeSupport.updateChangedFlags(this.changed | 0x1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         // Default flags are handed on as they were captured.
         final int defaults = this.defaultFlags;
         final boolean isLoading = this.isLoading;

@@ -5,6 +5,13 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.input.TextFieldValue;
 import android.view.ViewTreeObserver;
 
 import androidx.lifecycle.y_2;
@@ -47,7 +54,7 @@ import app.ui.content.c2_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.b1_2;
+import androidx.compose.runtime.MutableState;
 import n0.i3_2;
 import n0.k0_2;
 
@@ -179,14 +186,14 @@ public final class StateMachineLambda extends Lambda implements Function1 {
             }
             default: {
                 // The default branch needs all three states to be non-null. Here the origin state
-                // in arg1 is a b1_2, not an i3_2.
+                // in arg1 is a MutableState, not an i3_2.
                 i3_2 scaleState = (i3_2) arg2;
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 h0 graphicsLayer = (h0) layerScope;
                 graphicsLayer.d(scale);
                 graphicsLayer.f(((Number) scaleState.getValue()).floatValue());
                 graphicsLayer.a(((Number) ((i3_2) arg3).getValue()).floatValue());
-                graphicsLayer.l(((o0_2) ((b1_2) arg1).getValue()).a);
+                graphicsLayer.l(((o0_2) ((MutableState) arg1).getValue()).a);
                 return;
             }
         }
@@ -403,13 +410,13 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                             .append(((x.o_2) itemProvider).c()).append(')').toString();
                     throw new IllegalArgumentException(message);
                 }
-                w_2.k1((v_2) arg2, null, 0, new m0_2((x.d_2) arg3, targetIndex, null), 3);
+                BuildersKt.launch((v_2) arg2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m0_2((x.d_2) arg3, targetIndex, null));
                 return Boolean.TRUE;
             }
             case 10: {
-                h2.z_2 newValue = (h2.z_2) FastSharedCutoffMS;
-                ((b1_2) arg2).setValue(newValue);
-                b1_2 lastText = (b1_2) arg3;
+                TextFieldValue newValue = (TextFieldValue) FastSharedCutoffMS;
+                ((MutableState) arg2).setValue(newValue);
+                MutableState lastText = (MutableState) arg3;
                 // The comparison must happen before lastText is overwritten, or the text would
                 // always look unchanged and the callback would never fire.
                 boolean textChanged = !Intrinsics.areEqual((String) lastText.getValue(), newValue.a.p);
@@ -421,11 +428,11 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 11: {
-                h1.g_2 drawBehind = (h1.g_2) FastSharedCutoffMS;
+                DrawScope drawBehind = (DrawScope) FastSharedCutoffMS;
                 k2_2 fieldState = (k2_2) arg1;
                 l2_2 layoutResult = fieldState.d();
                 if (layoutResult != null) {
-                    h2.z_2 fieldValue = (h2.z_2) arg2;
+                    TextFieldValue fieldValue = (TextFieldValue) arg2;
                     h2.r_2 offsetMapping = (h2.r_2) arg3;
                     Canvas canvas = drawBehind.H().a();
                     // A collapsed selection draws no highlight. Otherwise both ends are mapped
@@ -511,7 +518,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 h2.i_2 editProcessor = (h2.i_2) arg1;
                 Function1 onValueChange = (Function1) arg2;
                 h2.h0 session = (h2.h0) ((k9.w_2) arg3).p;
-                h2.z_2 newValue = editProcessor.a(editCommands);
+                TextFieldValue newValue = editProcessor.a(editCommands);
                 if (session != null) {
                     // The session, when present, receives the new value before onValueChange is
                     // called.
@@ -804,7 +811,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                         // handler's action callback is called with l, and no newline is inserted.
                         if (!commandHandler.e) {
                             h2.a_2 newLine = new h2.a_2("\n", 1);
-                            commandHandler.a(f8.r_2.o2(newLine));
+                            commandHandler.a(CollectionsKt.listOf(newLine));
                             return unit;
                         }
                         commandHandler.a.u.q(new h2.m_2(commandHandler.l));
@@ -816,7 +823,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                         // instead.
                         if (!commandHandler.e) {
                             h2.a_2 tab = new h2.a_2("\t", 1);
-                            commandHandler.a(f8.r_2.o2(tab));
+                            commandHandler.a(CollectionsKt.listOf(tab));
                             return unit;
                         }
                         ((k9.s_2) arg3).p = false;
@@ -829,11 +836,11 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                             // The current text and selection are recorded first, so the state
                             // being left can come back through redo.
                             long selection = state.f;
-                            history.a(h2.z_2.a(state.h, state.g, selection, 4));
+                            history.a(TextFieldValue.a(state.h, state.g, selection, 4));
                         }
                         m2_2 undoHistory = commandHandler.h;
                         if (undoHistory != null) {
-                            h2.z_2 restored = null;
+                            TextFieldValue restored = null;
                             x5.x_2 undoTop = undoHistory.b;
                             if (undoTop != null) {
                                 x5.x_2 previous = (x5.x_2) undoTop.q;
@@ -844,13 +851,13 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                                     // d is a running total of the text lengths on the undo stack.
                                     // Popping "abc" from entries "ab" and "abc" takes d from 5 to
                                     // 2.
-                                    undoHistory.d -= ((h2.z_2) undoTop.r).a.p.length();
-                                    h2.z_2 undone = (h2.z_2) undoTop.r;
+                                    undoHistory.d -= ((TextFieldValue) undoTop.r).a.p.length();
+                                    TextFieldValue undone = (TextFieldValue) undoTop.r;
                                     x5.x_2 redoTop = undoHistory.c;
                                     // The popped value is pushed onto the redo stack, linked
                                     // through q, with the value in r.
                                     undoHistory.c = new x5.x_2(redoTop, 2, undone);
-                                    restored = (h2.z_2) previous.r;
+                                    restored = (TextFieldValue) previous.r;
                                 }
                             }
                             if (restored != null) {
@@ -864,18 +871,18 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                         y1_2 commandHandler = (y1_2) arg2;
                         m2_2 history = commandHandler.h;
                         if (history != null) {
-                            h2.z_2 restored = null;
+                            TextFieldValue restored = null;
                             x5.x_2 redoTop = history.c;
                             if (redoTop != null) {
                                 // Redo pops the redo stack and pushes the popped value back onto
                                 // the undo stack, adding its length to d.
                                 history.c = (x5.x_2) redoTop.q;
-                                h2.z_2 redone = (h2.z_2) redoTop.r;
+                                TextFieldValue redone = (TextFieldValue) redoTop.r;
                                 x5.x_2 undoTop = history.b;
                                 history.b = new x5.x_2(undoTop, 2, redone);
                                 int storedLength = history.d;
                                 history.d = redone.a.p.length() + storedLength;
-                                restored = (h2.z_2) redoTop.r;
+                                restored = (TextFieldValue) redoTop.r;
                             }
                             if (restored != null) {
                                 commandHandler.k.q(restored);
@@ -942,7 +949,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                     // fall inside it.
                     if (((u1.p1_2) ((androidx.compose.ui.node.Owner) r_2.o4((b1.d_2) arg2)).getDragAndDropManager()).b.contains(candidate)) {
                         b1.a_2 dragEvent = (b1.a_2) arg3;
-                        if (f8.r_2.q0(candidate, r_2.G(dragEvent.a.getX(), dragEvent.a.getY()))) {
+                        if (f8.r_2.q0(candidate, OffsetKt.Offset(dragEvent.a.getX(), dragEvent.a.getY()))) {
                             hit = true;
                         }
                     }

@@ -5,6 +5,5 @@ import androidx.compose.ui.unit.dp
 
 /** Mangled static holder of the size modifiers; sizes are dp values. */
 object d_2 {
-    @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun g(modifier: Modifier, height: Float) = modifier.height(height.dp)
 }
