@@ -6,7 +6,6 @@ import java.util.List;
 import alignment.Alignments;
 import app.theme.SpacingProvider;
 import composablelambda.ComposableBody;
-import composition.CompositionSupport;
 import composition.LocalValueMap;
 import composition.SkippableUpdater;
 import composition.UiApplier;
@@ -33,7 +32,7 @@ import nodes.NodeOps;
 import paging.ListEffects;
 import setters.HashSetter;
 import stateholder.StateSource;
-import support.RuntimeSupport;
+import support.LayoutNodes;
 import utils.CursorUtils;
 
 public final class ProfileContentLambda extends Lambda implements Function3 {
@@ -113,20 +112,20 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            RuntimeSupport.set(composerImpl, columnRule, NodeOps.setMeasureRule);
-            RuntimeSupport.set(composerImpl, localMap, NodeOps.setLocalMap);
+            LayoutNodes.set(composerImpl, columnRule, NodeOps.setMeasureRule);
+            LayoutNodes.set(composerImpl, localMap, NodeOps.setLocalMap);
             final HashSetter setHash = NodeOps.setCompositeKeyHash;
             // The hash setter runs only for a new node or when the remembered hash differs, so an
             // unchanged recomposition skips it.
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                CompositionSupport.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setHash);
+                LayoutNodes.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setHash);
             }
             content.invoke(new SkippableUpdater(composerImpl), composerImpl, 0);
             // The replaceable groups and the reusable node started above are closed together by
             // endGroups. Every start needs its matching end there, or the composer's groups go out
             // of step.
             composerImpl.startReplaceableGroup(2058660585);
-            app.ui4.ComposedFormsKt.composedSpacer(androidx.compose.foundation.layout.d_2.g(baseModifier, SpacingProvider.currentSpacing(composerImpl).headerGap), composerImpl);
+            app.ui4.ComposedFormsKt.composedSpacer(support.Modifiers.height(baseModifier, SpacingProvider.currentSpacing(composerImpl).headerGap), composerImpl);
             final ProfileState profileState = this.profileState;
             final int d = profileState.firstCount;
             final int e = profileState.secondCount;
@@ -140,10 +139,10 @@ public final class ProfileContentLambda extends Lambda implements Function3 {
             final StateSource stateSource = this.stateSource;
             final String lightningAddress = stateSource.profile.lightningAddress;
             ProfileParts.ProfileTabs(d, e, f2, g, h, nf, nf2, lightningAddress, composerImpl, 37376);
-            app.ui4.ComposedFormsKt.composedSpacer(androidx.compose.foundation.layout.d_2.g(baseModifier, SpacingProvider.currentSpacing(composerImpl).tabsGap), composerImpl);
+            app.ui4.ComposedFormsKt.composedSpacer(support.Modifiers.height(baseModifier, SpacingProvider.currentSpacing(composerImpl).tabsGap), composerImpl);
             MaterialParts.Divider(null, 0.0F, 0L, composerImpl, 0, 7);
             CursorUtils.ProfileHeaderSection(headerItems, showHeader, headerShowGrid, stateSource, onRefresh, onItemClick, onFollow, listState, composerImpl, 8, 0);
-            CompositionSupport.endGroups(composerImpl, false, true, false, false);
+            LayoutNodes.endGroups(composerImpl, false, true, false, false);
             // ProfileItems is called after endGroups, outside the groups closed there.
             ProfileParts.ProfileItems(this.items, this.showGrid, composerImpl, 8);
         }

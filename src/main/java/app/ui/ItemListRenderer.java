@@ -1,5 +1,6 @@
 package app.ui;
 
+import support.Modifiers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import actions.ItemClickAction;
 
-import bc.w_2;
+import support.LayoutNodes;
 
 import callbacks.PostCallbacks;
 
@@ -124,21 +125,21 @@ public final class ItemListRenderer extends Lambda implements Function4 {
                     else {
                         composer.useNode();
                     }
-                    w_2.Q1(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    w_2.Q1(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    LayoutNodes.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    LayoutNodes.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written again only while inserting or when the stored value
                     // differs from compositeKeyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        n0.l_2.D(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        LayoutNodes.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    androidx.compose.ui.layout.a_2.l(materialized, composer, 0);
+                    LayoutNodes.materialize(materialized, composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1f);
                     // Both spacing values are read from the current composition, so the padding
                     // follows whatever SpacingProvider supplies at this point.
                     float spaceVertical = SpacingProvider.currentSpacing(composer).vertical;
-                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(fillModifier, SpacingProvider.currentSpacing(composer).horizontal, spaceVertical);
+                    androidx.compose.ui.Modifier paddedModifier = Modifiers.padding(fillModifier, SpacingProvider.currentSpacing(composer).horizontal, spaceVertical);
                     androidx.compose.runtime.internal.ComposableLambda renderAction = ComposableLambdaKt.composableLambda(composer, 1950556897, true, new ItemRowContent(2, item, this.showBorder));
                     composer.startReplaceableGroup(1298923738);
                     Function1 onItem = (Function1) this.state;
@@ -157,7 +158,7 @@ public final class ItemListRenderer extends Lambda implements Function4 {
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceableGroup();
                     Composables.ClickableContainer(renderAction, onClick, paddedModifier, null, composer, 6, 8);
-                    n0.l_2.H(composer, false, true, false, false);
+                    LayoutNodes.endGroups(composer, false, true, false, false);
                 }
                 break;
             }
