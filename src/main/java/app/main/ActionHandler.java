@@ -1,5 +1,6 @@
 package app.main;
 
+import support.DrawScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -88,16 +89,16 @@ public final class ActionHandler extends Lambda implements Function1 {
                     // the flip does not reach later drawing.
                     if (this.$minimized) {
                         // mirror horizontally around the pivot while drawing
-                        long pivot = h1.f_2.M(scope);
+                        long pivot = DrawScopes.center(scope);
                         androidx.compose.ui.graphics.drawscope.DrawContext context = scope.getCanvasDrawScope().getDrawContext();
-                        long savedSize = h1.f_2.b(context);
+                        long savedSize = DrawScopes.size(context);
                         context.getCanvas().save();
-                        h1.f_2.d(context.getTransform(), -1.0f, 1.0f, pivot);
-                        h1.f_2.e(scope, shape, style);
+                        DrawScopes.scale(context.getTransform(), -1.0f, 1.0f, pivot);
+                        DrawScopes.drawPath(scope, shape, style);
                         context.getCanvas().restore();
-                        h1.f_2.c(context, savedSize);
+                        DrawScopes.setSize(context, savedSize);
                     } else {
-                        h1.f_2.e(scope, shape, style);
+                        DrawScopes.drawPath(scope, shape, style);
                     }
                 }
                 return unit;

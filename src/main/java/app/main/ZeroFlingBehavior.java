@@ -2,6 +2,7 @@ package app.main;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import support.PackedValues;
 
 public final class ZeroFlingBehavior implements FlingBehavior {
     public static final ZeroFlingBehavior INSTANCE = new ZeroFlingBehavior();
@@ -9,13 +10,13 @@ public final class ZeroFlingBehavior implements FlingBehavior {
     @Override
     public final long consumeFlingVelocity(long delta, int source, ScrollAction performScroll) {
         // Returns exactly what performScroll reports as consumed.
-        androidx.compose.ui.geometry.Offset consumed = (androidx.compose.ui.geometry.Offset) performScroll.invoke(e1.c_2.box(delta));
-        return e1.c_2.unbox(consumed);
+        androidx.compose.ui.geometry.Offset consumed = (androidx.compose.ui.geometry.Offset) performScroll.invoke(PackedValues.boxOffset(delta));
+        return PackedValues.unboxOffset(consumed);
     }
 
     @Override
     public final Object performFling(long velocity, kotlin.jvm.functions.Function2 performFling, kotlin.coroutines.Continuation continuation) {
-        Object result = performFling.invoke(n2.p_2.box(velocity), continuation);
+        Object result = performFling.invoke(PackedValues.boxVelocity(velocity), continuation);
 
         // The suspension marker is passed through; any other result becomes unit.
         // isScrollInProgress always returns false.

@@ -2,7 +2,7 @@ package app.theme;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import f1.s_2;
+import support.Colors;
 
 import androidx.compose.material3.ColorSchemeKt;
 
@@ -47,7 +47,7 @@ public abstract class ColorPaletteKt {
    public static final long getFadedContentColor(final Composer $composer) {
       final ComposerImpl composer = (ComposerImpl) $composer;
       composer.startReplaceableGroup(-1055469372);
-      final long contentColor = s_2.b(ColorSchemes.onBackground(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.7f);
+      final long contentColor = Colors.withAlpha(ColorSchemes.onBackground(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.7f);
       composer.endReplaceableGroup();
       return contentColor;
    }

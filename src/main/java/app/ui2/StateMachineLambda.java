@@ -40,7 +40,8 @@ import f1.j0_2;
 import f1.n_2;
 import f1.o0_2;
 import androidx.compose.ui.graphics.Canvas;
-import f1.s_2;
+import support.Colors;
+import support.PackedValues;
 import f1.z_2;
 
 import kotlin.jvm.functions.Function0;
@@ -235,12 +236,12 @@ public final class StateMachineLambda extends Lambda implements Function1 {
             case 5: {
                 l0_2 offsetNode = (l0_2) arg1;
                 // The offset is a packed long, and x is its upper 32 bits. For (3L << 32) | 4, x
-                // is 3; the second coordinate is read with n2.i_2.c.
-                long offset = ((n2.i_2) offsetNode.C.q((r1.k0_2) arg2)).a;
+                // is 3; the second coordinate is read with PackedValues.intOffsetY.
+                long offset = ((androidx.compose.ui.unit.IntOffset) offsetNode.C.q((r1.k0_2) arg2)).a;
                 if (offsetNode.D) {
-                    v0_2.h(placementScope, (w0_2) arg3, (int) (offset >> 32), n2.i_2.c(offset));
+                    v0_2.h(placementScope, (w0_2) arg3, (int) (offset >> 32), PackedValues.intOffsetY(offset));
                 } else {
-                    v0_2.j(placementScope, (w0_2) arg3, (int) (offset >> 32), n2.i_2.c(offset), null, 12);
+                    v0_2.j(placementScope, (w0_2) arg3, (int) (offset >> 32), PackedValues.intOffsetY(offset), null, 12);
                 }
                 return;
             }
@@ -474,10 +475,10 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                     }
                     if (clip) {
                         long layoutSize = textLayout.c;
-                        float height = n2.k_2.b(layoutSize);
-                        // The clip rectangle starts at e1.c_2.b. Its width is the upper 32 bits of
-                        // the layout size, and its height is read with n2.k_2.b.
-                        e1.d_2 bounds = r_2.P(e1.c_2.b, f8.r_2.a0((int) (layoutSize >> 32), height));
+                        float height = PackedValues.intSizeHeight(layoutSize);
+                        // The clip rectangle starts at PackedValues.zeroOffset. Its width is the upper 32 bits of
+                        // the layout size, and its height is read with PackedValues.intSizeHeight.
+                        e1.d_2 bounds = r_2.P(PackedValues.zeroOffset, f8.r_2.a0((int) (layoutSize >> 32), height));
                         canvas.n();
                         canvas.m(bounds, 1);
                     }
@@ -500,9 +501,9 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                             float alpha = foreground != unspecified ? foreground.c() : 1.0F;
                             b2.j_2.b(textLayout.b, canvas, brush, alpha, shadow, textDecoration, drawStyle);
                         } else {
-                            // Without a brush, the foreground colour is used, or s_2.b when the
+                            // Without a brush, the foreground colour is used, or Colors.black when the
                             // foreground is m2.l_2.a.
-                            long color = foreground != unspecified ? foreground.d() : s_2.b;
+                            long color = foreground != unspecified ? foreground.d() : Colors.black;
                             b2.j_2.a(textLayout.b, canvas, color, shadow, textDecoration, drawStyle);
                         }
                     } finally {

@@ -7,8 +7,8 @@ package app.ui.content;
 public abstract class ComposeDefaults {
 
     public static final androidx.compose.runtime.StaticProvidableCompositionLocal minimumTouchTargetEnforcement =
-            new androidx.compose.runtime.StaticProvidableCompositionLocal(c.g_2.E);
+            new androidx.compose.runtime.StaticProvidableCompositionLocal(() -> true);
 
     public static final long minimumTouchTargetSize =
-            z7.r_2.k(48f, 48f);
+            support.PackedValues.dpSize(48f, 48f);
 }
