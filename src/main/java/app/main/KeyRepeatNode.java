@@ -12,6 +12,12 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 
 import android.view.KeyEvent;
 
+import androidx.compose.ui.input.key.Key_androidKt;
+import support.Interactions;
+import support.KeyEvents;
+import support.NativeKeyInputNode;
+import support.PackedPointerInputNode;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,7 +26,7 @@ import java.util.Map;
  * Tracks click-key presses. A press starts on the type-2 event and ends on the type-1 event, and
  * onRepeat runs when the key is released.
  */
-public abstract class KeyRepeatNode extends DelegatingNode implements t1.o1_2, m1.c_2 {
+public abstract class KeyRepeatNode extends DelegatingNode implements PackedPointerInputNode, NativeKeyInputNode {
     public final PressState pressState;
     public MutableInteractionSource config;
     public boolean enabled;
@@ -55,13 +61,13 @@ public abstract class KeyRepeatNode extends DelegatingNode implements t1.o1_2, m
     }
 
     @Override
-    public final boolean L(KeyEvent keyEvent) {
+    public final boolean onNativeKeyEvent(KeyEvent keyEvent) {
         PressState state = this.pressState;
         if (this.enabled) {
             boolean isClickKey;
-            if (androidx.compose.ui.input.key.a_2.b(keyEvent) == 2) {
+            if (KeyEvents.type(keyEvent) == 2) {
                 // The upper 32 bits of the key value hold the key code compared below.
-                int keyCode = (int) (androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode()) >> 32);
+                int keyCode = (int) (Key_androidKt.Key(keyEvent.getKeyCode()) >> 32);
                 // DPAD_CENTER, ENTER or NUMPAD_ENTER
                 isClickKey = keyCode == 23 || keyCode == 66 || keyCode == 160;
             } else {
@@ -71,11 +77,11 @@ public abstract class KeyRepeatNode extends DelegatingNode implements t1.o1_2, m
                 Map keyPresses = state.keyPresses;
                 // A second down event for a key already held is not consumed and returns false, so
                 // only the first one starts a press.
-                if (!keyPresses.containsKey(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())))) {
+                if (!keyPresses.containsKey(new PressedKey(Key_androidKt.Key(keyEvent.getKeyCode())))) {
                     // The press is placed at centerOffset, the size centre last computed by
                     // ScrollDelegate.scrollDelta.
-                    PressInteraction.Press press = v.o_2.create(state.centerOffset);
-                    state.keyPresses.put(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())), press);
+                    PressInteraction.Press press = Interactions.press(state.centerOffset);
+                    state.keyPresses.put(new PressedKey(Key_androidKt.Key(keyEvent.getKeyCode())), press);
                     BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyPressTask(this, press, null));
                     return true;
                 }
@@ -88,8 +94,8 @@ public abstract class KeyRepeatNode extends DelegatingNode implements t1.o1_2, m
             return false;
         }
         boolean isClickKey;
-        if (androidx.compose.ui.input.key.a_2.b(keyEvent) == 1) {
-            int keyCode = (int) (androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode()) >> 32);
+        if (KeyEvents.type(keyEvent) == 1) {
+            int keyCode = (int) (Key_androidKt.Key(keyEvent.getKeyCode()) >> 32);
             // DPAD_CENTER, ENTER or NUMPAD_ENTER
             isClickKey = keyCode == 23 || keyCode == 66 || keyCode == 160;
         } else {
@@ -99,7 +105,7 @@ public abstract class KeyRepeatNode extends DelegatingNode implements t1.o1_2, m
             return false;
         }
         Map keyPresses = state.keyPresses;
-        PressInteraction.Press press = (PressInteraction.Press) keyPresses.remove(new m1.a_2(androidx.compose.ui.input.key.a_2.a(keyEvent.getKeyCode())));
+        PressInteraction.Press press = (PressInteraction.Press) keyPresses.remove(new PressedKey(Key_androidKt.Key(keyEvent.getKeyCode())));
         // A release task runs only if a press was recorded, but onRepeat runs on every click-key
         // release.
         if (press != null) {
@@ -110,7 +116,7 @@ public abstract class KeyRepeatNode extends DelegatingNode implements t1.o1_2, m
     }
 
     @Override
-    public final boolean n(KeyEvent keyEvent) {
+    public final boolean onNativePreKeyEvent(KeyEvent keyEvent) {
         return false;
     }
 
@@ -143,8 +149,8 @@ public abstract class KeyRepeatNode extends DelegatingNode implements t1.o1_2, m
     }
 
     @Override
-    public final void G(PointerEvent event, PointerEventPass pass, long bounds) {
-        this.getDelegate().G(event, pass, bounds);
+    public final void onPointerEvent(PointerEvent event, PointerEventPass pass, long bounds) {
+        this.getDelegate().onPointerEvent(event, pass, bounds);
     }
 
     @Override

@@ -5,6 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.unit.IntOffsetKt;
+import support.PackedValues;
+import support.PointerInputs;
+
 public final class ScrollDelegate extends ScrollableNode {
     protected ScrollDelegate() {
         super(false, null, null, null);
@@ -18,10 +21,10 @@ public final class ScrollDelegate extends ScrollableNode {
     public final Object scrollDelta(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // size packs width in the upper 32 bits and height in the lower ones. For 200×100 the
         // centre is (100, 50).
-        long size = o1.h0.I(scope);
-        long center = IntOffsetKt.IntOffset((int) (size >> 32) / 2, n2.k_2.b(size) / 2);
+        long size = PointerInputs.size(scope);
+        long center = IntOffsetKt.IntOffset((int) (size >> 32) / 2, PackedValues.intSizeHeight(size) / 2);
 
-        long centerOffset = OffsetKt.Offset((int) (center >> 32), n2.i_2.c(center));
+        long centerOffset = OffsetKt.Offset((int) (center >> 32), PackedValues.intOffsetY(center));
 
         // Stored in the shared press state before gesture detection starts, so key presses reuse
         // it.

@@ -1,5 +1,7 @@
 package app.main;
 
+import support.PackedPointerInputNode;
+import support.PointerInputs;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.DelegatingNode;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public abstract class ScrollableNode extends DelegatingNode implements ModifierLocalModifierNode, CompositionLocalConsumerModifierNode, t1.o1_2 {
+public abstract class ScrollableNode extends DelegatingNode implements ModifierLocalModifierNode, CompositionLocalConsumerModifierNode, PackedPointerInputNode {
     public final NodeAction dragHandler;
     public final PressState flingState;
     public final SuspendingPointerInputModifierNode pointerHandler;
@@ -103,7 +105,7 @@ public abstract class ScrollableNode extends DelegatingNode implements ModifierL
     }
 
     @Override
-    public final void G(PointerEvent event, PointerEventPass pass, long bounds) {
-        o1.h0.G(this.pointerHandler, event, pass, bounds);
+    public final void onPointerEvent(PointerEvent event, PointerEventPass pass, long bounds) {
+        PointerInputs.onPointerEvent(this.pointerHandler, event, pass, bounds);
     }
 }

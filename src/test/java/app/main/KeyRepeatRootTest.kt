@@ -63,10 +63,10 @@ class KeyRepeatRootTest {
     fun aHeldEnterKeyIsOnePressAndActsOnRelease() {
         show()
         rule.runOnIdle {
-            assertTrue(node.L(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)))
-            assertFalse(node.L(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)))
+            assertTrue(node.onNativeKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)))
+            assertFalse(node.onNativeKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)))
             assertEquals(0, clicks)
-            assertTrue(node.L(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)))
+            assertTrue(node.onNativeKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)))
         }
         rule.runOnIdle {
             assertEquals(1, clicks)
