@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import z7.r_2;
+import app.ui4.ProfileListComposables;
 
 public final class ItemRowContent extends Lambda implements Function3 {
     public final int variant;
@@ -46,7 +46,7 @@ public final class ItemRowContent extends Lambda implements Function3 {
                     }
                 }
                 // A constant 0 is passed as the changed flags, not the incoming value.
-                r_2.I(this.profile, this.isSelected, this.onToggle, composer, 0);
+                ProfileListComposables.profileName(this.profile, this.isSelected, this.onToggle, composer, 0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(rowScope, "$this$ItemRow");
@@ -57,7 +57,7 @@ public final class ItemRowContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                r_2.I(this.profile, this.isSelected, this.onToggle, composer, 0);
+                ProfileListComposables.profileName(this.profile, this.isSelected, this.onToggle, composer, 0);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.profile.list;
 
+import app.ui4.ProfileListComposables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -102,7 +103,7 @@ public final class ProfileItemRow extends Lambda implements Function4 {
         }
         Function0 removeAction = (Function0) cachedRemove;
         composerImpl.endReplaceableGroup();
-        k9.f_2.g0(profile, isEnabled, clickAction, removeAction, this.onAction, composerImpl, (dirty >> 6) & 14);
+        ProfileListComposables.profileRow(profile, isEnabled, clickAction, removeAction, this.onAction, composerImpl, (dirty >> 6) & 14);
         // Ask for more items when the third-to-last entry of a list of at least 100 is shown.
         List pagedItems = this.pagedItems;
         if (index == pagedItems.size() - 3 && pagedItems.size() >= 100) {

@@ -21,7 +21,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import z7.r_2;
+import app.ui4.ProfileListComposables;
+import support.Effects;
+import support.LazyLists;
 
 public final class ProfileListScaffold extends Lambda implements Function3 {
 
@@ -91,13 +93,13 @@ public final class ProfileListScaffold extends Lambda implements Function3 {
             composerImpl.endReplaceableGroup();
             // The flag object is passed together with the cached effect. A new flag, created on a
             // size change, therefore comes paired with a fresh effect.
-            r_2.u(hasEmptyName, (Function2) cachedEffect, composerImpl);
-            f8.r_2.F(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false,
+            Effects.launchedEffect(hasEmptyName, (Function2) cachedEffect, composerImpl);
+            LazyLists.lazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false,
                     new NavHostLambda(this.items, hasEmptyName, this.isEnabled, this.onClick,
                             this.onRemove, this.onAction, this.onLoadMore), composerImpl, 6, 254);
-            // r_2.m is called only when the list has no items, after the scaffold content.
+            // listLoadingIndicator is called only when the list has no items, after the scaffold content.
             if (items.isEmpty()) {
-                r_2.m(composerImpl, 0);
+                ProfileListComposables.listLoadingIndicator(composerImpl, 0);
             }
         } else {
             composer.skipToGroupEnd();

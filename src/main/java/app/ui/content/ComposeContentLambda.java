@@ -43,7 +43,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * Fixes caseIndex to 2. Item goes in receiverValue and state in secondValue, the slots case 2
      * reads them from.
      */
-    public ComposeContentLambda(n0.b1_2 state, a7.r_2 item, FocusRequester modifierChain, Function1 onLongClick, Function1 onClick) {
+    public ComposeContentLambda(androidx.compose.runtime.MutableState state, a7.r_2 item, FocusRequester modifierChain, Function1 onLongClick, Function1 onClick) {
         super(2);
         caseIndex = 2;
         secondValue = state;
@@ -77,7 +77,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                     return;
                 }
-                j3_2.a((s.v0_2)receiverValue, (n0.b1_2)secondValue, (t.v2_2)thirdValue, (Modifier)fourthValue, (Function3)fifthValue, composer, 48, 0);
+                j3_2.a((s.v0_2)receiverValue, (androidx.compose.runtime.MutableState)secondValue, (t.v2_2)thirdValue, (Modifier)fourthValue, (Function3)fifthValue, composer, 48, 0);
                 return;
             case 1:
                 if (((flags & 0xb) == 2) && composer.getSkipping()) {
@@ -93,7 +93,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                     return;
                 }
-                n0.b1_2 state = (n0.b1_2)secondValue;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)secondValue;
                 a7.r_2 item = (a7.r_2)receiverValue;
                 boolean isSelected = item.b;
                 FocusRequester mod = (FocusRequester)thirdValue;
@@ -128,7 +128,7 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                     return;
                 }
-                f8.r_2.F(null, null, null, false, null, null, null, false, new c0.u1_2((List)receiverValue, (List)secondValue, (Function1)thirdValue, (Function0)fourthValue, (List)fifthValue, 4), composer, 0, 255);
+                support.LazyLists.lazyColumn(null, null, null, false, null, null, null, false, new c0.u1_2((List)receiverValue, (List)secondValue, (Function1)thirdValue, (Function0)fourthValue, (List)fifthValue, 4), composer, 0, 255);
                 return;
             default: {
                 if (((flags & 0xb) == 2) && composer.getSkipping()) {
