@@ -210,7 +210,7 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
                 return controller
             }
             11 -> {
-                (captured as l4.h_2).z = true
+                (captured as InvokedFlag).invoked = true
                 return Unit
             }
             12 -> {
