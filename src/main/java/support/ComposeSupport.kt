@@ -4,11 +4,9 @@ package support
 
 import android.content.Context
 import androidx.compose.material3.dynamicTonalPalette
-import androidx.compose.runtime.ProvidableCompositionLocal
 import material.DynamicColorScheme
 
-/** Compose runtime and material3 functions under an invented holder. */
+/** material3's dynamic colour scheme of the device (its tonal palette is internal to material3). */
 object ComposeSupport {
-    @JvmStatic fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = androidx.compose.runtime.staticCompositionLocalOf(defaultFactory)
     @JvmStatic fun dynamicColorScheme(context: Context): DynamicColorScheme = DynamicColorScheme(dynamicTonalPalette(context))
 }

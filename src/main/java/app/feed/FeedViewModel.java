@@ -27,7 +27,7 @@ import settings.SharedFeedSettingsPreferences;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import streams.TransformedStream;
+import support.MappedFlow;
 
 /**
  * Feed screen state. It is built from the stored feed settings, a pager that supplies items and
@@ -127,7 +127,7 @@ public final class FeedViewModel extends ViewModel {
 
         // Reads "" until the provider emits. The provider must be an AccountRepository.
         this.pubkey = FlowKt.stateIn(
-                new TransformedStream(((AccountRepository) pubkeyProvider).activePubkey, new PubkeyTransform(this, null), 1),
+                new MappedFlow(((AccountRepository) pubkeyProvider).activePubkey, new PubkeyTransform(this, null), 1),
                 ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.getEagerly(), "");
 

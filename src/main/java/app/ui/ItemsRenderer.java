@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composeutil.ComposeHelpers;
+import search.SearchRoute;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class ItemsRenderer extends Lambda implements Function4 {
                 RouteHost screen = (RouteHost) this.items;
                 // The content and the current config both come from the RouteHost stored in
                 // items.
-                ComposeHelpers.PostListScreen(screen.content, this.showBorder, this.postCallbacks, screen.config.current, ((ScreenCallbacks) this.callback).listCallbacks, screenComposer, 392);
+                SearchRoute.Content(screen.content, this.showBorder, this.postCallbacks, screen.config.current, ((ScreenCallbacks) this.callback).listCallbacks, screenComposer, 392);
                 return Unit.INSTANCE;
             }
         }

@@ -5,9 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import utils.CursorUtils;
 
-/** Calls CursorUtils.ValueContent again with the captured value. */
+/** Calls ValueContent again with the captured value. */
 public final class ValueCallLambda extends Lambda implements Function2 {
     public final long value;
     public final int changedFlags;
@@ -27,7 +26,7 @@ public final class ValueCallLambda extends Lambda implements Function2 {
         Composer composer = (Composer) o;
         ((Number) o2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
-        CursorUtils.ValueContent(value, composer, changed);
+        ValueContentKt.ValueContent(value, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
-package composeutil
+package search
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -13,16 +12,15 @@ import app.ui4.SearchScreen
 import app.ui4.SearchType
 import callbacks.PostCallbacks
 import callbacks.ScreenCallbacks
-import search.SearchViewModel
 
-/** The list code's composable helpers under an invented holder name. */
-object ComposeHelpers {
+/** The search route's content, for the Java navigation code. */
+object SearchRoute {
     /**
      * The search route: the search screen on [viewModel]'s results, people or notes as the chips choose; a result's
      * reply sets [current], the post that the reply route answers, and opens that route.
      */
     @Composable @JvmStatic
-    fun PostListScreen(
+    fun Content(
         viewModel: SearchViewModel,
         showProfilePicture: Boolean,
         postCallbacks: PostCallbacks,
