@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.query.ContactDaoImpl
 import app.query.QueryCallable
-import app.text.appendPlaceholders
+import androidx.room.util.appendPlaceholders
 
 internal class ContactPubkeyQuery(
   private val repository: ContactRepository,
@@ -16,7 +16,7 @@ internal class ContactPubkeyQuery(
       append("SELECT contactPubkey FROM contact WHERE contactPubkey IN (")
       val n = pubkeys.size
       // Writes one placeholder per pubkey, so the binding count below matches.
-      appendPlaceholders(n, this)
+      appendPlaceholders(this, n)
       // Matches only contacts belonging to the active account.
       append(") AND pubkey = (SELECT pubkey FROM account WHERE isActive = 1)")
     }

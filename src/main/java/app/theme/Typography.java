@@ -2,8 +2,8 @@ package app.theme;
 
 import androidx.compose.ui.text.SpanStyle;
 
-import text.TextStyle;
-import text.TextStyleResult;
+import support.SpanStyles;
+import support.TextStyles;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 public abstract class Typography {
 
-    public static final SpanStyle defaultTextStyle = TextStyle.create(
+    public static final SpanStyle defaultTextStyle = SpanStyles.create(
             ColorPaletteKt.colorBlue,
             0L,
             null,
@@ -38,14 +38,14 @@ public abstract class Typography {
      * Built from defaultTextStyle, so this field must stay declared after it. Static fields
      * initialise in textual order, and a forward reference would read null.
      */
-    public static final SpanStyle emphasizedTextStyle = TextStyle.merge(
+    public static final SpanStyle emphasizedTextStyle = SpanStyles.merge(
             defaultTextStyle,
             null,
             TextDecoration.Companion.getUnderline(),
             61439
     );
 
-    public static final SpanStyle compactTextStyle = TextStyle.create(
+    public static final SpanStyle compactTextStyle = SpanStyles.create(
             0L,
             0L,
             FontWeight.Companion.getBold(),
@@ -69,7 +69,7 @@ public abstract class Typography {
 
         // The result of resolveTextStyle is merged with the bold font weight inside this call's own
         // replaceable group.
-        SpanStyle defaultStyle = TextStyle.merge(
+        SpanStyle defaultStyle = SpanStyles.merge(
                 resolveTextStyle(composer),
                 FontWeight.Companion.getBold(),
                 null,
@@ -89,7 +89,7 @@ public abstract class Typography {
         androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
 
         // Starts from bodyLarge of the current typography and is given the faded content color.
-        androidx.compose.ui.text.TextStyle result = TextStyleResult.create(
+        androidx.compose.ui.text.TextStyle result = TextStyles.copy(
                 16777214,
                 ColorPaletteKt.getFadedContentColor(composer),
                 0L,

@@ -14,13 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lanberel.nozzle.R
-import kotlinx.coroutines.flow.MutableStateFlow
 
-/** kotlinx.coroutines and kotlin.collections functions, and the screens' small composables, under an invented holder name. */
+/** The screens' small composables, for Java callers. */
 object Screens {
-    @JvmStatic fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
-    @JvmStatic fun lastIndex(list: List<*>): Int = list.lastIndex
-
     /** What a screen shows with nothing to show: an empty box over the space. */
     @Composable @JvmStatic fun EmptyContent() = Box(Modifier.fillMaxSize())
     /** A spinner while content loads. */

@@ -1,4 +1,4 @@
-package text
+package support
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
@@ -6,11 +6,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 /**
- * Compose's SpanStyle constructor and copy under an invented holder name. The theme's callers set
+ * SpanStyle's constructor and merge for Java callers (its colour is a value class). The theme's callers set
  * only the colour, the font weight or the text decoration; the mask marks the slots they leave at
  * the default (bit 0: colour).
  */
-object TextStyle {
+object SpanStyles {
     @JvmStatic fun create(
         color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, fontFeatureSettings: Any?,
         letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?, mask: Int,
