@@ -5,6 +5,8 @@ package support
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
 import androidx.compose.ui.node.ComposeUiNode
 
 /** A layout node emitted in compiled form: the updates of the node being built, its materializer and the group ends. */
@@ -17,6 +19,17 @@ object LayoutNodes {
         composer.updateRememberedValue(hash)
         composer.apply(key, block)
     }
+
+    /**
+     * The modifier's materializer (materializerOfWithCompositionLocalInjection) as the (updater, composer,
+     * changed) function that it is on the JVM (a plain cast: Kotlin's function-type cast takes a
+     * composable lambda for arity 2).
+     */
+    @JvmStatic fun modifierMaterializer(modifier: Modifier?): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
+        uncheckedCast(materializerOfWithCompositionLocalInjection(modifier!!))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any): T = value as T
 
     /** Runs a materializer on the node being built (a SkippableUpdater cannot be made from Java). */
     @JvmStatic fun materialize(materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>, composer: Composer, changed: Int) =

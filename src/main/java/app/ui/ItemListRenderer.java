@@ -43,7 +43,6 @@ import app.theme.SpacingProvider;
 import support.MeasurePolicies;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -111,7 +110,7 @@ public final class ItemListRenderer extends Lambda implements Function4 {
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    kotlin.jvm.functions.Function3 materialized = LayoutKt.materializerOf(rowModifier);
+                    kotlin.jvm.functions.Function3 materialized = LayoutNodes.modifierMaterializer(rowModifier);
                     // throw null raises a NullPointerException, so nothing below runs unless the
                     // composer's applier is an Applier.
                     if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {

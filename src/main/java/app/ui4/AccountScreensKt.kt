@@ -48,6 +48,7 @@ import java.lang.reflect.Method
 import java.net.IDN
 import java.util.Locale
 import app.ui.content.OutlinedFields
+import support.LayoutNodes
 import support.MeasurePolicies
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.invalidApplier
@@ -283,7 +284,7 @@ fun renderPost(
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val constructor = ComposeUiNode.Constructor
-        val rowContent = modifierMaterializer(rowModifier)
+        val rowContent = LayoutNodes.modifierMaterializer(rowModifier)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             invalidApplier()
@@ -329,7 +330,7 @@ fun renderPost(
         composer.startReplaceableGroup(-1323940314)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnContent = modifierMaterializer(companion)
+        val columnContent = LayoutNodes.modifierMaterializer(companion)
         if (!validApplier) {
             invalidApplier()
         }
@@ -555,7 +556,7 @@ fun renderProfileHeader(
         val rowKey = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val constructor = ComposeUiNode.Constructor
-        val rowContent = modifierMaterializer(rowModifier)
+        val rowContent = LayoutNodes.modifierMaterializer(rowModifier)
         val validApplier = composer.applier is Applier<*>
         if (!validApplier) {
             invalidApplier()
@@ -584,7 +585,7 @@ fun renderProfileHeader(
         composer.startReplaceableGroup(-1323940314)
         val nameRowKey = composer.compoundKeyHash
         val nameRowLocals = composer.currentCompositionLocalMap
-        val nameRowContent = modifierMaterializer(nameModifier)
+        val nameRowContent = LayoutNodes.modifierMaterializer(nameModifier)
         if (!validApplier) {
             invalidApplier()
         }
@@ -1442,7 +1443,7 @@ public fun tabbedContent(
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
     val constructor = ComposeUiNode.Constructor
-    val skippableUpdate = modifierMaterializer(modifier)
+    val skippableUpdate = LayoutNodes.modifierMaterializer(modifier)
     // Any applier other than Applier<*> ends in NullPointerException before the node is emitted.
     if (composer.applier !is Applier<*>) {
       invalidApplier()
@@ -1687,7 +1688,7 @@ public fun inputWithAddButton(
     val compositeKeyHash = composer.compoundKeyHash
     val localMap = composer.currentCompositionLocalMap
     val constructor = ComposeUiNode.Constructor
-    val skippableUpdate = modifierMaterializer(resolvedModifier)
+    val skippableUpdate = LayoutNodes.modifierMaterializer(resolvedModifier)
     // For any dirty this is 6. For example, 4 shifts to 32, and 32 shl 9 is 16384, which has no
     // bits inside 7168. So (6 shr 3) and 112 passes 0 below.
     val rowChanged = (((((dirty and 14) shl 3) and 112) shl 9) and 7168) or 6

@@ -6,11 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.materializerOfWithCompositionLocalInjection
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import app.theme.DpSpacing
 import app.theme.LocalSpacing
@@ -25,17 +22,6 @@ fun composedBox(modifier: Modifier, content: Any, composer: Composer, changed: I
 
 /** Spacer in compiled form. */
 fun composedSpacer(modifier: Modifier, composer: Composer) = composed(composer) { Spacer(modifier) }
-
-/**
- * The modifier's materializer (materializerOfWithCompositionLocalInjection) as the (updater, composer,
- * changed) function that it is on the JVM (a plain cast: Kotlin's function-type cast takes a
- * composable lambda for arity 2).
- */
-fun modifierMaterializer(modifier: Modifier?): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> =
-    uncheckedCast(materializerOfWithCompositionLocalInjection(modifier!!))
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> uncheckedCast(value: Any): T = value as T
 
 /** stringResource in compiled form. */
 fun composedString(id: Int, composer: Composer): String = composed(composer) { stringResource(id) }
