@@ -27,7 +27,7 @@ public final class InvokeWithValueAction extends Lambda implements Function0 {
     public final void runWithValue() {
         switch (this.kind) {
             case 0:
-                // The int is boxed to an Integer here, because q takes an Object.
+                // The int is boxed to an Integer here, because Function1.invoke takes an Object.
                 this.callback.invoke(this.value);
                 break;
             case 1:

@@ -4,7 +4,7 @@ import androidx.compose.material3.DrawerState
 
 class CloseDrawerJob(private val drawer: DrawerState) {
     suspend fun run() {
-        // Always closes, whatever the panel's current state.
+        // Always closes, whatever the drawer's current state.
         drawer.close()
     }
 }

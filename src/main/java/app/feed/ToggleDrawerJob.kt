@@ -6,7 +6,7 @@ import androidx.compose.animation.core.spring
 
 class ToggleDrawerJob(private val drawer: DrawerState) {
     suspend fun run() {
-        // Toggles the panel: closes it when open, otherwise animates it open.
+        // Toggles the drawer: closes it when open, otherwise animates it open.
         if (drawer.isOpen) drawer.close()
         else drawer.animateTo(DrawerValue.Open, spring())
     }

@@ -34,7 +34,7 @@ public abstract class ScrollableNode extends DelegatingNode implements ModifierL
         this.dragHandler      = new NodeAction(1, this);
 
         // The pointer node is created and attached with delegate before it is stored. onCancelPointerInput
-        // and G forward to it.
+        // and onPointerEvent forward to it.
         PointerInputBlock pointerInputBlock = new PointerInputBlock(this, null);
         SuspendingPointerInputModifierNode pointerInputNode = SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(pointerInputBlock);
         this.delegate(pointerInputNode);

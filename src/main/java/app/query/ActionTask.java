@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one statement with a single bound argument. Type 0 takes it from dataSource.deleteListStatement, type 1
- * from reader, and any other type from updater.
+ * from deleteUrlStatement, and any other type from markStaleStatement.
  */
 public final class ActionTask implements Callable {
     public final int actionType;

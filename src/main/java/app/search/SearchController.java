@@ -85,7 +85,7 @@ public final class SearchController {
             result = "";
         }
         String lastId = result;
-        // A query equal to the one already held returns without starting work.
+        // An id equal to lastLoadedId returns without starting work.
         if (Intrinsics.areEqual(this.lastLoadedId.getValue(), lastId)) {
             return;
         } else if (!this.inFlight.compareAndSet(false, true)) {
@@ -95,7 +95,7 @@ public final class SearchController {
             // unchanged.
             this.loadingState.invoke(true);
             NextPageJob block = new NextPageJob(this);
-            // The completion callback receives the query computed above, not a value read later.
+            // The completion callback receives lastId computed above, not a value read later.
             BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, block).invokeOnCompletion(new CompletionLambda(this, 4, lastId));
         }
     }

@@ -476,7 +476,7 @@ fun VisibilityToggle(
 
 fun descriptorNameOf(constructor: TypeConstructorMarker): FqNameUnsafe {
   require(constructor is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
-  // The descriptor cast throws ClassCastException when it is not an ClassDescriptor.
+  // The descriptor cast throws ClassCastException when it is not a ClassDescriptor.
   return DescriptorUtilsKt.getFqNameUnsafe(constructor.declarationDescriptor as ClassDescriptor)
 }
 
@@ -584,9 +584,8 @@ fun ButtonPair(
 
 fun typeParameterAt(constructor: TypeConstructorMarker, index: Int): TypeParameterMarker {
   require(constructor is TypeConstructor) { "ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}" }
-  // The index is not checked here, so an out-of-range index fails on the list access, and an
-  // element of another type fails the cast.
-  return constructor.parameters[index] as TypeParameterMarker
+  // The index is not checked here, so an out-of-range index fails on the list access.
+  return constructor.parameters[index]
 }
 
 @Composable
