@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
  */
 class ScreenCallbacks(nav: NavHostController) {
     /** Goes back to the previous route. */
-    @JvmField val f: () -> Boolean = { nav.popBackStack() }
+    @JvmField val goBack: () -> Boolean = { nav.popBackStack() }
 
     /** Opens a route (the router's note or profile). */
     @JvmField val navigate: (String) -> Unit = { nav.navigate(it) }

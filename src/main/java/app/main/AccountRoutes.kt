@@ -52,7 +52,7 @@ fun PostRoute(host: RouteHost, showProfilePicture: Boolean, nav: ScreenCallbacks
         state, pubkey, null, showProfilePicture,
         { viewModel.onToggleRelaySelection.invoke(it) }, { viewModel.onSearch.invoke(it) }, { viewModel.onClickMention.invoke(it) },
         { text -> container.scope.launch { runCatching { PostViewModel.publish(viewModel, text) } } },
-        { nav.f.invoke() },
+        { nav.goBack() },
     )
 }
 
@@ -62,7 +62,7 @@ fun RelayProfileRoute(host: RouteHost, nav: ScreenCallbacks) {
     val viewModel = host.relayProfileViewModel
     val profile by viewModel.relayProfile.collectAsState()
     val state by viewModel.uiState.collectAsState()
-    RelayProfileScreen(profile, state, viewModel::refresh, viewModel::addToNip65, { nav.navigate("profile/$it") }, { nav.f.invoke() })
+    RelayProfileScreen(profile, state, viewModel::refresh, viewModel::addToNip65, { nav.navigate("profile/$it") }, { nav.goBack() })
 }
 
 /** The active account's npub and its private key (nsec), masked until shown. */
@@ -70,7 +70,7 @@ fun RelayProfileRoute(host: RouteHost, nav: ScreenCallbacks) {
 fun KeysRoute(host: RouteHost, nav: ScreenCallbacks) {
     val accounts = host.container.accountRepository
     val pubkey by accounts.activePubkey.collectAsState()
-    ScreenScaffold(stringResource(R.string.keys), { nav.f.invoke() }, { Text(stringResource(R.string.keys)) }) {
+    ScreenScaffold(stringResource(R.string.keys), { nav.goBack() }, { Text(stringResource(R.string.keys)) }) {
         Column {
             PublicKeySection(if (pubkey.isEmpty()) "" else Nip19.encode("npub", pubkey))
             PrivateKeySection(accounts.privkey()?.let { Nip19.encode("nsec", it) }.orEmpty())
@@ -82,7 +82,7 @@ fun KeysRoute(host: RouteHost, nav: ScreenCallbacks) {
 @Composable
 fun SettingsRoute(host: RouteHost, nav: ScreenCallbacks) {
     val relays = host.settingsViewModel.relays()
-    ScreenScaffold(stringResource(R.string.settings), { nav.f.invoke() }, { Text(stringResource(R.string.settings)) }) {
+    ScreenScaffold(stringResource(R.string.settings), { nav.goBack() }, { Text(stringResource(R.string.settings)) }) {
         Column {
             InfoSectionView(InfoSection(stringResource(R.string.relays), relays.map { it.url to listOfNotNull("read".takeIf { _ -> it.read }, "write".takeIf { _ -> it.write }).joinToString() }))
         }
@@ -105,7 +105,7 @@ fun EditProfileRoute(host: RouteHost, nav: ScreenCallbacks) {
                 withContext(Dispatchers.Main) { Toast.makeText(context, R.string.failed_to_resolve_nip05, Toast.LENGTH_SHORT).show() }
             }
         }
-    }, { nav.f.invoke() })
+    }, { nav.goBack() })
 }
 
 /** Logs in with a private key (a refused one is marked) or a new key; either goes back. */
@@ -113,7 +113,7 @@ fun EditProfileRoute(host: RouteHost, nav: ScreenCallbacks) {
 fun AddAccountRoute(host: RouteHost, nav: ScreenCallbacks) {
     val viewModel = host.addAccountViewModel
     val state by viewModel.uiState.collectAsState()
-    addAccountScreen(state, { viewModel.generateNew(); nav.f.invoke() }, { if (viewModel.loginAction.invoke(it) as Boolean) nav.f.invoke() }, { nav.f.invoke() }, currentComposer, 0)
+    addAccountScreen(state, { viewModel.generateNew(); nav.goBack() }, { if (viewModel.loginAction(it)) nav.goBack() }, { nav.goBack() }, currentComposer, 0)
 }
 
 /** The router deep link: opens the thread of a nostr: note/nevent or the profile of an npub/nprofile, in its place. */
@@ -128,7 +128,7 @@ fun RouterRoute(nav: ScreenCallbacks, entry: NavBackStackEntry) {
             "note", "nevent" -> "thread/${entity.hex}"
             else -> null
         }
-        nav.f.invoke()
+        nav.goBack()
         route?.let(nav.navigate)
     }
 }

@@ -86,20 +86,20 @@ public final class NavHostLambda extends Lambda implements Function1 {
                 // The argument name must match the placeholder in the route, for example
                 // "profileId" in "profile/{profileId}". A mismatch leaves the route argument
                 // undeclared.
-                List list = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("profileId", (Function1) MergedLambdas.PROFILE_ARGUMENT));
+                List list = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("profileId", MergedLambdas.PROFILE_ARGUMENT));
                 // This PostListRouteContent call takes its arguments in a different order from the other PostListRouteContent
                 // routes, with nav second and showProfilePicture last. Keep that order.
                 PostListRouteContent profileContent = new PostListRouteContent(host, nav, account, posts, showProfilePicture);
                 NavGraphBuilderKt.composable(builder, "profile/{profileId}", list, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-845580826, true, profileContent));
 
-                List list2 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("pubkey", (Function1) MergedLambdas.FOLLOWER_LIST_ARGUMENT));
+                List list2 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("pubkey", MergedLambdas.FOLLOWER_LIST_ARGUMENT));
                 // Follower and followed-by share PostListRouteContent and differ only in the final selector, 3
                 // and 4. Thread uses 0, hashtag 1, inbox 5 and likes 6, and each route needs its
                 // own value.
                 PostListRouteContent followersContent = new PostListRouteContent(host, showProfilePicture, account, posts, nav, 3);
                 NavGraphBuilderKt.composable(builder, "follower_list/{pubkey}", list2, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-211281817, true, followersContent));
 
-                List list3 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("pubkey", (Function1) MergedLambdas.FOLLOWED_BY_LIST_ARGUMENT));
+                List list3 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("pubkey", MergedLambdas.FOLLOWED_BY_LIST_ARGUMENT));
                 PostListRouteContent followedByContent = new PostListRouteContent(host, showProfilePicture, account, posts, nav, 4);
                 NavGraphBuilderKt.composable(builder, "followed_by_list/{pubkey}", list3, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(423017192, true, followedByContent));
 
@@ -129,7 +129,7 @@ public final class NavHostLambda extends Lambda implements Function1 {
                 AccountRouteContent editProfileContent = new AccountRouteContent(host, 3, nav);
                 NavGraphBuilderKt.composable(builder, "edit_profile", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(666720957, true, editProfileContent));
 
-                List list4 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("postId", (Function1) MergedLambdas.THREAD_ARGUMENT));
+                List list4 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("postId", MergedLambdas.THREAD_ARGUMENT));
                 PostListRouteContent threadContent = new PostListRouteContent(host, showProfilePicture, account, posts, nav, 0);
                 NavGraphBuilderKt.composable(builder, "thread/{postId}", list4, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1301019966, true, threadContent));
 
@@ -141,11 +141,11 @@ public final class NavHostLambda extends Lambda implements Function1 {
                 PostRouteContent postContent = new PostRouteContent(host, showProfilePicture, nav, 1);
                 NavGraphBuilderKt.composable(builder, "post", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1725349312, true, postContent));
 
-                List list5 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("postId", (Function1) MergedLambdas.QUOTE_ARGUMENT));
+                List list5 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("postId", MergedLambdas.QUOTE_ARGUMENT));
                 PostRouteContent quoteContent = new PostRouteContent(host, showProfilePicture, nav, 2);
                 NavGraphBuilderKt.composable(builder, "quote/{postId}", list5, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1091050303, true, quoteContent));
 
-                List list6 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("hashtag", (Function1) MergedLambdas.HASHTAG_ARGUMENT));
+                List list6 = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("hashtag", MergedLambdas.HASHTAG_ARGUMENT));
                 PostListRouteContent hashtagContent = new PostListRouteContent(host, showProfilePicture, account, posts, nav, 1);
                 NavGraphBuilderKt.composable(builder, "hashtag/{hashtag}", list6, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-456751294, true, hashtagContent));
 

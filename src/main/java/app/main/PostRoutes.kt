@@ -147,7 +147,7 @@ fun AccountFeedRoute(host: RouteHost, posts: PostCallbacks, nav: ScreenCallbacks
     val page = rememberPage(inbox) {
         if (inbox) store.loadInbox(it, Long.MAX_VALUE, WAIT_MILLIS) else store.loadLikes(it, Long.MAX_VALUE, WAIT_MILLIS)
     }
-    ScreenWithTopBar(stringResource(if (inbox) R.string.inbox else R.string.likes), { nav.f.invoke() }, {}) {
+    ScreenWithTopBar(stringResource(if (inbox) R.string.inbox else R.string.likes), { nav.goBack() }, {}) {
         PullToRefreshBox(page.refreshing, page.refresh) { PostList(page.items, posts, page.loadMore) }
     }
 }
@@ -158,7 +158,7 @@ fun HashtagRoute(host: RouteHost, posts: PostCallbacks, nav: ScreenCallbacks, en
     val hashtag = entry.arguments?.getString("hashtag").orEmpty()
     val page = rememberPage(hashtag) { host.feedStore.loadHashtag(hashtag, it, Long.MAX_VALUE, WAIT_MILLIS) }
     AccountScreensKt.HashtagScreen(HashtagUiState(hashtag), page.items.map { it.post }, page.refreshing, 0, posts,
-        page.refresh, page.loadMore, { posts.postAction.invoke(it) }, { nav.f.invoke() })
+        page.refresh, page.loadMore, { posts.postAction.invoke(it) }, { nav.goBack() })
 }
 
 /** The thread of the route's post: its parents, the post and its replies. */
@@ -169,7 +169,7 @@ fun ThreadRoute(host: RouteHost, showProfilePicture: Boolean, posts: PostCallbac
     LaunchedEffect(postId) { viewModel.onOpenThread(postId) }
     val thread by viewModel.thread.collectAsState()
     ThreadScreen(thread, showProfilePicture, false, posts, { posts.postAction.invoke(it) }, viewModel::onRefreshThreadView,
-        viewModel::onRefreshThreadView, { nav.f.invoke() })
+        viewModel::onRefreshThreadView, { nav.goBack() })
 }
 
 /** The route's profile: follow or unfollow it (when an account is active and it is not the account's; the account's own has its edit button), its follow lists, its header and posts. */
@@ -194,7 +194,7 @@ fun ProfileRoute(host: RouteHost, account: ActiveAccount, posts: PostCallbacks, 
             TextButton(onClick = { posts.pubkeySecondaryAction.invoke(profile.pubkey) }) { Text(stringResource(R.string.followers)) }
         }
         showUserProfile(profile.copy(feed = feed.filterIsInstance<PostItem>().map { it.post }), me.isNotEmpty(), profile.pubkey == me, posts,
-            { host.nav.navigate(it) }, { nav.f.invoke() }, { viewModel.onSetPubkey.invoke(profileId) })
+            { host.nav.navigate(it) }, { nav.goBack() }, { viewModel.onSetPubkey.invoke(profileId) })
     }
 }
 
@@ -210,5 +210,5 @@ fun ProfileListRoute(host: RouteHost, showProfilePicture: Boolean, following: Bo
     val contacts = host.container.contactRepository
     ProfileListScreen(state, profiles, showProfilePicture,
         { scope.launch { contacts.refreshFollows(listOf(it), true) } }, { scope.launch { contacts.refreshFollows(listOf(it), false) } },
-        { viewModel.onReset.invoke() }, { viewModel.onLoadMore.invoke(it) }, { host.nav.navigate("profile/$it") }, { nav.f.invoke() })
+        { viewModel.onReset.invoke() }, { viewModel.onLoadMore.invoke(it) }, { host.nav.navigate("profile/$it") }, { nav.goBack() })
 }

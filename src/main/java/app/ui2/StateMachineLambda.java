@@ -1006,7 +1006,7 @@ public final class StateMachineLambda extends Lambda implements Function1 {
                 // The index goes to the callback first. Then f.invoke() runs, and arg3 runs last.
                 int jumpToIndex = ((Number) FastSharedCutoffMS).intValue();
                 ((Function1) arg1).invoke(jumpToIndex);
-                ((callbacks.ScreenCallbacks) arg2).f.invoke();
+                ((callbacks.ScreenCallbacks) arg2).goBack.invoke();
                 ((Function0) arg3).invoke();
                 return unit;
             }

@@ -53,7 +53,6 @@ import support.MeasurePolicies
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.node.ComposeUiNode
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
 import kotlinx.coroutines.internal.Symbol
 import okio.SegmentedByteString
 import kotlin.jvm.internal.Reflection
@@ -1063,7 +1062,7 @@ fun toClassicType(
 ): SubstitutingSupertypesPolicy {
     // Any other implementation throws IllegalArgumentException naming the type and its class.
     require(type is SimpleType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
-    val substitutor = TypeSubstitutor.create(TypeConstructorSubstitution.create(type.constructor, type.arguments))
+    val substitutor = TypeSubstitutor.create(type)
     return SubstitutingSupertypesPolicy(context, substitutor)
 }
 
@@ -1078,7 +1077,7 @@ fun getTypeArgument(
 ): TypeProjection {
     require(type is KotlinType) { "ClassicTypeSystemContext couldn't handle: $type, ${type::class}" }
     // An argumentsIndex outside the argument list throws.
-    return type.arguments[argumentsIndex] as TypeProjection
+    return type.arguments[argumentsIndex]
 }
 
 fun getClassicSupertypes(

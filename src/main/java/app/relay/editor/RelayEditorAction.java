@@ -150,7 +150,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                 while (true) {
                     Object current = addFlow.getValue();
                     RelayEditorState currentState = (RelayEditorState) current;
-                    ArrayList updated = (ArrayList) CollectionsKt.plus(currentState.myRelays, new Relay(url, true, true));
+                    List updated = CollectionsKt.plus(currentState.myRelays, new Relay(url, true, true));
                     // Mask 12 replaces myRelays, popularRelays (with its own value) and
                     // addIsEnabled, while isError and isLoading stay.
                     RelayEditorState newState = RelayEditorState.copy(currentState, updated, currentState.popularRelays, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 12);
@@ -194,7 +194,7 @@ public final class RelayEditorAction extends Lambda implements Function1 {
                             while (true) {
                                 Object current = stateFlow.getValue();
                                 RelayEditorState currentState = (RelayEditorState) current;
-                                ArrayList updated = (ArrayList) CollectionsKt.plus(currentState.myRelays, new Relay(url, true, true));
+                                List updated = CollectionsKt.plus(currentState.myRelays, new Relay(url, true, true));
                                 // Mask 10 replaces myRelays, isError (cleared to false) and
                                 // addIsEnabled.
                                 RelayEditorState newState = RelayEditorState.copy(currentState, updated, null, false, false, RelayEditorViewModel.hasFewerThanSevenRelays(updated.size()), 10);
