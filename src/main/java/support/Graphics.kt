@@ -22,7 +22,6 @@ object DrawScopes {
 
 /** Colours as packed values for Java callers. */
 object Colors {
-    @JvmField val black: Long = Color.Black.value.toLong()
     /** Color.copy(alpha) on a packed colour. */
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

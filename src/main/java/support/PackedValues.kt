@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.Velocity
 object PackedValues {
     @JvmStatic fun boxOffset(packedValue: Long): Any = Offset(packedValue)
     @JvmStatic fun unboxOffset(offset: Any): Long = (offset as Offset).packedValue
-    @JvmField val zeroOffset: Long = Offset.Zero.packedValue
     @JvmStatic fun intSizeHeight(packedValue: Long): Int = IntSize(packedValue).height
     @JvmStatic fun intOffsetY(packedValue: Long): Int = IntOffset(packedValue).y
     @JvmStatic fun boxVelocity(packedValue: Long): Any = Velocity(packedValue)

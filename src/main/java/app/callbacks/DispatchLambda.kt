@@ -16,7 +16,6 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusOwner
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.LayoutNodeSubcompositionsState
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.node.AlignmentLines

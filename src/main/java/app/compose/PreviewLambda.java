@@ -7,7 +7,6 @@ import app.db.Separators;
 import app.ui.Screens;
 import app.util.ScreenParts;
 
-
 import kotlin.Unit;
 
 /**

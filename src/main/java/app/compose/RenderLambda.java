@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import app.ui.Screens;
 import app.widgets.Widgets;
 
-
 import kotlin.Unit;
 
 /**

@@ -10,6 +10,7 @@ import androidx.room.util.appendPlaceholders
 internal class ContactPubkeyQuery(
   private val repository: ContactRepository,
 ) {
+  @Suppress("UNCHECKED_CAST")
   suspend fun run(pubkeys: List<String>): List<String> {
     val dao = repository.db.contactDao() as ContactDaoImpl
     val sql = buildString {

@@ -1,6 +1,7 @@
 package app.main;
 
 import kotlin.jvm.functions.Function0;
+
 public final class KeyRepeatRoot extends KeyRepeatNode {
     public final TapSemanticsNode tapHandler;
     public final ScrollDelegate repeatHandler;

@@ -3,6 +3,7 @@ package app.main;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.modifier.ModifierLocalModifierNode;
+
 public final class StateHolderNode extends Modifier.Node implements ModifierLocalModifierNode {
     public final Function1 callback;
     public final androidx.compose.ui.modifier.SingleLocalMap state;

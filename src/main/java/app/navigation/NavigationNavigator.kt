@@ -3,7 +3,6 @@ package app.navigation
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import app.navcore.NavigatorBase
-import androidx.navigation.NavigatorState
 
 /**
  * Graph-level [Navigator] whose destinations are [NavGraph]s.

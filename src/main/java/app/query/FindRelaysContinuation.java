@@ -2,7 +2,6 @@ package app.query;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-
 /**
  * Suspended-call state for RelayListTransactions.findRelays; invokeSuspend stores the result and re-enters with this
  * frame.

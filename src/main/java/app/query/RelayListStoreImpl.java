@@ -20,7 +20,6 @@ import app.data.Relay;
 
 import kotlin.jvm.functions.Function1;
 
-
 public final class RelayListStoreImpl implements RelayListStore {
     public final RoomDatabase database;
     public final WriteStatement deleteListStatement;

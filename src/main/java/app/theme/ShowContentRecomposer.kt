@@ -2,10 +2,9 @@
 
 package app.theme
 
-import kotlin.jvm.internal.Lambda
-
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
 
 /** The app's merged restart lambdas; [kind] picks the body. Kind 4: AppTheme.showContent. */
 class ShowContentRecomposer(

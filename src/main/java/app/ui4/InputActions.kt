@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.ui4
 
 import androidx.compose.foundation.text.KeyboardActionScope

@@ -44,7 +44,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.entity.PostEntityExtended
 import callbacks.PostCallbacks
-import app.feed2.PostViewModelState
 import app.model.PostReplyTarget
 import app.profile.ProfileRecord
 import app.profile.list.ItemRowContent
