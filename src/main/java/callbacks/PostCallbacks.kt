@@ -33,12 +33,12 @@ class PostCallbacks(nav: NavHostController, reply: RouteHost.Reply = RouteHost.R
 
     /** The same callbacks under the post card's names: author and mentions open profiles, the card its thread, reply and repost (a quote) the composer. */
     private val openUrl: (String) -> Unit = { nav.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-    val actions = PostCardActions({ clicks.onPubkeyClick.invoke(it) }, { clicks.onPostIdClick.invoke(it) }, openUrl, { postIdSecondaryAction(it) }, react)
+    val actions = PostCardActions({ clicks.onPubkeyClick(it) }, { clicks.onPostIdClick(it) }, openUrl, { postIdSecondaryAction(it) }, react)
     val onReply: (PostReplyTarget) -> Unit = { reply.current.value = it; nav.navigate("reply") }
     val onRepost: (String) -> Unit = { postIdAction(it) }
     /** A link opens in the browser, a hashtag (#tag) its hashtag route. */
     val onLinkClick: (String) -> Unit = { if (it.startsWith("#")) nav.navigate("hashtag/" + it.drop(1)) else openUrl(it) }
-    val onMentionClick: (String) -> Unit = { clicks.onPubkeyClick.invoke(it) }
+    val onMentionClick: (String) -> Unit = { clicks.onPubkeyClick(it) }
     /** The post list's floating button opens the composer for a new post. */
     val onNewPost: () -> Unit = { nav.navigate("post") }
 

@@ -26,5 +26,5 @@ object Composables {
 
     /** [content] in a box that runs [onClick] when tapped (compiled form). */
     @JvmStatic fun ClickableContainer(content: ComposableLambda, onClick: () -> Any?, modifier: Modifier, indication: Any?, composer: Composer, changed: Int, defaults: Int) =
-        composed(composer) { Box(modifier.clickable { onClick() }) { content.invoke(currentComposer, 0) } }
+        composed(composer) { Box(modifier.clickable { onClick() }) { content(currentComposer, 0) } }
 }

@@ -33,7 +33,7 @@ object LayoutNodes {
 
     /** Runs a materializer on the node being built (a SkippableUpdater cannot be made from Java). */
     @JvmStatic fun materialize(materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>, composer: Composer, changed: Int) =
-        materializer.invoke(SkippableUpdater(composer), composer, changed)
+        materializer(SkippableUpdater(composer), composer, changed)
 
     /** Four group ends, innermost first; true ends a node, false a replaceable group. */
     @JvmStatic fun endGroups(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {

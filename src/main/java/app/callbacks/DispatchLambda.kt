@@ -220,7 +220,7 @@ class DispatchLambda(private val caseId: Int, private val captured: Any?) : Lamb
             }
             13 -> {
                 // A restart cancelled by a newer one leaves the flag to the newer one.
-                if (p1 !is java.util.concurrent.CancellationException) (captured as app.search.SearchController).loadingState.invoke(false)
+                if (p1 !is java.util.concurrent.CancellationException) (captured as app.search.SearchController).loadingState(false)
                 return Unit
             }
             14 -> {

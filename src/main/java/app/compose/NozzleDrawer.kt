@@ -42,11 +42,11 @@ fun NozzleDrawer(viewModel: NozzleDrawerViewModel, enabled: Boolean, navActions:
         Text(pubkey, maxLines = 1, modifier = padding)
         Separators.Separator()
         accounts.forEach { EntryCard(it, it.isActive, viewModel::select) }
-        NavigationDrawerItem(label = { Text(stringResource(R.string.add_account)) }, selected = false, onClick = { navActions.openAddAccount.invoke(); onClick() })
+        NavigationDrawerItem(label = { Text(stringResource(R.string.add_account)) }, selected = false, onClick = { navActions.openAddAccount(); onClick() })
         Separators.Separator()
         menuItems.forEachIndexed { kind, label ->
             NavigationDrawerItem(label = { Text(stringResource(label)) }, selected = false, onClick = { RunActionsAction(navActions, onClick, kind).invoke() })
         }
-        NavigationDrawerItem(label = { Text(stringResource(R.string.likes)) }, selected = false, onClick = { navActions.openLikes.invoke(); onClick() })
+        NavigationDrawerItem(label = { Text(stringResource(R.string.likes)) }, selected = false, onClick = { navActions.openLikes(); onClick() })
     }
 }

@@ -158,7 +158,7 @@ fun HashtagRoute(host: RouteHost, posts: PostCallbacks, nav: ScreenCallbacks, en
     val hashtag = entry.arguments?.getString("hashtag").orEmpty()
     val page = rememberPage(hashtag) { host.feedStore.loadHashtag(hashtag, it, Long.MAX_VALUE, WAIT_MILLIS) }
     AccountScreensKt.HashtagScreen(HashtagUiState(hashtag), page.items.map { it.post }, page.refreshing, 0, posts,
-        page.refresh, page.loadMore, { posts.postAction.invoke(it) }, { nav.goBack() })
+        page.refresh, page.loadMore, { posts.postAction(it) }, { nav.goBack() })
 }
 
 /** The thread of the route's post: its parents, the post and its replies. */
@@ -168,7 +168,7 @@ fun ThreadRoute(host: RouteHost, showProfilePicture: Boolean, posts: PostCallbac
     val postId = entry.arguments?.getString("postId").orEmpty()
     LaunchedEffect(postId) { viewModel.onOpenThread(postId) }
     val thread by viewModel.thread.collectAsState()
-    ThreadScreen(thread, showProfilePicture, false, posts, { posts.postAction.invoke(it) }, viewModel::onRefreshThreadView,
+    ThreadScreen(thread, showProfilePicture, false, posts, { posts.postAction(it) }, viewModel::onRefreshThreadView,
         viewModel::onRefreshThreadView, { nav.goBack() })
 }
 
@@ -190,11 +190,11 @@ fun ProfileRoute(host: RouteHost, account: ActiveAccount, posts: PostCallbacks, 
             }
             if (me.isNotEmpty() && profile.pubkey == me) editProfileButton { nav.navigate("edit_profile") }
             // Its follow lists: whom it follows (follower_list) and who follows it (followed_by_list).
-            TextButton(onClick = { posts.pubkeyAction.invoke(profile.pubkey) }) { Text(stringResource(R.string.following)) }
-            TextButton(onClick = { posts.pubkeySecondaryAction.invoke(profile.pubkey) }) { Text(stringResource(R.string.followers)) }
+            TextButton(onClick = { posts.pubkeyAction(profile.pubkey) }) { Text(stringResource(R.string.following)) }
+            TextButton(onClick = { posts.pubkeySecondaryAction(profile.pubkey) }) { Text(stringResource(R.string.followers)) }
         }
         showUserProfile(profile.copy(feed = feed.filterIsInstance<PostItem>().map { it.post }), me.isNotEmpty(), profile.pubkey == me, posts,
-            { host.nav.navigate(it) }, { nav.goBack() }, { viewModel.onSetPubkey.invoke(profileId) })
+            { host.nav.navigate(it) }, { nav.goBack() }, { viewModel.onSetPubkey(profileId) })
     }
 }
 
@@ -210,5 +210,5 @@ fun ProfileListRoute(host: RouteHost, showProfilePicture: Boolean, following: Bo
     val contacts = host.container.contactRepository
     ProfileListScreen(state, profiles, showProfilePicture,
         { scope.launch { contacts.refreshFollows(listOf(it), true) } }, { scope.launch { contacts.refreshFollows(listOf(it), false) } },
-        { viewModel.onReset.invoke() }, { viewModel.onLoadMore.invoke(it) }, { host.nav.navigate("profile/$it") }, { nav.goBack() })
+        { viewModel.onReset() }, { viewModel.onLoadMore(it) }, { host.nav.navigate("profile/$it") }, { nav.goBack() })
 }

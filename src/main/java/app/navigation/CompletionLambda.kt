@@ -8,6 +8,6 @@ class CompletionLambda(private val target: Any?, private val kind: Int, private 
         val controller = target as SearchController
         controller.lastLoadedId.value = captured
         controller.inFlight.set(false)
-        controller.loadingState.invoke(false)
+        controller.loadingState(false)
     }
 }

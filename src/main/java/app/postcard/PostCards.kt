@@ -36,7 +36,7 @@ fun PostCardList(
         IconButton(onClick = onRefresh) { Icon(Icons.Filled.Refresh, "#" + uiState.hashtag) }
         LazyColumn(state = listState) {
             itemsIndexed(posts) { i, post ->
-                if (post is PostEntityExtended) PostRow(post, postCardLambdas, onPrepareReply = { onPrepareReply(it) })
+                if (post is PostEntityExtended) PostRow(post, postCardLambdas, onPrepareReply = onPrepareReply)
                 if (i == posts.lastIndex) LaunchedEffect(posts.size) { onLoadMore() }
             }
         }

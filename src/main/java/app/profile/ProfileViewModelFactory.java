@@ -18,7 +18,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
     public final RelayPool source;
     public final RelayListRepository repository;
     public final PostDaoImpl dataSource;
-    public final AccountRepository settings;
+    public final AccountRepository accountRepository;
 
     /**
      * Takes concrete default implementations but stores them under their interface types.
@@ -26,13 +26,13 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
     public ProfileViewModelFactory(
         ContactRepository dependencies,
         RelayPool source,
-        AccountRepository settings,
+        AccountRepository accountRepository,
         PostDaoImpl dataSource,
         RelayListRepository repository
     ) {
         this.dependencies = dependencies;
         this.source = source;
-        this.settings = settings;
+        this.accountRepository = accountRepository;
         this.dataSource = dataSource;
         this.repository = repository;
     }
@@ -46,6 +46,6 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
     @Override
     public final ViewModel create(Class modelClass) {
         // A new ProfileViewModel is built on every call, and modelClass is not consulted.
-        return new ProfileViewModel(dependencies, source, settings, dataSource, repository);
+        return new ProfileViewModel(dependencies, source, accountRepository, dataSource, repository);
     }
 }

@@ -9,7 +9,7 @@ class ThemeContentLambda(private val content: Function2<Composer, Int, Unit>, pr
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         when (kind) {
-            else -> if ((p2 as Int) and 3 == 2 && composer.skipping) composer.skipToGroupEnd() else content.invoke(composer, 0)
+            else -> if ((p2 as Int) and 3 == 2 && composer.skipping) composer.skipToGroupEnd() else content(composer, 0)
         }
         return Unit
     }

@@ -303,7 +303,7 @@ fun renderPost(
             composer.updateRememberedValue(rowKey)
             composer.apply(rowKey, setKeyHash)
         }
-        rowContent.invoke(SkippableUpdater(composer), composer, 0)
+        rowContent(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         val avatarModifier = companion.size(rememberSizing(composer).avatarSz.dp).semantics(
             true,
@@ -345,7 +345,7 @@ fun renderPost(
             composer.updateRememberedValue(columnKey)
             composer.apply(columnKey, setKeyHash)
         }
-        columnContent.invoke(SkippableUpdater(composer), composer, 0)
+        columnContent(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         // Shifting by 12 moves isExpanded from 0x70000 to 0x70, the second slot; post and
         // postCardLambdas already sit in the first and third slots.
@@ -575,7 +575,7 @@ fun renderProfileHeader(
             composer.updateRememberedValue(rowKey)
             composer.apply(rowKey, setKeyHash)
         }
-        rowContent.invoke(SkippableUpdater(composer), composer, 0)
+        rowContent(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         val rowScope = RowScopeInstance
         val nameModifier = companion.fillMaxWidth(0.9f)
@@ -600,7 +600,7 @@ fun renderProfileHeader(
             composer.updateRememberedValue(nameRowKey)
             composer.apply(nameRowKey, setKeyHash)
         }
-        nameRowContent.invoke(SkippableUpdater(composer), composer, 0)
+        nameRowContent(SkippableUpdater(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         composer.startReplaceableGroup(-1709188574)
         val onNameClick: (() -> Any?)?
@@ -1461,7 +1461,7 @@ public fun tabbedContent(
       composer.updateRememberedValue(compositeKeyHash)
       composer.apply(compositeKeyHash, setCompositeKeyHash)
     }
-    skippableUpdate.invoke(SkippableUpdater(composer), composer, 0)
+    skippableUpdate(SkippableUpdater(composer), composer, 0)
     composer.startReplaceableGroup(2058660585)
     val peopleLabel = composedString(R.string.people, composer)
     val isPeople = tab == SearchType.PEOPLE
@@ -1708,7 +1708,7 @@ public fun inputWithAddButton(
       composer.updateRememberedValue(compositeKeyHash)
       composer.apply(compositeKeyHash, setCompositeKeyHash)
     }
-    skippableUpdate.invoke(SkippableUpdater(composer), composer, (rowChanged shr 3) and 112)
+    skippableUpdate(SkippableUpdater(composer), composer, (rowChanged shr 3) and 112)
     composer.startReplaceableGroup(2058660585)
     val fieldModifier = with(RowScopeInstance) { companion.weight(1f, true) }.fillMaxHeight()
     val value = textState.value as TextFieldValue

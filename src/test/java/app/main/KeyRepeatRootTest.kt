@@ -36,9 +36,7 @@ class KeyRepeatRootTest {
     private lateinit var node: KeyRepeatRoot
 
     private inner class RootElement : ModifierNodeElement<KeyRepeatRoot>() {
-        override fun create() = KeyRepeatRoot(source, true, null, null, object : () -> Any? {
-            override fun invoke(): Any { clicks++; return Unit }
-        }).also { node = it }
+        override fun create() = KeyRepeatRoot(source, true, null, null, { clicks++ }).also { node = it }
         override fun update(node: KeyRepeatRoot) {}
         override fun equals(other: Any?) = other === this
         override fun hashCode() = 0

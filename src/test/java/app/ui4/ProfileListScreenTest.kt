@@ -59,7 +59,7 @@ class ProfileListScreenTest {
             val profiles = (viewModel.items.collectAsState().value as StateFlow<List<Profile>>).collectAsState().value
             ProfileListScreen(
                 viewModel.uiState.collectAsState().value as ProfileListViewModelState, profiles, false, {}, {},
-                onLoadMore = { viewModel.onReset.invoke() }, onSubscribeToUnknowns = { viewModel.onLoadMore.invoke(it) },
+                onLoadMore = { viewModel.onReset() }, onSubscribeToUnknowns = { viewModel.onLoadMore(it) },
                 onNavigateToProfile = { opened = it }, onGoBack = {},
             )
         }

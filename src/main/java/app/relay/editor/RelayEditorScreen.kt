@@ -37,7 +37,7 @@ fun RelayEditorScreen(viewModel: RelayEditorViewModel, onOpenRelayProfile: (Stri
     val uiState by viewModel.uiState.collectAsState()
     val state = uiState as RelayEditorState
     val online by viewModel.popularRelayState.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.loadAction.invoke() }
+    LaunchedEffect(viewModel) { viewModel.loadAction() }
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onGoBack) { Icon(IconType.GoBack, stringResource(R.string.return_back)) }

@@ -49,7 +49,7 @@ class ProfileListViewModelTest {
 
         viewModel.onFollowerList.invoke(owner)
         assertEquals(Profile(bob.pubkey, ""), shown(viewModel) { it.size == 100 }.first())
-        viewModel.onReset.invoke()
+        viewModel.onReset()
         assertEquals(follows, shown(viewModel) { it.size == 101 }.map { it.pubkey })
         viewModel.onLoadMore.invoke("")
         shown(viewModel) { it.first().name == "bob" }

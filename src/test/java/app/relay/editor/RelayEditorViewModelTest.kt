@@ -57,7 +57,7 @@ class RelayEditorViewModelTest {
         }
         await { repository.getRelays().size == 1 }
         vm.viewModelScope.launch { vm.uiState.collect {} }
-        vm.loadAction.invoke()
+        vm.loadAction()
         await { !state.isLoading && state.popularRelays.size == 7 }
         assertEquals(listOf("wss://a.example"), urls)
     }
