@@ -11,7 +11,6 @@ import app.theme.Typography
 import app.ui.content.MediaContent
 import android.os.Build
 import android.widget.EdgeEffect
-import androidx.core.widget.EdgeEffectCompat
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -162,7 +161,7 @@ fun List<*>.toArrayValue(
     mapper: ModuleDescriptor?,
     elementType: PrimitiveType
 ): ArrayValue {
-    val values = toList().mapNotNull { createConstantValue(it, mapper = null) }
+    val values = mapNotNull { createConstantValue(it, mapper = null) }
     // With a mapper the element type is resolved at once; without one, the lambda resolves it from
     // whatever it is later given.
     return mapper?.let { TypedArrayValue(values, it.builtIns.getPrimitiveArrayKotlinType(elementType)) }
@@ -497,7 +496,7 @@ fun AboutYouSection(describeYou: MutableState<String>) {
 
 fun edgeEffectDistance(effect: EdgeEffect): Float {
   // Below API level 31 this always reports 0 and never touches the effect.
-  return if (Build.VERSION.SDK_INT >= 31) EdgeEffectCompat.getDistance(effect) else 0.0f
+  return if (Build.VERSION.SDK_INT >= 31) effect.distance else 0.0f
 }
 
 fun withNullability(type: SimpleTypeMarker, nullable: Boolean): SimpleType {
