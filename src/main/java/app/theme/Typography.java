@@ -89,18 +89,7 @@ public abstract class Typography {
         androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
 
         // Starts from bodyLarge of the current typography and is given the faded content color.
-        androidx.compose.ui.text.TextStyle result = TextStyles.copy(
-                16777214,
-                ColorPaletteKt.getFadedContentColor(composer),
-                0L,
-                0L,
-                0L,
-                null,
-                style,
-                null,
-                null,
-                null
-        );
+        androidx.compose.ui.text.TextStyle result = TextStyles.copy(style, ColorPaletteKt.getFadedContentColor(composer));
 
         composer.endReplaceableGroup();
 
