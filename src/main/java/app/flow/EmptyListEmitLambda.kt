@@ -1,8 +1,0 @@
-package app.flow
-
-import kotlinx.coroutines.flow.FlowCollector
-
-suspend fun EmptyListEmitLambda(collector: FlowCollector<Any?>) {
-    // Emits an empty map once, matching EmptyEmitLambda, so collectors get one element.
-    collector.emit(emptyMap<Any?, Any?>())
-}
