@@ -18,7 +18,7 @@ import app.nav.Navigator;
 import app.state.AppState;
 import app.thread.ThreadViewModel;
 import app.ui.Screens;
-import app.util.ScreenParts;
+import app.util.ScreenFrame;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -130,10 +130,10 @@ public final class ContentLambda extends Lambda implements Function2 {
                 Screens.ListScreen((ListViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
-                ScreenParts.DetailScreen((DetailViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScreenFrame.DetailScreen((DetailViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 3:
-                ScreenParts.EditorScreen((EditorViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScreenFrame.EditorScreen((EditorViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 4:
                 Separators.ItemCard((Item) this.subject, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, (Function1) this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -142,7 +142,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 Screens.ThreadScreen((ThreadViewModel) this.subject, this.flag, (AppState) this.first, (Navigator) this.second, (Function1) this.state, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 6:
-                ScreenParts.TextActions((String) this.subject, (String) this.state, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScreenFrame.TextActions((String) this.subject, (String) this.state, this.flag, (Function0) this.action, (Function0) this.first, (Function0) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 Separators.DetailRow((String) this.subject, (String) this.state, this.flag, (Detail) this.first, (String) this.second, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import app.db.Separators;
 import app.ui.Screens;
-import app.util.ScreenParts;
+import app.util.ScreenFrame;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class PreviewLambda extends Lambda implements Function2 {
                 Screens.EmptyContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                ScreenParts.Header(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScreenFrame.Header(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 2:
                 Screens.LoadingContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
@@ -42,7 +42,7 @@ public final class PreviewLambda extends Lambda implements Function2 {
                 Separators.Separator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                ScreenParts.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ScreenFrame.Footer(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
     }

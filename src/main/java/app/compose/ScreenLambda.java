@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.nav.NavActions;
-import app.util.ScreenParts;
+import app.util.ScreenFrame;
 
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ScreenLambda extends Lambda implements Function2 {
         ((Number) changed).intValue();
         // Bit 0 is always forced on, so a captured 6 is passed as 7.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ScreenParts.NozzleDrawer(this.viewModel, this.enabled, this.navActions, this.onClick, this.modifier, composerInstance, changedBits, this.changedFlags);
+        ScreenFrame.NozzleDrawer(this.viewModel, this.enabled, this.navActions, this.onClick, this.modifier, composerInstance, changedBits, this.changedFlags);
         return Unit.INSTANCE;
     }
 }
