@@ -90,7 +90,7 @@ class ProfileViewModel(
             val pubkey = profile?.pubkey ?: viewModel.profileState.value.pubkey
             val record = viewModel.dataSource.getProfile(pubkey)
             val followers = viewModel.dependencies.countFollowers(listOf(pubkey)).getValue(pubkey)
-            val followed = viewModel.dependencies.contacts.value.any { it.pubkey == pubkey }
+            val followed = pubkey in viewModel.dependencies.collectPubkeys(setOf(pubkey))
             // A profile shown meanwhile (setPubkey) is not replaced by this read of the one before it.
             viewModel.profileState.update {
                 if (profile == null && it.pubkey != pubkey) it
