@@ -59,6 +59,7 @@ class RoutesTest {
     private fun loggedIn() {
         sql("INSERT INTO account (pubkey, isActive) VALUES ('$me', 1)")
         app.context.getSharedPreferences("keys", 0).edit().putString(me, key).commit()
+        rule.waitUntil(15_000) { app.accountRepository.activePubkey.value == me }
     }
 
     @Test
