@@ -66,7 +66,7 @@ class RelayStub(port: Int = 0, httpPort: Int = 0) {
     }
 
     fun stop() {
-        ws.connections.forEach { it.close() } // first: stop() closes them only after its selector thread may have ended
+        ws.connections.forEach { it.close() } // before stop(): its selector thread may end and close the selector while stop() still closes them
         ws.stop(1000)
         http.stop(0)
     }
